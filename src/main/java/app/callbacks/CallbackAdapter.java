@@ -1,0 +1,918 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.b1_2;
+
+import result.UnitResult;
+
+import app.timers.expired.ExpiredTimersViewModel;
+import app.timers.expired.ReorderTimersAction;
+
+import app.favorite.add.AddFavoriteState;
+
+import addfavorite.AddFavoriteBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.elriro.stopwatch.R;
+import com.elriro.stopwatch.core.model.ColorItem;
+import com.elriro.stopwatch.core.model.ExploreItem;
+import com.elriro.stopwatch.core.model.FavoriteItem;
+import com.elriro.stopwatch.core.model.HistoryTimerItem;
+import com.elriro.stopwatch.core.model.ZalsaTixItem;
+import com.elriro.stopwatch.core.model.RunningTimerItem;
+import com.elriro.stopwatch.core.model.Time;
+import com.elriro.stopwatch.core.model.WorldClock;
+import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
+import com.elriro.stopwatch.core.model.timer.TimerState;
+import com.elriro.stopwatch.feature.add.favorite.AddFavoriteDialogFragment;
+import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment;
+import com.elriro.stopwatch.feature.expired.timers.ExpiredTimersDialogFragment;
+import com.elriro.stopwatch.feature.explore.ExploreFragment;
+import com.elriro.stopwatch.feature.favorites.FavoriteFragment;
+import com.elriro.stopwatch.feature.history.HistoryFragment;
+import com.elriro.stopwatch.feature.home.HomeFragment;
+import com.elriro.stopwatch.feature.stopwatch.finish.FinishDialogFragment;
+import com.elriro.stopwatch.feature.stopwatch.goal.GoalDialogFragment;
+import com.elriro.stopwatch.feature.timer.TimerFragment;
+
+import app.ui.callbacks.BaseViewModel;
+import app.ui.callbacks.Event;
+import app.ui.callbacks.FinishDialogView;
+import app.ui.callbacks.GoalDialogView;
+
+import coroutines.CoroutineLaunchers;
+
+import directions.ActionFactory;
+
+import editfavorite.EditFavoriteBinding;
+
+import explore.ExploreBinding;
+
+import favorites.EditFavoriteFragmentAction;
+import favorites.FavoriteDefaults;
+import favorites.FavoriteViewModel;
+import favorites.RemoveFavoriteDialogAction;
+import favorites.SaveCountdownJob;
+
+import feedback.FragmentMessages;
+
+import finish.FinishState;
+
+import goal.GoalState;
+
+import history.AddFavoriteSuspend;
+import history.HistoryDefaults;
+import history.HistoryViewModel;
+import history.OpenFavoriteAction;
+import history.RemoveFavoriteHistoryAction;
+import history.UpdateCountdownSuspend;
+
+import app.home.DeleteItemsCoroutine;
+import app.home.DeleteTimerCoroutine;
+import app.home.ExploreItemClickAction;
+import app.home.FinishRunningTimerCoroutine;
+import app.home.HomeDefaults;
+import app.home.HomeFavoriteCoroutine;
+import app.home.HomeRemoveFavoriteAction;
+import app.home.HomeViewModel;
+import app.home.RemoveRunningTimerCoroutine;
+import app.home.UndoRunningTimerListener;
+import app.home.UpdateExploreItemCoroutine;
+import app.home.UpdateWorldClockCoroutine;
+import app.home.CountdownToggleAction;
+import app.home.ZalsaTixDelayAction;
+
+import app.favorites.FavoriteNavigation;
+
+import app.timer.coroutines2.ActionToRemoveFavoriteDialog;
+import app.timer.coroutines2.TimerItemCollector;
+import app.timer.coroutines2.TimerViewModel;
+
+import runtime.RuntimeChecks;
+
+import navigation.NavDirections;
+import navigation.NavigateToStopwatch;
+
+import commands.NavigationCommand;
+
+import reflection.FunctionReferenceBase;
+
+import dispatchers.DispatchersProvider;
+
+import stopwatchdialogs.FinishBinding;
+import stopwatchdialogs.GoalBinding;
+
+import text.TextPadding;
+import text.TextSlicing;
+
+import countdown.OpenExploreTimerAction;
+import countdown.OpenRunningTimerAction;
+import countdown.TimerDefaults;
+
+import errors.ErrorConsumer;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 implementation shared by many bound method references; kind selects the receiver
+ * type, target method and branch taken in invoke and the handle methods, so a kind value must
+ * agree across ownerOf, nameOf, signatureOf and every switch below.
+ */
+public final class CallbackAdapter extends FunctionReferenceBase implements Function1 {
+    public final int kind;
+
+    /**
+     * The receiver is cast to the owner type for this kind inside invoke, so passing a receiver of
+     * another type fails with ClassCastException only when the callback fires, not here.
+     */
+    public CallbackAdapter(Object receiver, int kind) {
+        // Arity is 1 because every target takes a single argument; owner, name and signature only
+        // describe the reference and do not change which branch runs.
+        super(1, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0);
+        this.kind = kind;
+    }
+
+    /**
+     * Any kind outside 0 to 26 falls to the default and reports EventTransformer, matching nameOf
+     * and signatureOf but not invoke, whose default treats the receiver as an ErrorConsumer.
+     */
+    private static Class<?> ownerOf(int kind) {
+        switch (kind) {
+            case 0:
+                return EventTransformer.class;
+            case 1:
+                return AddFavoriteDialogFragment.class;
+            case 2:
+                return EditFavoriteFragment.class;
+            case 3:
+                return ExpiredTimersDialogFragment.class;
+            case 4:
+                return ExploreFragment.class;
+            case 5:
+            case 6:
+            case 7:
+                return FavoriteFragment.class;
+            case 8:
+            case 9:
+            case 10:
+                return HistoryFragment.class;
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+                return HomeFragment.class;
+            case 23:
+                return FinishDialogFragment.class;
+            case 24:
+                return GoalDialogFragment.class;
+            case 25:
+                return TimerFragment.class;
+            case 26:
+                return ErrorConsumer.class;
+            default:
+                return EventTransformer.class;
+        }
+    }
+
+    /**
+     * Kinds 5 and 14, and 6 and 15, share a name and signature although their owners differ; kind
+     * 9 also reuses onFavoriteItemClicked but with a HistoryTimerItem parameter.
+     */
+    private static String nameOf(int kind) {
+        switch (kind) {
+            case 0:
+                return "transformToEvent";
+            case 1:
+                return "onStateChanged";
+            case 2:
+                return "colorPickerListener";
+            case 3:
+                return "onTimerRestarted";
+            case 4:
+                return "onInitialCountdownStateLoaded";
+            case 5:
+            case 14:
+                return "onFavoriteItemClicked";
+            case 6:
+            case 15:
+                return "onLikeItemClicked";
+            case 7:
+                return "onMoreItemClicked";
+            case 16:
+                return "onMoreClicked";
+            case 8:
+                return "onPlayItemClicked";
+            case 9:
+                return "onFavoriteItemClicked";
+            case 10:
+                return "onDeleteItemClicked";
+            case 11:
+                return "onRunningTimerClicked";
+            case 12:
+                return "onPlayTimerItemClicked";
+            case 13:
+                return "onRemoveTimerClicked";
+            case 17:
+                return "onRemovedWorldClockClicked";
+            case 18:
+                return "rearrange";
+            case 19:
+                return "onDeleteZalsaTix";
+            case 20:
+                return "onClickExplore";
+            case 21:
+                return "onEditInnerExplore";
+            case 22:
+                return "onRemoveExplore";
+            case 23:
+                return "onDataUpdated";
+            case 24:
+                return "handleData";
+            case 25:
+                return "onZalsaTixClicked";
+            case 26:
+                return "invoke";
+            default:
+                return "transformToEvent";
+        }
+    }
+
+    /**
+     * Signatures are JVM descriptors; kind 18 takes a raw List, so element types are not checked
+     * here.
+     */
+    private static String signatureOf(int kind) {
+        switch (kind) {
+            case 0:
+                return "transformToEvent(Ljava/lang/String;)Ljava/lang/CharSequence;";
+            case 1:
+                return "onStateChanged(Lcom/elriro/stopwatch/feature/add/favorite/AddFavoriteState;)V";
+            case 2:
+                return "colorPickerListener(Lcom/elriro/stopwatch/core/model/ColorItem;)V";
+            case 3:
+                return "onTimerRestarted(Lcom/elriro/stopwatch/core/model/RunningTimerItem;)V";
+            case 4:
+                return "onInitialCountdownStateLoaded(Lcom/elriro/stopwatch/core/common/android/Event;)V";
+            case 5:
+            case 14:
+                return "onFavoriteItemClicked(Lcom/elriro/stopwatch/core/model/FavoriteItem;)V";
+            case 6:
+            case 15:
+                return "onLikeItemClicked(Lcom/elriro/stopwatch/core/model/FavoriteItem;)V";
+            case 7:
+                return "onMoreItemClicked(Lcom/elriro/stopwatch/core/model/FavoriteItem;)V";
+            case 16:
+                return "onMoreClicked(Lcom/elriro/stopwatch/core/model/FavoriteItem;)V";
+            case 8:
+                return "onPlayItemClicked(Lcom/elriro/stopwatch/core/model/HistoryTimerItem;)V";
+            case 9:
+                return "onFavoriteItemClicked(Lcom/elriro/stopwatch/core/model/HistoryTimerItem;)V";
+            case 10:
+                return "onDeleteItemClicked(Lcom/elriro/stopwatch/core/model/HistoryTimerItem;)V";
+            case 11:
+                return "onRunningTimerClicked(Lcom/elriro/stopwatch/core/model/RunningTimerItem;)V";
+            case 12:
+                return "onPlayTimerItemClicked(Lcom/elriro/stopwatch/core/model/RunningTimerItem;)V";
+            case 13:
+                return "onRemoveTimerClicked(Lcom/elriro/stopwatch/core/model/RunningTimerItem;)V";
+            case 17:
+                return "onRemovedWorldClockClicked(Lcom/elriro/stopwatch/core/model/WorldClock;)V";
+            case 18:
+                return "rearrange(Ljava/util/List;)V";
+            case 19:
+                return "onDeleteZalsaTix(Lcom/elriro/stopwatch/core/model/ZalsaTixItem;)V";
+            case 20:
+                return "onClickExplore(Lcom/elriro/stopwatch/core/model/ExploreItem;)V";
+            case 21:
+                return "onEditInnerExplore(Lcom/elriro/stopwatch/core/model/ExploreItem;)V";
+            case 22:
+                return "onRemoveExplore(Lcom/elriro/stopwatch/core/model/ExploreItem;)V";
+            case 23:
+                return "onDataUpdated(Lcom/elriro/stopwatch/feature/stopwatch/finish/FinishState;)V";
+            case 24:
+                return "handleData(Lcom/elriro/stopwatch/feature/stopwatch/goal/GoalState;)V";
+            case 25:
+                return "onZalsaTixClicked(Lcom/elriro/stopwatch/core/model/ZalsaTixItem;)V";
+            case 26:
+                return "invoke(Ljava/lang/Throwable;)V";
+            default:
+                return "transformToEvent(Ljava/lang/String;)Ljava/lang/CharSequence;";
+        }
+    }
+
+    /**
+     * Every branch except kind 0 returns the Unit instance; kind 0 returns the lowercased string.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object argument) {
+        UnitResult unit = UnitResult.INSTANCE;
+        // Starts as 0, the View.VISIBLE value, and is reused as the visible state in later
+        // branches, so it must stay 0 except where the time-error branch sets it to 8.
+        int visibility = 0;
+        switch (this.kind) {
+            case 0:
+                String input = (String) argument;
+                RuntimeChecks.checkNotNullParameter(input, "p0");
+                ((EventTransformer) this.receiver).getClass();
+                // Locale.ROOT keeps the lowercasing independent of the device language, so for
+                // example "TITLE" becomes "title" even under a Turkish locale.
+                String lowerCase = input.toLowerCase(Locale.ROOT);
+                RuntimeChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                return lowerCase;
+            case 1:
+                AddFavoriteState state = (AddFavoriteState) argument;
+                RuntimeChecks.checkNotNullParameter(state, "p0");
+                AddFavoriteDialogFragment addFavoriteDialogFragment = (AddFavoriteDialogFragment) this.receiver;
+                int addFavoriteStability = AddFavoriteDialogFragment.STABILITY;
+                addFavoriteDialogFragment.getClass();
+                ColorItem colorItem = state.selectedColorItem;
+                // The picker is hidden only when a colour is selected and the state asks for it;
+                // without a colour neither the card colour nor the picker visibility changes.
+                if (colorItem != null) {
+                    ((AddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColor.setCardBackgroundColor(colorItem.getValue());
+                    if (state.shouldHideColorPicker) {
+                        View cardViewColorPicker = ((AddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColorPicker;
+                        RuntimeChecks.checkNotNullExpressionValue(cardViewColorPicker, "cardViewColorPicker");
+                        cardViewColorPicker.setVisibility(8);
+                    }
+                }
+                // The dialog is dismissed before the message so the message is shown on the parent
+                // fragment, which outlives the dialog; requireParentFragment throws if the dialog
+                // has no parent fragment.
+                if (state.favoriteAdded) {
+                    Dialog dialog = addFavoriteDialogFragment.getDialog();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    Fragment requireParentFragment = addFavoriteDialogFragment.requireParentFragment();
+                    RuntimeChecks.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment(...)");
+                    FragmentMessages.showMessage(requireParentFragment, R.string.favorite_added);
+                }
+                AddFavoriteBinding addFavoriteBinding = (AddFavoriteBinding) addFavoriteDialogFragment.getBinding();
+                MaterialTextView textViewNameError = addFavoriteBinding.textViewNameError;
+                RuntimeChecks.checkNotNullExpressionValue(textViewNameError, "textViewNameError");
+                boolean nameExists = state.isNameError;
+                boolean nameBlank = state.isNameBlankError;
+                // 0 is visible and 8 is gone; the error text is shown when either name error is
+                // set.
+                textViewNameError.setVisibility((nameExists || nameBlank) ? 0 : 8);
+                // When both flags are set the existing-name message wins over the blank-name
+                // message.
+                if (nameExists) {
+                    textViewNameError.setText(R.string.existing_favorite_error);
+                } else if (nameBlank) {
+                    textViewNameError.setText(R.string.blank_name_error);
+                }
+                // The name field background follows the same condition as the error text so both
+                // switch together.
+                addFavoriteBinding.layoutName.setBackgroundResource((nameExists || nameBlank) ? R.drawable.item_rounded_background_error : R.drawable.item_rounded_background);
+                AddFavoriteBinding addFavoriteBinding2 = (AddFavoriteBinding) addFavoriteDialogFragment.getBinding();
+                View textViewTimeError = addFavoriteBinding2.textViewTimeError;
+                RuntimeChecks.checkNotNullExpressionValue(textViewTimeError, "textViewTimeError");
+                boolean timeError = state.isTimeError;
+                // visibility is changed here, so any branch after this one in the same call would
+                // see 8; each call handles a single kind, so later cases start from 0.
+                if (!timeError) {
+                    visibility = 8;
+                }
+                textViewTimeError.setVisibility(visibility);
+                addFavoriteBinding2.layoutTime.setBackgroundResource(timeError ? R.drawable.item_rounded_background_error : R.drawable.item_rounded_background);
+                return unit;
+            case 2:
+                ColorItem selectedColor = (ColorItem) argument;
+                RuntimeChecks.checkNotNullParameter(selectedColor, "p0");
+                EditFavoriteFragment editFavoriteFragment = (EditFavoriteFragment) this.receiver;
+                int editFavoriteStability = EditFavoriteFragment.STABILITY;
+                EditFavoriteBinding editFavoriteBinding = (EditFavoriteBinding) editFavoriteFragment.getBinding();
+                int value = selectedColor.getValue();
+                // Applies the chosen colour, shows its name and closes the picker in one step; the
+                // picker is always hidden here, unlike the add dialog.
+                editFavoriteBinding.cardViewColor.setCardBackgroundColor(value);
+                editFavoriteBinding.textViewColorName.setText(selectedColor.getName());
+                View cardViewColorPicker2 = editFavoriteBinding.cardViewColorPicker;
+                RuntimeChecks.checkNotNullExpressionValue(cardViewColorPicker2, "cardViewColorPicker");
+                cardViewColorPicker2.setVisibility(8);
+                return unit;
+            case 3:
+                handleRunningTimer((RunningTimerItem) argument);
+                return unit;
+            case 4:
+                Event event = (Event) argument;
+                RuntimeChecks.checkNotNullParameter(event, "p0");
+                ExploreFragment exploreFragment = (ExploreFragment) this.receiver;
+                int exploreStability = ExploreFragment.STABILITY;
+                exploreFragment.getClass();
+                // consume returns the value only once, so a repeated or reconfigured delivery
+                // yields null and leaves the layouts untouched.
+                Boolean showCountdown = (Boolean) event.consume();
+                if (showCountdown != null) {
+                    boolean countdownVisible = showCountdown.booleanValue();
+                    View layoutExplore = ((ExploreBinding) exploreFragment.getBinding()).layoutExplore;
+                    RuntimeChecks.checkNotNullExpressionValue(layoutExplore, "layoutExplore");
+                    // 4 is invisible rather than gone, so whichever layout is hidden keeps its
+                    // space and the screen does not shift when toggling.
+                    layoutExplore.setVisibility(countdownVisible ? 4 : 0);
+                    View layoutCountdown = ((ExploreBinding) exploreFragment.getBinding()).layoutCountdown;
+                    RuntimeChecks.checkNotNullExpressionValue(layoutCountdown, "layoutCountdown");
+                    // visibility is still 0 here, so the countdown layout is visible exactly when
+                    // countdownVisible is true.
+                    layoutCountdown.setVisibility(!countdownVisible ? 4 : visibility);
+                }
+                return unit;
+            case 5:
+                handleFavorite((FavoriteItem) argument);
+                return unit;
+            case 6:
+                handleFavorite((FavoriteItem) argument);
+                return unit;
+            case 7:
+                handleFavorite((FavoriteItem) argument);
+                return unit;
+            case 8:
+                handleHistory((HistoryTimerItem) argument);
+                return unit;
+            case 9:
+                handleHistory((HistoryTimerItem) argument);
+                return unit;
+            case 10:
+                handleHistory((HistoryTimerItem) argument);
+                return unit;
+            case 11:
+                handleRunningTimer((RunningTimerItem) argument);
+                return unit;
+            case 12:
+                handleRunningTimer((RunningTimerItem) argument);
+                return unit;
+            case 13:
+                handleRunningTimer((RunningTimerItem) argument);
+                return unit;
+            case 14:
+                handleFavorite((FavoriteItem) argument);
+                return unit;
+            case 15:
+                handleFavorite((FavoriteItem) argument);
+                return unit;
+            case 16:
+                handleFavorite((FavoriteItem) argument);
+                return unit;
+            case 17:
+                WorldClock worldClock = (WorldClock) argument;
+                RuntimeChecks.checkNotNullParameter(worldClock, "p0");
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
+                int homeStability = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel = homeFragment.getViewModel();
+                // The trailing 3 and the null arguments leave the launch on the default context
+                // and start of the view model scope; this mirrors the other launches that pass 3.
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel), null, null, new UpdateWorldClockCoroutine(homeViewModel, worldClock, null), 3);
+                return unit;
+            case 18:
+                List items = (List) argument;
+                RuntimeChecks.checkNotNullParameter(items, "p0");
+                HomeFragment homeFragment2 = (HomeFragment) this.receiver;
+                int homeStability2 = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel2 = homeFragment2.getViewModel();
+                // The reordered list is passed as given; an empty list is handed on unchanged.
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel2), null, null, new DeleteItemsCoroutine(homeViewModel2, items, null), 3);
+                return unit;
+            case 19:
+                handleZalsaTix((ZalsaTixItem) argument);
+                return unit;
+            case 20:
+                handleExplore((ExploreItem) argument);
+                return unit;
+            case 21:
+                handleExplore((ExploreItem) argument);
+                return unit;
+            case 22:
+                handleExplore((ExploreItem) argument);
+                return unit;
+            case 23:
+                FinishState finishState = (FinishState) argument;
+                FinishDialogView finishDialogView = (FinishDialogView) this.receiver;
+                int finishStability = FinishDialogFragment.STABILITY;
+                FinishBinding finishBinding = (FinishBinding) finishDialogView.getBinding();
+                // A null state leaves all fields as they were.
+                if (finishState != null) {
+                    long durationMillis = finishState.durationMillis;
+                    Time time = TimeToStringKt.millisecondsToTime(durationMillis);
+                    String hours = String.valueOf(time.getHours());
+                    String minutes = TextPadding.padStart(String.valueOf(time.getMinutes()), 2);
+                    String seconds = TextPadding.padStart(String.valueOf(time.getSeconds()), 2);
+                    // Milliseconds are truncated then padded to two characters, so 5 ms becomes
+                    // "05"; hours are not padded, so 1 h 2 min 3 s shows as 1, 02, 03.
+                    String millis = TextPadding.padStart(TextSlicing.truncate(String.valueOf(time.getMillis())), 2);
+                    MaterialTextView txtHours = finishBinding.txtHours;
+                    txtHours.setText(hours);
+                    MaterialTextView txtMinutes = finishBinding.txtMinutes;
+                    txtMinutes.setText(minutes);
+                    MaterialTextView txtSeconds = finishBinding.txtSeconds;
+                    txtSeconds.setText(seconds);
+                    MaterialTextView txtMillis = finishBinding.txtMillis;
+                    txtMillis.setText(millis);
+                    long goalMillis = finishState.goalMillis;
+                    Time goalTime = TimeToStringKt.millisecondsToTime(goalMillis);
+                    String goalHours = String.valueOf(goalTime.getHours());
+                    String goalMinutes = TextPadding.padStart(String.valueOf(goalTime.getMinutes()), 2);
+                    String goalSeconds = TextPadding.padStart(String.valueOf(goalTime.getSeconds()), 2);
+                    String goalMillisText = TextPadding.padStart(TextSlicing.truncate(String.valueOf(goalTime.getMillis())), 2);
+                    finishBinding.txtGoalHours.setText(goalHours);
+                    finishBinding.txtGoalMinutes.setText(goalMinutes);
+                    finishBinding.txtGoalSeconds.setText(goalSeconds);
+                    finishBinding.txtGoalMillis.setText(goalMillisText);
+                    // A duration past the goal hides only the miss text; reaching the goal within
+                    // time hides the set-goal button, title and description and marks the time
+                    // views activated for their selected styling.
+                    if (durationMillis > goalMillis) {
+                        View txtGoalMiss = finishBinding.txtGoalMiss;
+                        RuntimeChecks.checkNotNullExpressionValue(txtGoalMiss, "txtGoalMiss");
+                        txtGoalMiss.setVisibility(8);
+                    } else {
+                        View btnSetGoal = finishBinding.btnSetGoal;
+                        RuntimeChecks.checkNotNullExpressionValue(btnSetGoal, "btnSetGoal");
+                        btnSetGoal.setVisibility(8);
+                        View txtTitle = finishBinding.txtTitle;
+                        RuntimeChecks.checkNotNullExpressionValue(txtTitle, "txtTitle");
+                        txtTitle.setVisibility(8);
+                        View txtDescription = finishBinding.txtDescription;
+                        RuntimeChecks.checkNotNullExpressionValue(txtDescription, "txtDescription");
+                        txtDescription.setVisibility(8);
+                        txtHours.setActivated(true);
+                        txtSeconds.setActivated(true);
+                        txtMinutes.setActivated(true);
+                        txtMillis.setActivated(true);
+                        finishBinding.layoutTime.setActivated(true);
+                    }
+                }
+                return unit;
+            case 24:
+                GoalState goalState = (GoalState) argument;
+                GoalDialogView goalDialogView = (GoalDialogView) this.receiver;
+                int goalStability = GoalDialogFragment.STABILITY;
+                GoalBinding goalBinding = (GoalBinding) goalDialogView.getBinding();
+                // A null state leaves the dialog unchanged.
+                if (goalState != null) {
+                    View imageDelete = goalBinding.imageDelete;
+                    RuntimeChecks.checkNotNullExpressionValue(imageDelete, "imageDelete");
+                    // visibility is 0 here, so the delete icon is visible only when the goal can
+                    // be deleted.
+                    imageDelete.setVisibility(!goalState.canDelete ? 8 : visibility);
+                    long goalDuration = goalState.goalMillis;
+                    // A goal of 0 or less keeps whatever duration the picker already shows.
+                    if (goalDuration > 0) {
+                        goalBinding.durationPicker.setDurationMillis(goalDuration);
+                    }
+                }
+                return unit;
+            case 25:
+                handleZalsaTix((ZalsaTixItem) argument);
+                return unit;
+            // Every kind not listed above, including 26, lands here and treats the argument as a
+            // Throwable for the ErrorConsumer receiver.
+            default:
+                Throwable throwable = (Throwable) argument;
+                ((ErrorConsumer) this.receiver).report(throwable);
+                return unit;
+        }
+    }
+
+    /**
+     * Kind 20 opens an explore item, 21 edits it and any other kind, 22 in practice, updates it
+     * through the view model.
+     */
+    public final void handleExplore(ExploreItem exploreItem) {
+        switch (this.kind) {
+            case 20:
+                RuntimeChecks.checkNotNullParameter(exploreItem, "p0");
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
+                int homeStability = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel = homeFragment.getViewModel();
+                int id = exploreItem.getId();
+                String title = exploreItem.getTitle();
+                long duration = exploreItem.getDuration();
+                ActionFactory factory = TimerDefaults.INSTANCE;
+                int exploreId = exploreItem.getId();
+                // The navigation command is built here and passed into the coroutine, which
+                // decides when to send it after its background work.
+                NavigationCommand command = new NavigationCommand(new OpenExploreTimerAction(exploreId));
+                RuntimeChecks.checkNotNullParameter(title, "title");
+                homeViewModel.dispatchers.getClass();
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel), DispatchersProvider.background(), null, new ExploreItemClickAction(homeViewModel, id, title, duration, command, null), 2);
+                return;
+            case 21:
+                RuntimeChecks.checkNotNullParameter(exploreItem, "p0");
+                HomeFragment homeFragment2 = (HomeFragment) this.receiver;
+                int homeStability2 = HomeFragment.STABILITY;
+                homeFragment2.getClass();
+                ActionFactory factory2 = HomeDefaults.INSTANCE;
+                int editId = exploreItem.getId();
+                String title2 = exploreItem.getTitle();
+                long duration2 = exploreItem.getDuration();
+                int illustration = exploreItem.getIllustration();
+                String illustrationName = exploreItem.getIllustrationName();
+                int color = exploreItem.getColor();
+                String quote = exploreItem.getQuote();
+                // The trailing true is passed to the edit action along with every field of the
+                // item so the edit screen starts from the current values.
+                homeFragment2.getViewModel().navigate(new NavigationCommand(ActionFactory.editExploreAction(editId, title2, duration2, illustration, illustrationName, color, quote, true)));
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter(exploreItem, "p0");
+                HomeFragment homeFragment3 = (HomeFragment) this.receiver;
+                int homeStability3 = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel3 = homeFragment3.getViewModel();
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel3), null, null, new UpdateExploreItemCoroutine(homeViewModel3, exploreItem, null), 3);
+                return;
+        }
+    }
+
+    /**
+     * Kinds 5 to 7 act on the favourites screen, 14 to 16 on the home screen; the default branch
+     * serves 16.
+     */
+    public final void handleFavorite(FavoriteItem favoriteItem) {
+        switch (this.kind) {
+            case 5:
+                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                FavoriteFragment favoriteFragment = (FavoriteFragment) this.receiver;
+                int favoriteStability = FavoriteFragment.STABILITY;
+                FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
+                int favoriteId = favoriteItem.getId();
+                favoriteViewModel.dispatchers.getClass();
+                CoroutineLaunchers.launch(b1_2.f(favoriteViewModel), DispatchersProvider.background(), null, new SaveCountdownJob(favoriteViewModel, favoriteId, null), 2);
+                return;
+            case 6:
+                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                FavoriteFragment favoriteFragment2 = (FavoriteFragment) this.receiver;
+                int favoriteStability2 = FavoriteFragment.STABILITY;
+                BaseViewModel favoriteViewModel2 = favoriteFragment2.getViewModel();
+                FavoriteNavigation favoriteNavigation = FavoriteDefaults.INSTANCE;
+                int likedId = favoriteItem.getId();
+                String name = favoriteItem.getName();
+                int timerId = favoriteItem.getTimerId();
+                NavDirections removeAction;
+                // Mode 7 picks the favourites-graph removal dialog, any other mode the timer-graph
+                // one; both get the same id, name, timer id and true flag.
+                switch (favoriteNavigation.mode) {
+                    case 7:
+                        RuntimeChecks.checkNotNullParameter(name, "name");
+                        removeAction = new RemoveFavoriteDialogAction(likedId, name, timerId, true);
+                        break;
+                    default:
+                        RuntimeChecks.checkNotNullParameter(name, "name");
+                        removeAction = new ActionToRemoveFavoriteDialog(likedId, name, timerId, true);
+                        break;
+                }
+                favoriteViewModel2.navigate(new NavigationCommand(removeAction));
+                return;
+            case 7:
+                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                FavoriteFragment favoriteFragment3 = (FavoriteFragment) this.receiver;
+                int favoriteStability3 = FavoriteFragment.STABILITY;
+                favoriteFragment3.getClass();
+                FavoriteNavigation favoriteNavigation2 = FavoriteDefaults.INSTANCE;
+                int editId = favoriteItem.getId();
+                EditFavoriteFragmentAction editFavoriteFragmentAction = new EditFavoriteFragmentAction(editId);
+                favoriteFragment3.getViewModel().navigate(new NavigationCommand(editFavoriteFragmentAction));
+                return;
+            case 14:
+                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
+                int homeStability = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel = homeFragment.getViewModel();
+                int homeFavoriteId = favoriteItem.getId();
+                homeViewModel.dispatchers.getClass();
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel), DispatchersProvider.background(), null, new CountdownToggleAction(homeViewModel, homeFavoriteId, null), 2);
+                return;
+            case 15:
+                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                HomeFragment homeFragment2 = (HomeFragment) this.receiver;
+                int homeStability2 = HomeFragment.STABILITY;
+                BaseViewModel homeViewModel2 = homeFragment2.getViewModel();
+                ActionFactory factory = HomeDefaults.INSTANCE;
+                int likedId2 = favoriteItem.getId();
+                String name2 = favoriteItem.getName();
+                int timerId2 = favoriteItem.getTimerId();
+                NavDirections removeAction2;
+                // Mode 8 picks the history-graph removal action, any other the home one.
+                switch (factory.mode) {
+                    case 8:
+                        RuntimeChecks.checkNotNullParameter(name2, "name");
+                        removeAction2 = new RemoveFavoriteHistoryAction(likedId2, name2, timerId2, true);
+                        break;
+                    default:
+                        RuntimeChecks.checkNotNullParameter(name2, "name");
+                        removeAction2 = new HomeRemoveFavoriteAction(likedId2, name2, timerId2, true);
+                        break;
+                }
+                homeViewModel2.navigate(new NavigationCommand(removeAction2));
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                HomeFragment homeFragment3 = (HomeFragment) this.receiver;
+                int homeStability3 = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel3 = homeFragment3.getViewModel();
+                int homeFavoriteId2 = favoriteItem.getId();
+                homeViewModel3.dispatchers.getClass();
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel3), DispatchersProvider.background(), null, new HomeFavoriteCoroutine(homeViewModel3, homeFavoriteId2, null), 2);
+                return;
+        }
+    }
+
+    /**
+     * Kind 8 plays a history entry, 9 toggles its favourite state and the default, 10 in practice,
+     * opens it by title and id.
+     */
+    public final void handleHistory(HistoryTimerItem historyTimerItem) {
+        switch (this.kind) {
+            case 8:
+                RuntimeChecks.checkNotNullParameter(historyTimerItem, "p0");
+                HistoryFragment historyFragment = (HistoryFragment) this.receiver;
+                int historyStability = HistoryFragment.STABILITY;
+                HistoryViewModel historyViewModel = historyFragment.getViewModel();
+                int historyId = historyTimerItem.getId();
+                historyViewModel.dispatchers.getClass();
+                CoroutineLaunchers.launch(b1_2.f(historyViewModel), DispatchersProvider.background(), null, new UpdateCountdownSuspend(historyViewModel, historyId, null), 2);
+                return;
+            case 9:
+                RuntimeChecks.checkNotNullParameter(historyTimerItem, "p0");
+                HistoryFragment historyFragment2 = (HistoryFragment) this.receiver;
+                int historyStability2 = HistoryFragment.STABILITY;
+                historyFragment2.getViewModel();
+                HistoryViewModel historyViewModel2 = historyFragment2.getViewModel();
+                Context requireContext = historyFragment2.requireContext();
+                RuntimeChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                // An entry that is already a favourite opens the removal dialog instead of adding
+                // it again.
+                if (historyTimerItem.isFavorite()) {
+                    ActionFactory factory = HistoryDefaults.INSTANCE;
+                    int favoriteId = historyTimerItem.getFavoriteId();
+                    String title = historyTimerItem.getTitle();
+                    String favoriteTitle = "";
+                    // A null title is passed as an empty string because the removal action takes a
+                    // non-null name; -1 is passed as the timer id.
+                    if (title != null) {
+                        favoriteTitle = title;
+                    }
+                    NavDirections removeAction;
+                    switch (factory.mode) {
+                        case 8:
+                            removeAction = new RemoveFavoriteHistoryAction(favoriteId, favoriteTitle, -1, true);
+                            break;
+                        default:
+                            removeAction = new HomeRemoveFavoriteAction(favoriteId, favoriteTitle, -1, true);
+                            break;
+                    }
+                    historyViewModel2.navigate(new NavigationCommand(removeAction));
+                    return;
+                }
+                historyViewModel2.dispatchers.getClass();
+                // Adding runs on the background dispatcher and takes the context captured here, so
+                // the fragment must be attached when this runs or requireContext throws.
+                CoroutineLaunchers.launch(b1_2.f(historyViewModel2), DispatchersProvider.background(), null, new AddFavoriteSuspend(requireContext, historyTimerItem, historyViewModel2, null), 2);
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter(historyTimerItem, "p0");
+                HistoryFragment historyFragment3 = (HistoryFragment) this.receiver;
+                int historyStability3 = HistoryFragment.STABILITY;
+                BaseViewModel historyViewModel3 = historyFragment3.getViewModel();
+                ActionFactory factory2 = HistoryDefaults.INSTANCE;
+                int historyId2 = historyTimerItem.getId();
+                String title2 = historyTimerItem.getTitle();
+                if (title2 == null) {
+                    title2 = "";
+                }
+                historyViewModel3.navigate(new NavigationCommand(new OpenFavoriteAction(title2, historyId2)));
+                return;
+        }
+    }
+
+    /**
+     * Kind 19 deletes a quick timer from home; the default, 25 in practice, starts one from the
+     * timer screen.
+     */
+    public final void handleZalsaTix(ZalsaTixItem zalsaTixItem) {
+        switch (this.kind) {
+            case 19:
+                RuntimeChecks.checkNotNullParameter(zalsaTixItem, "p0");
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
+                int homeStability = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel = homeFragment.getViewModel();
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel), null, null, new ZalsaTixDelayAction(zalsaTixItem, homeViewModel, null), 3);
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter(zalsaTixItem, "p0");
+                TimerFragment timerFragment = (TimerFragment) this.receiver;
+                int timerStability = TimerFragment.STABILITY;
+                TimerViewModel timerViewModel = timerFragment.getViewModel();
+                int durationSeconds = zalsaTixItem.getDurationSeconds();
+                // A quick timer of zero seconds is ignored and starts nothing.
+                if (durationSeconds != 0) {
+                    timerViewModel.dispatchers.getClass();
+                    CoroutineLaunchers.launch(b1_2.f(timerViewModel), DispatchersProvider.background(), null, new TimerItemCollector(timerViewModel, durationSeconds, null), 2);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Kind 3 restarts an expired timer, 11 opens a running item, 12 plays or removes one and the
+     * default, 13 in practice, closes it with an undo option.
+     */
+    public final void handleRunningTimer(RunningTimerItem runningTimerItem) {
+        switch (this.kind) {
+            case 3:
+                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                ExpiredTimersDialogFragment expiredTimersDialogFragment = (ExpiredTimersDialogFragment) this.receiver;
+                int expiredStability = ExpiredTimersDialogFragment.STABILITY;
+                ExpiredTimersViewModel viewModel = expiredTimersDialogFragment.getViewModel();
+                int expiredTimerId = runningTimerItem.getId();
+                CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ReorderTimersAction(viewModel, expiredTimerId, null), 3);
+                return;
+            case 11:
+                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
+                int homeStability = HomeFragment.STABILITY;
+                homeFragment.getClass();
+                // Explore items are checked before stopwatches, so an item flagged as both opens
+                // the explore timer.
+                if (runningTimerItem.isExploreItem()) {
+                    BaseViewModel homeViewModel = homeFragment.getViewModel();
+                    ActionFactory factory = TimerDefaults.INSTANCE;
+                    int exploreId = runningTimerItem.getId();
+                    homeViewModel.navigate(new NavigationCommand(new OpenExploreTimerAction(exploreId)));
+                    return;
+                }
+                if (runningTimerItem.isStopwatch()) {
+                    BaseViewModel homeViewModel2 = homeFragment.getViewModel();
+                    NavigateToStopwatch actionToStopwatch;
+                    // Both modes build the same stopwatch action.
+                    switch (HomeDefaults.INSTANCE.mode) {
+                        case 8:
+                            actionToStopwatch = new NavigateToStopwatch(R.id.action_to_stopwatch_fragment);
+                            break;
+                        default:
+                            actionToStopwatch = new NavigateToStopwatch(R.id.action_to_stopwatch_fragment);
+                            break;
+                    }
+                    homeViewModel2.navigate(new NavigationCommand(actionToStopwatch));
+                    return;
+                }
+                BaseViewModel homeViewModel3 = homeFragment.getViewModel();
+                int runningId = runningTimerItem.getId();
+                ActionFactory factory2 = TimerDefaults.INSTANCE;
+                // Plain timers open with false then true as the two flags of the running timer
+                // action.
+                homeViewModel3.navigate(new NavigationCommand(new OpenRunningTimerAction(runningId, false, true)));
+                return;
+            case 12:
+                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                HomeFragment homeFragment2 = (HomeFragment) this.receiver;
+                int homeStability2 = HomeFragment.STABILITY;
+                homeFragment2.getClass();
+                // Paused, finished or reset timers go through the finish coroutine; any other
+                // state, such as running, goes through the remove coroutine.
+                if (RuntimeChecks.listOf(new TimerState[]{TimerState.Paused, TimerState.Finished, TimerState.Reset}).contains(runningTimerItem.getState())) {
+                    HomeViewModel homeViewModel4 = homeFragment2.getViewModel();
+                    CoroutineLaunchers.launch(b1_2.f(homeViewModel4), null, null, new FinishRunningTimerCoroutine(runningTimerItem, homeViewModel4, null), 3);
+                    return;
+                } else {
+                    HomeViewModel homeViewModel5 = homeFragment2.getViewModel();
+                    CoroutineLaunchers.launch(b1_2.f(homeViewModel5), null, null, new RemoveRunningTimerCoroutine(runningTimerItem, homeViewModel5, null), 3);
+                    return;
+                }
+            default:
+                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                HomeFragment homeFragment3 = (HomeFragment) this.receiver;
+                int homeStability3 = HomeFragment.STABILITY;
+                HomeViewModel homeViewModel6 = homeFragment3.getViewModel();
+                // Deletion is launched before the message, so undo acts on an item already being
+                // deleted and relies on the listener to restore it.
+                CoroutineLaunchers.launch(b1_2.f(homeViewModel6), null, null, new DeleteTimerCoroutine(runningTimerItem, homeViewModel6, null), 3);
+                // The closed message names a stopwatch or a timer depending on the item.
+                int messageRes = runningTimerItem.isStopwatch() ? R.string.stopwatch_closed : R.string.timer_closed;
+                UndoRunningTimerListener undoRunningTimerListener = new UndoRunningTimerListener(homeFragment3, 0);
+                String undoText = homeFragment3.getString(R.string.undo);
+                RuntimeChecks.checkNotNullExpressionValue(undoText, "getString(...)");
+                String message = homeFragment3.getString(messageRes);
+                RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
+                FragmentMessages.actionMessage(homeFragment3, message, undoText, undoRunningTimerListener).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.collect;
+
+import android.view.View;
+
+import androidx.lifecycle.b1_2;
+
+import com.elriro.stopwatch.feature.add.quick.timer.AddZalsaTixDialogFragment;
+
+import event.SettingsSavedEvent;
+
+/**
+ * One listener class serves two buttons; variant 0 saves the quick timer and any other value sends
+ * SettingsSavedEvent.
+ */
+public final class ClickListener implements View.OnClickListener {
+   public final int variant;
+   public final AddZalsaTixDialogFragment fragment;
+
+   public ClickListener(AddZalsaTixDialogFragment fragment, int variant) {
+      this.variant = variant;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int variant = this.variant;
+      AddZalsaTixDialogFragment fragment = this.fragment;
+      switch (variant) {
+         case 0: {
+            AddZalsaTixViewModel viewModel = fragment.getViewModel();
+            // Starts the save in the view model's own scope, so it stops when the view model is
+            // cleared.
+            eg.h_2.u(b1_2.f(viewModel), null, null, new SaveZalsaTixAction(viewModel, null), 3);
+            return;
+         }
+         default: {
+            fragment.getViewModel().sendEvent(SettingsSavedEvent.INSTANCE);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package app.collections;
+
+import lang.Checks;
+
+import java.util.Collection;
+
+public abstract class CollectionSizeKt extends Checks {
+    /**
+     * Returns the default i when the size cannot be known without iterating.
+     */
+    public static int collectionSizeOrDefault(Iterable iterable, int i) {
+        Checks.checkNotNullParameter(iterable, "<this>");
+        if (iterable instanceof Collection) {
+            return ((Collection) iterable).size();
+        }
+        return i;
+    }
+}

@@ -1,0 +1,29 @@
+package app.daldanor
+
+import app.timer.alarm.OneShotRingtonePlayer
+import com.elriro.stopwatch.core.model.Sound
+
+class AlarmSoundSelector (
+    private val viewModel: DaldaNorViewModel,
+    private val sound: Sound,
+) {
+    suspend fun select() {
+        val currentState = viewModel.soundsState.value
+        // Only sounds whose id matches the selected one are marked checked, and all others are
+        // unchecked.
+        val updatedSounds = viewModel.soundsState.value.daldaNor.map { sound ->
+            sound.copy(isChecked = sound.id == this@AlarmSoundSelector.sound.id)
+        }
+        viewModel.soundsState.value = currentState.copy(daldaNor = updatedSounds)
+        
+        val player = viewModel.alarmRepository.source as OneShotRingtonePlayer
+        // A preview started earlier is stopped first, so only one plays at a time.
+        if (player.isSilenced) {
+            player.asyncPlayer.stop()
+            player.isSilenced = false
+        }
+        val uri = OneShotRingtonePlayer.resolveSoundUri(player.context, sound)
+        player.asyncPlayer.play(player.context, uri, false, OneShotRingtonePlayer.audioAttributes())
+        player.isSilenced = true
+    }
+}

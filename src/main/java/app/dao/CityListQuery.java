@@ -1,0 +1,110 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.model.WorldClockEntity;
+
+import d2.f0_2;
+
+import i9.a0_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Both variants run the same cursor-to-entity mapping; the variant only picks a switch branch and
+ * does not change the result.
+ */
+public final class CityListQuery implements Callable {
+    public final int variant;
+    public final CityDao dao;
+    public final f0_2 query;
+
+    public CityListQuery(CityDao dao, f0_2 query, int variant) {
+        this.variant = variant;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    public final ArrayList loadCities() {
+        switch (variant) {
+            case 0:
+                {
+                    // The cursor and the query are released in finally, so one instance can load
+                    // only once; a second call would use a released query.
+                    Cursor _cursor = pa.e_2.j0(dao.db, query);
+                    try {
+                        // Columns are looked up by name, not by position, so the mapping keeps
+                        // working if the SELECT lists them in another order.
+                        int _cursorIndexOfId = a0_2.z(_cursor, "id");
+                        int _cursorIndexOfCity = a0_2.z(_cursor, "city");
+                        int _cursorIndexOfCountry = a0_2.z(_cursor, "country");
+                        int _cursorIndexOfZoneId = a0_2.z(_cursor, "zoneId");
+                        int _cursorIndexOfGmt = a0_2.z(_cursor, "gmt");
+                        int _cursorIndexOfSelected = a0_2.z(_cursor, "selected");
+                        int _cursorIndexOfOrder = a0_2.z(_cursor, "order");
+                        // The list is sized up front to the row count; an empty result gives an
+                        // empty list, never null.
+                        final ArrayList<WorldClockEntity> _result = new ArrayList<>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            final int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                            final String _tmpCity = _cursor.getString(_cursorIndexOfCity);
+                            final String _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+                            final String _tmpZoneId = _cursor.getString(_cursorIndexOfZoneId);
+                            final float _tmpGmt = _cursor.getFloat(_cursorIndexOfGmt);
+                            // The selected flag is stored as an integer, so any non-zero value
+                            // reads as true and 0 reads as false.
+                            final boolean _tmpSelected = _cursor.getInt(_cursorIndexOfSelected) != 0;
+                            final int _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
+                            _result.add(new WorldClockEntity(_tmpId, _tmpCity, _tmpCountry, _tmpZoneId, _tmpGmt, _tmpSelected, _tmpOrder));
+                        }
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                        query.release();
+                    }
+                }
+            default:
+                {
+                    // This branch repeats the variant 0 mapping; a column change has to be made in
+                    // both places.
+                    Cursor _cursor = pa.e_2.j0(dao.db, query);
+                    try {
+                        int _cursorIndexOfId = a0_2.z(_cursor, "id");
+                        int _cursorIndexOfCity = a0_2.z(_cursor, "city");
+                        int _cursorIndexOfCountry = a0_2.z(_cursor, "country");
+                        int _cursorIndexOfZoneId = a0_2.z(_cursor, "zoneId");
+                        int _cursorIndexOfGmt = a0_2.z(_cursor, "gmt");
+                        int _cursorIndexOfSelected = a0_2.z(_cursor, "selected");
+                        int _cursorIndexOfOrder = a0_2.z(_cursor, "order");
+                        final ArrayList<WorldClockEntity> _result = new ArrayList<>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            final int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                            final String _tmpCity = _cursor.getString(_cursorIndexOfCity);
+                            final String _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+                            final String _tmpZoneId = _cursor.getString(_cursorIndexOfZoneId);
+                            final float _tmpGmt = _cursor.getFloat(_cursorIndexOfGmt);
+                            final boolean _tmpSelected = _cursor.getInt(_cursorIndexOfSelected) != 0;
+                            final int _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
+                            _result.add(new WorldClockEntity(_tmpId, _tmpCity, _tmpCountry, _tmpZoneId, _tmpGmt, _tmpSelected, _tmpOrder));
+                        }
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                        query.release();
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        // Each call gives a fresh list, whatever the variant.
+        switch (variant) {
+            case 0:
+                return loadCities();
+            default:
+                return loadCities();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import persistence.Database;
+
+import statements.SharedStatement;
+
+/**
+ * kind picks the SQL: 0 clears all history, 1 deletes one row by id, any other value sets
+ * favorite_id on one row.
+ */
+public final class HistoryStatement extends SharedStatement {
+  public final int kind;
+
+  public HistoryStatement(Database database, int i) {
+    super(database);
+    this.kind = i;
+  }
+
+  @Override
+  public final String createQuery() {
+    switch (this.kind) {
+      case 0:
+        return "DELETE FROM histories";
+      case 1:
+        return "DELETE FROM histories WHERE id = ?";
+      default:
+        // Parameter 1 is the new favorite_id and parameter 2 the row id.
+        return "UPDATE histories SET favorite_id = ? WHERE id = ?";
+    }
+  }
+}

@@ -1,0 +1,140 @@
+package app.data
+
+import com.elriro.stopwatch.core.model.HeaderItem
+import com.elriro.stopwatch.core.model.HomeItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class HomeRepository(
+    private val dispatchersProvider: DispatchersProvider,
+    private val favoritesRepository: FavoritesRepositoryImpl,
+    private val timerRepository: TimerRepository,
+    private val zalsaTixRepository: ZalsaTixRepository,
+    private val exploreRepository: ExploreRepository,
+    private val worldClockRepository: WorldClockRepository,
+    private val settingsRepository: SettingsRepository,
+) {
+
+    suspend fun loadOnIo(
+        editMode: EditModeParams,
+    ): Result<List<HomeItem>> = withContext(dispatchersProvider.io) {
+        runCatching {
+            // Sections are appended in call order: explore, favorites, quick timers, world clocks.
+            // Reordering the calls reorders the home screen.
+            val localItemList = mutableListOf<HomeItem>()
+            loadItems(this@HomeRepository, localItemList, editMode)
+            addFavorites(localItemList)
+            addQuickTimers(localItemList)
+            addWorldClocks(localItemList, editMode)
+            return@runCatching localItemList
+        }
+    }
+
+    private suspend fun loadItems(
+        repository: HomeRepository,
+        localItemList: MutableList<HomeItem>,
+        editMode: EditModeParams
+    ) {
+        val settings = repository.settingsRepository.getSettings()
+        val isIntroducedAlready = settings.createExploreIntroduced
+        // The intro is shown once; the flag is saved right after so later loads skip it.
+        if (isIntroducedAlready.not()) {
+            repository.exploreRepository.showIntro()
+            repository.settingsRepository.saveSettings(
+                settings.copy(createExploreIntroduced = true)
+            )
+        }
+        // The collector adds the explore section to the list
+        repository.exploreRepository.getExploreItems()
+            .collect(ExploreItemsCollector(localItemList, editMode))
+    }
+
+    suspend fun addWorldClocks(
+        localItemList: MutableList<HomeItem>,
+        editMode: EditModeParams
+    ) {
+
+        val flowWorldClocks = worldClockRepository.getWorldClocks()
+        // Only the first emission decides empty versus filled, but the item keeps the flow itself
+        // so the list can update after load.
+        val worldClocks = flowWorldClocks.first()
+
+        // Both branches add a header plus one body item, so the section always takes at least two
+        // rows.
+        if (worldClocks.isEmpty()) {
+            localItemList.add(
+                HomeItem.Header(HeaderItem.WORLD_CLOCK)
+            )
+            localItemList.add(
+                HomeItem.NoWorldClocks
+            )
+        } else {
+            localItemList.add(
+                HomeItem.HeaderWithEditButton(
+                    headerItem = HeaderItem.WORLD_CLOCK,
+                    editMode.worldClockEditMode,
+                ),
+            )
+            localItemList.add(
+                HomeItem.WorldClocks(
+                    flowWorldClocks,
+                    editMode.worldClockEditMode,
+                ),
+            )
+        }
+
+    }
+
+    suspend fun addQuickTimers(
+        localItemList: MutableList<HomeItem>
+    ) {
+
+        val isEditMode = zalsaTixRepository.getAddItemHidden()
+        // A failed load is shown as the empty placeholder rather than failing the whole home list.
+        val quickTimers = zalsaTixRepository.loadQuickTimers().getOrDefault(emptyList())
+
+        if (quickTimers.isNotEmpty()) {
+            localItemList.add(
+                HomeItem.HeaderWithEditButton(
+                    headerItem = HeaderItem.QUICK_TIMERS,
+                    isEditMode = isEditMode,
+                )
+            )
+            localItemList.add(
+                HomeItem.QuickTimers(quickTimers, isEditMode)
+            )
+        } else {
+            localItemList.add(
+                HomeItem.Header(HeaderItem.QUICK_TIMERS)
+            )
+            localItemList.add(
+                HomeItem.NoQuickTimers
+            )
+        }
+    }
+
+    suspend fun addFavorites(
+        localItemList: MutableList<HomeItem>
+    ) {
+        val favorites = favoritesRepository.getAllFavorites()
+        if (favorites.isEmpty()) {
+            localItemList.add(
+                HomeItem.Header(HeaderItem.FAVORITES)
+            )
+            localItemList.add(HomeItem.NoFavorites)
+        } else {
+            localItemList.add(
+                HomeItem.HeaderWithButton(
+                    HeaderItem.FAVORITES
+                )
+            )
+
+            // Each favorite becomes its own row, unlike the other sections which add a single body
+            // item.
+            localItemList.addAll(
+                favorites.map { HomeItem.Favorites(it) }
+            )
+        }
+
+    }
+}

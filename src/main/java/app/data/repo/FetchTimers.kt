@@ -1,0 +1,12 @@
+package app.data.repo
+
+import app.favorites.StopwatchRepositoryImpl
+import sync.RepositoryUseCase
+
+class FetchTimers(private val timerSource: RepositoryUseCase) {
+    /**
+     * Both casts must hold, or ClassCastException is thrown before the reset.
+     */
+    suspend fun run() = (timerSource.repository as WatchRepository as StopwatchRepositoryImpl)
+        .resetStopwatch()
+}

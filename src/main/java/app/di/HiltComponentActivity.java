@@ -1,0 +1,144 @@
+package app.di;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.dispatch.OptionsActivity;
+
+import appcompat.CompatActivity;
+import appcompat.CompatContextListener;
+import appcompat.CompatStateProvider;
+import appcompat.ViewModelLookup;
+
+import bindings.ViewModelFactoryBindings;
+
+import builder.ViewModelGraphBuilder;
+
+import checks.NullChecks;
+
+import com.elriro.stopwatch.StopwatchActivity;
+
+import app.di2.ActivityComponentProvider;
+import app.di2.CreationExtrasHolder;
+import app.di2.ViewModelComponentProvider;
+import app.di2.ViewModelLifecycleHolder;
+
+import entry.EntryLookup;
+
+import extras.ViewModelExtras;
+
+import generated.GeneratedComponentHolder;
+
+import java.util.Map;
+import java.util.Objects;
+
+import runtime.ClassHandle;
+import runtime.ClassLookup;
+
+import viewmodel.DelegatingViewModelFactory;
+import viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactoryEntryPoint;
+
+/**
+ * Lazily creates this activity's component manager and installs a ViewModel factory backed by the
+ * component's bindings.
+ */
+public abstract class HiltComponentActivity extends CompatActivity implements GeneratedComponentHolder {
+    public CreationExtrasHolder stateHolder;
+    public volatile ActivityComponentProvider componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    
+    /**
+     * Casts this to StopwatchActivity, so constructing any other subclass throws
+     * ClassCastException. Listener 0 is registered before listener 1.
+     */
+    public HiltComponentActivity() {
+        final StopwatchActivity activity = (StopwatchActivity)this;
+        this.savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(activity));
+        this.addContextListener(new CompatContextListener(activity, 0));
+        this.componentLock = new Object();
+        this.injected = false;
+        this.addContextListener(new CompatContextListener(activity, 1));
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The saved-state factory is created once and reused. Intent extras become its default
+        // arguments, or null when there is no intent.
+        if (this.defaultFactory == null) {
+            this.defaultFactory = new SavedStateViewModelFactory(this.getApplication(), this, (this.getIntent() != null) ? this.getIntent().getExtras() : null);
+        }
+        final SavedStateViewModelFactory factory = this.defaultFactory;
+        // A new delegating factory is returned on every call, but it always wraps the one cached
+        // default factory.
+        final ViewModelFactoryEntryPoint viewModelFactoryEntryPoint = (ViewModelFactoryEntryPoint)EntryLookup.getEntryPoint(this, ViewModelFactoryEntryPoint.class);
+        final ViewModelFactoryBindings bindings = ((ActivityComponent)viewModelFactoryEntryPoint).factoryBindings();
+        return new DelegatingViewModelFactory((Map)bindings.map, Objects.requireNonNull(factory), (ViewModelGraphBuilder)bindings.assistedFactory);
+    }
+    
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // Setup runs only when the application holds a generated component. Otherwise stateHolder
+        // stays null and onDestroy skips clearing.
+        if (this.getApplication() instanceof GeneratedComponentHolder) {
+            final ViewModelComponentProvider viewModelProvider = this.getComponentManager().viewModelProvider;
+            final OptionsActivity owner = viewModelProvider.owner;
+            final ViewModelFactory viewModelFactory = new ViewModelFactory(1, viewModelProvider, viewModelProvider.ownerCopy);
+            NullChecks.checkParameter(owner, "owner");
+            final ViewModelStore viewModelStore = owner.getViewModelStore();
+            final ViewModelExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+            NullChecks.checkParameter(viewModelStore, "store");
+            NullChecks.checkParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+            final ViewModelLookup lookup = new ViewModelLookup(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
+            // The key has the same form as ViewModelProvider's default key. So the lookup returns
+            // the same holder that a plain get(class) on this store would.
+            final ClassHandle holderClass = ClassLookup.classOf(ViewModelLifecycleHolder.class);
+            final String canonicalName = com.bumptech.glide.d_2.v(holderClass);
+            // Local and anonymous classes have no canonical name, so no key can be formed for
+            // them.
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+            final CreationExtrasHolder holder = ((ViewModelLifecycleHolder)lookup.get(holderClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).lifecycleOwner;
+            this.stateHolder = holder;
+            // onDestroy resets this to null, so each new activity instance fills in its own extras
+            // here.
+            if (holder.creationExtras == null) {
+                holder.creationExtras = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+    
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.stateHolder != null) {
+            this.stateHolder.creationExtras = null;
+        }
+    }
+    
+    /**
+     * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+     * and the recheck under the lock ensures only one manager is created.
+     */
+    public final ActivityComponentProvider getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentProvider(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import android.app.Application;
+import android.app.Service;
+
+import app.di.AppComponent;
+import app.di.ReceiverComponent;
+import app.di.holder.GeneratedComponentHolder;
+import app.flow.ResultUtils;
+
+import dagger.hilt.EntryPoints;
+
+public final class ServiceComponentManager implements GeneratedComponentHolder {
+    public final Service service;
+    public ReceiverComponent component;
+
+    public ServiceComponentManager(Service service) {
+        this.service = service;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Built on the first call, then cached and returned unchanged. checkState fails if the
+        // application holds no generated components.
+        if (this.component == null) {
+            Application application = this.service.getApplication();
+            ResultUtils.checkState(application instanceof GeneratedComponentHolder, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
+            this.component = new ReceiverComponent(((AppComponent) EntryPoints.get(application, ServiceEntryPoint.class)).self);
+        }
+        return this.component;
+    }
+}

@@ -1,0 +1,94 @@
+package app.dispatch;
+
+import app.ui.callbacks.FragmentActionLambda;
+import checks.NullChecks;
+import app.worldclock.ui.WorldClockAdapter;
+import app.explore.coroutines.DestinationChangeListener;
+import app.settings2.FlowProvider;
+import app.search2.SoundFilter;
+import app.search2.SoundListAdapter;
+import app.worldclock.LocationSelectedHandler;
+import com.elriro.stopwatch.core.model.ZalsaTixItem;
+import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment;
+import com.elriro.stopwatch.feature.explore.ExploreFragment;
+import com.elriro.stopwatch.feature.favorites.FavoriteFragment;
+import com.elriro.stopwatch.feature.history.HistoryFragment;
+import com.elriro.stopwatch.feature.onboarding.OnboardingFragment;
+import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a value chosen by kind, and target must match that case's cast. Any kind above 8 builds
+ * the stopwatch listener.
+ */
+public final class ScreenFactory implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ScreenFactory(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((OptionsActivity) this.target).reportFullyDrawn();
+                return null;
+            case 1:
+                return ZalsaTixItem.durationSecondsOf((ZalsaTixItem) this.target);
+            case 2:
+                AddWorldClockBottomDialogFragment addWorldClockBottomDialogFragment = (AddWorldClockBottomDialogFragment) this.target;
+                int clockDefault = AddWorldClockBottomDialogFragment.defaultValue;
+                // The null check throws before anything is built. The static read above it runs
+                // first and initialises the fragment class.
+                NullChecks.checkNotNullParameter(addWorldClockBottomDialogFragment, "this$0");
+                // Location clicks in the adapter go to this fragment's onLocationClicked.
+                return new WorldClockAdapter(new LocationSelectedHandler(1, addWorldClockBottomDialogFragment, AddWorldClockBottomDialogFragment.class, "onLocationClicked", "onLocationClicked(Lcom/elriro/stopwatch/core/model/WorldClockItem$Location;)V", 0));
+            case 3:
+                SoundListAdapter soundListAdapter = (SoundListAdapter) this.target;
+                NullChecks.checkNotNullParameter(soundListAdapter, "this$0");
+                return new SoundFilter(soundListAdapter);
+            case 4:
+                ExploreFragment exploreFragment = (ExploreFragment) this.target;
+                int exploreDefault = ExploreFragment.defaultIndex;
+                NullChecks.checkNotNullParameter(exploreFragment, "this$0");
+                // The second argument tells fragments apart in the shared listener: 0, 1, 2 and 5
+                // are used here.
+                return new DestinationChangeListener(exploreFragment, 0);
+            case 5:
+                FavoriteFragment favoriteFragment = (FavoriteFragment) this.target;
+                int favoriteDefault = FavoriteFragment.defaultValue;
+                NullChecks.checkNotNullParameter(favoriteFragment, "this$0");
+                return new DestinationChangeListener(favoriteFragment, 1);
+            case 6:
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                int historyDefault = HistoryFragment.defaultValue;
+                NullChecks.checkNotNullParameter(historyFragment, "this$0");
+                return new DestinationChangeListener(historyFragment, 2);
+            case 7:
+                OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
+                int onboardingDefault = OnboardingFragment.ZERO_VALUE;
+                NullChecks.checkNotNullParameter(onboardingFragment, "this$0");
+                DispatcherHost onBackPressedDispatcher = onboardingFragment.requireActivity().getOnBackPressedDispatcher();
+                NullChecks.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+                // The callback starts enabled and is tied to the fragment's lifecycle. It is
+                // returned so the caller keeps hold of it.
+                BackCallback backCallback = new BackCallback(true, new FragmentActionLambda(onboardingFragment, 8));
+                onBackPressedDispatcher.addCallback(onboardingFragment, backCallback);
+                return backCallback;
+            case 8:
+                FlowProvider flowProvider = (FlowProvider) this.target;
+                NullChecks.checkNotNullParameter(flowProvider, "$settingsFlow");
+                // Each invoke calls buildFlow again rather than reusing an earlier flow.
+                return flowProvider.buildFlow();
+            default:
+                StopwatchFragment stopwatchFragment = (StopwatchFragment) this.target;
+                int stopwatchDefault = StopwatchFragment.DEFAULT_INT;
+                NullChecks.checkNotNullParameter(stopwatchFragment, "this$0");
+                return new DestinationChangeListener(stopwatchFragment, 5);
+        }
+    }
+}

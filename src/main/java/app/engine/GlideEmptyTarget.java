@@ -1,0 +1,7 @@
+package app.engine;
+
+/**
+ * Empty subclass with no members of its own.
+ */
+public final class GlideEmptyTarget extends com.bumptech.glide.c_2 {
+}

@@ -1,0 +1,18 @@
+package app.engine
+
+import app.favorites.ZalsaTixRepositoryImpl
+import sync.RepositoryUseCase
+
+/**
+ * Loads quick timers, and the use case's repository must be a ZalsaTixRepositoryImpl.
+ */
+class StateRefreshLoader(
+    private val repository: RepositoryUseCase,
+) {
+    private val repo: ZalsaTixRepositoryImpl
+        get() = repository.repository as ZalsaTixRepositoryImpl
+
+    suspend fun load(): Result<Any> {
+        return repo.loadQuickTimers()
+    }
+}

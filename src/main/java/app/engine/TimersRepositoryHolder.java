@@ -1,0 +1,23 @@
+package app.engine;
+
+import domain.QuickTimerRepository;
+
+/**
+ * Both type branches store the same repository after the same null check.
+ */
+public final class TimersRepositoryHolder extends lg.a_2 {
+    public final int type;
+    public final QuickTimerRepository quickTimersRepository;
+
+    public TimersRepositoryHolder(QuickTimerRepository zalsaTixRepository, int type) {
+        this.type = type;
+        // type is stored but does not change construction.
+        if (type != 1) {
+            lg.a_2.n(zalsaTixRepository, "quickTimersRepository");
+            this.quickTimersRepository = zalsaTixRepository;
+        } else {
+            lg.a_2.n(zalsaTixRepository, "quickTimersRepository");
+            this.quickTimersRepository = zalsaTixRepository;
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.explore.coroutines;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.lifecycle.b1_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.elriro.stopwatch.R;
+import com.elriro.stopwatch.feature.explore.ExploreFragment;
+import com.elriro.stopwatch.feature.favorites.FavoriteFragment;
+import com.elriro.stopwatch.feature.history.HistoryFragment;
+import com.elriro.stopwatch.feature.home.HomeFragment;
+import com.elriro.stopwatch.feature.main.MainFragment;
+import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
+import com.elriro.stopwatch.feature.timer.TimerFragment;
+
+import app.stopwatch.viewmodel.StopwatchStartCoroutine;
+import app.stopwatch.viewmodel.StopwatchViewModel;
+
+import navigation.NavController;
+import navigation.NavDestination;
+import navigation.OnDestinationChangedListener;
+
+import app.timer.coroutines2.TimerStartCoroutine;
+import app.timer.coroutines2.TimerViewModel;
+
+import app.ui.callbacks.BaseFragment;
+
+import coroutines.CoroutineLaunchers;
+import favorites.FavoriteViewModel;
+import checks.Intrinsics;
+import dispatchers.DispatchersProvider;
+import scopes.CoroutineScope;
+import mainbinding.FragmentMainBinding;
+import mainmenu.MainMenuListener;
+
+/**
+ * Navigation listener shared by several fragments; caseId picks the fragment type, and the cast in
+ * each branch fails if the owner does not match. Any caseId above 5 is treated as TimerFragment.
+ */
+public final class DestinationChangeListener implements OnDestinationChangedListener {
+    public final int caseId;
+    public final BaseFragment owner;
+
+    public DestinationChangeListener(BaseFragment owner, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        int caseId = this.caseId;
+        int i = 0;
+        BaseFragment base = owner;
+        switch (caseId) {
+            case 0:
+                {
+                    ExploreFragment fragment = (ExploreFragment) base;
+                    int requestCode = ExploreFragment.requestCode;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    // The listener fires for every destination change, so work runs only when the
+                    // owning fragment's own destination becomes current.
+                    if (destination.id == R.id.explore_fragment) {
+                        ExploreViewModel viewModel = fragment.getViewModel();
+                        // needsCheck keeps the check coroutine from being relaunched on every
+                        // return to this screen.
+                        if (viewModel.needsCheck) {
+                            CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExploreCheckCoroutine(viewModel, null), 3);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    FavoriteFragment fragment = (FavoriteFragment) base;
+                    int requestCode = FavoriteFragment.requestCode;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    if (destination.id == R.id.favorite_fragment) {
+                        FavoriteViewModel favoriteViewModel = fragment.getViewModel();
+                        // Reloads with the filters already held by the view model, so returning
+                        // keeps the user's current category and type choice.
+                        favoriteViewModel.loadFavorites(favoriteViewModel.categoryFilter, favoriteViewModel.typeFilter);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    HistoryFragment fragment = (HistoryFragment) base;
+                    int requestCode = HistoryFragment.requestCode;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    if (destination.id == R.id.history_fragment) {
+                        // The flag is set before refresh so that whatever refresh triggers already
+                        // sees it.
+                        fragment.shouldRefresh = true;
+                        fragment.getViewModel().refresh();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    HomeFragment fragment = (HomeFragment) base;
+                    int requestCode = HomeFragment.requestCode;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    if (destination.id == R.id.home_fragment) {
+                        fragment.getViewModel().update(false, false);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    MainFragment fragment = (MainFragment) base;
+                    int requestCode = MainFragment.requestCode;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    // A null or empty label leaves the previous toolbar title and navigation icon
+                    // unchanged.
+                    CharSequence label = destination.label;
+                    if (label != null && !Intrinsics.areEqual(label, "")) {
+                        FragmentMainBinding binding = (FragmentMainBinding) fragment.getBinding();
+                        CharSequence label1 = destination.label;
+                        binding.toolbar.setTitle(label1);
+                        ((FragmentMainBinding) fragment.getBinding()).toolbar.setNavigationIcon(null);
+                    }
+                    Menu menu = ((FragmentMainBinding) fragment.getBinding()).bottomNavigation.getMenu();
+                    Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
+                    int size = menu.size();
+                    // Checks every bottom navigation item whose id equals the destination id;
+                    // items are only checked here, never unchecked.
+                    for (; i < size; i++) {
+                        MenuItem item = menu.getItem(i);
+                        if (destination.id == item.getItemId()) {
+                            item.setChecked(true);
+                        }
+                    }
+                    int id = destination.id;
+                    if (id == R.id.timer_fragment) {
+                        fragment.showTimerMenu();
+                    } else if (id == R.id.history_fragment) {
+                        fragment.showHistoryMenu();
+                    } else {
+                        fragment.showDefaultMenu();
+                        MaterialToolbar toolbar = ((FragmentMainBinding) fragment.getBinding()).toolbar;
+                        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+                        toolbar.inflateMenu(R.menu.main_fragment_menu);
+                        toolbar.setOnMenuItemClickListener(new MainMenuListener(fragment, 2));
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    StopwatchFragment fragment = (StopwatchFragment) base;
+                    int requestCode = StopwatchFragment.requestCode;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    if (destination.id == R.id.stopwatch_fragment) {
+                        StopwatchViewModel viewModel = fragment.getViewModel();
+                        // Restarts the ticking coroutine only if the stopwatch was running, so a
+                        // stopped stopwatch stays idle on return.
+                        if (viewModel.running) {
+                            CoroutineScope scope = b1_2.f(viewModel);
+                            viewModel.dispatchers.getClass();
+                            CoroutineLaunchers.launch(scope, DispatchersProvider.getDispatcher(), null, new StopwatchStartCoroutine(viewModel, null), 2);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    TimerFragment fragment = (TimerFragment) base;
+                    int requestCode = TimerFragment.requestCode;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
+                    if (destination.id == R.id.timer_fragment) {
+                        TimerViewModel viewModel = fragment.getViewModel();
+                        // Restarts the countdown coroutine only when a countdown is active.
+                        if (viewModel.countdownActive) {
+                            CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new TimerStartCoroutine(viewModel, null), 3);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.explore.coroutines
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.elriro.stopwatch.feature.explore.ExploreFragment
+
+/**
+ * Collection starts each time the fragment reaches RESUMED and is cancelled when it drops below
+ * it.
+ */
+class ExploreRepeatCoroutine(private val fragment: ExploreFragment) { internal suspend fun execute() { fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) { ExploreLoadCoroutine(fragment).execute() } } }

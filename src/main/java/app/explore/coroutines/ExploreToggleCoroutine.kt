@@ -1,0 +1,9 @@
+package app.explore.coroutines
+
+import app.timer.actions.IdStartParams
+
+/**
+ * Removes the current timer, passing the given enabled flag.
+ */
+class ExploreToggleCoroutine(private val viewModel: ExploreViewModel,
+    private val enabled: Boolean) { internal suspend fun execute() { viewModel.removeTimerUseCase.removeTimer(IdStartParams(viewModel.timerId, enabled)) } }

@@ -1,0 +1,123 @@
+package app.favorite.add
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.d_2
+import com.elriro.stopwatch.R
+import com.elriro.stopwatch.core.model.ColorItem
+import com.elriro.stopwatch.core.model.ExploreItem
+import com.elriro.stopwatch.core.model.WorldClockOption
+import com.elriro.stopwatch.feature.add.favorite.AddFavoriteDialogFragment
+import com.elriro.stopwatch.feature.add.favorite.adapter.ColorAdapter
+import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment
+import com.elriro.stopwatch.feature.explore.ExploreFragment
+import com.elriro.stopwatch.feature.onboarding.OnboardingFragment
+import com.elriro.stopwatch.feature.onboarding.adapter.OnboardingAdapter
+import com.elriro.stopwatch.feature.survey.SurveyFragment
+import com.elriro.stopwatch.feature.survey.adapter.SurveyAdapter
+import app.ui.callbacks.ErrorResource
+import app.ui.callbacks.LoadingResource
+import app.ui.callbacks.Resource
+import app.ui.callbacks.SuccessResource
+import lg.a_2
+
+/** Shared resource observer; [mode] selects which screen's data is handled. */
+class ResourceObserver(
+    val target: Fragment,
+    val fragment: Fragment,
+    private val mode: Int
+) : Observer<Resource<*>> {
+    /**
+     * Each mode expects its own payload type and its own fragment type in `fragment`; any mode
+     * outside 0–3 falls through to the survey pages.
+     */
+    override fun onChanged(value: Resource<*>) {
+        when (mode) {
+            0 -> handleColors(value)
+            1 -> handleWorldClocks(value)
+            2 -> handleExploreItem(value)
+            3 -> handleOnboardingPages(value)
+            else -> handleSurveyPages(value)
+        }
+    }
+}
+
+private fun ResourceObserver.handleColors(resource: Resource<*>) {
+    when (resource) {
+        // Loading states are ignored, so the adapter keeps showing its previous list until data
+        // arrives.
+        LoadingResource -> {}
+        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is SuccessResource -> {
+            // The cast is unchecked, so a wrong element type only fails later, when an item is
+            // read.
+            val list = resource.data as List<ColorItem>
+            ((fragment as AddFavoriteDialogFragment).binding.recyclerView.adapter as ColorAdapter)
+                .submitList(list)
+
+        }
+    }
+
+}
+
+private fun ResourceObserver.handleWorldClocks(resource: Resource<*>) {
+    when (resource) {
+        LoadingResource -> {}
+        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is SuccessResource -> {
+            val list = resource.data as List<WorldClockOption>
+            (fragment as AddWorldClockBottomDialogFragment).adapter.submitList(list)
+        }
+    }
+}
+
+private fun ResourceObserver.handleExploreItem(resource: Resource<*>) {
+    when (resource) {
+        LoadingResource -> {}
+        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is SuccessResource -> {
+            val item = resource.data as ExploreItem
+            val exploreFragment = fragment as ExploreFragment
+            // The toolbar, image, title and quote are all filled from the same item, so they
+            // always describe one entry.
+            with(exploreFragment.binding) {
+                toolbar.title = exploreFragment.getString(R.string.toolbar_title, item.title)
+                d_2.K(item.illustration, imageView)
+                titleView.text = item.title
+                quoteView.text = item.quote
+            }
+            // The duration is truncated to Int for the progress bar maximum, e.g. 90.0 gives 90.
+            exploreFragment.binding.progressBar.max = item.duration.toInt()
+        }
+    }
+}
+
+/**
+ * Onboarding pages arrive as plain strings, and the adapter's list is replaced whole.
+ */
+private fun ResourceObserver.handleOnboardingPages(resource: Resource<*>) {
+    when (resource) {
+        LoadingResource -> {}
+        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is SuccessResource -> {
+            ((fragment as OnboardingFragment).binding.viewPager.adapter as OnboardingAdapter)
+                .submitList(resource.data as List<String>)
+
+        }
+    }
+}
+
+/**
+ * The view pager is cast to ViewPager2 before its adapter is read.
+ */
+private fun ResourceObserver.handleSurveyPages(resource: Resource<*>) {
+    when (resource) {
+        LoadingResource -> {}
+        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is SuccessResource -> {
+            (((fragment as SurveyFragment).binding.content.viewPager as ViewPager2).adapter as SurveyAdapter)
+                .submitList(resource.data as List<String>)
+        }
+    }
+}

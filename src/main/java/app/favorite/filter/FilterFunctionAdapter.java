@@ -1,0 +1,122 @@
+package app.favorite.filter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import coroutines.CoroutineLaunchers;
+import databinding.ControlPanelBinding;
+import dispatchers.DispatchersProvider;
+import history.FavoriteStatus;
+import history.HistoryState;
+import home.HomeViewModel;
+import app.home.ZalsaTixClickAction;
+import ktx.KtxUtils;
+import ui.ToastsKt;
+
+import com.elriro.stopwatch.R;
+import com.elriro.stopwatch.core.model.ZalsaTixItem;
+import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
+import com.elriro.stopwatch.feature.history.HistoryFragment;
+import com.elriro.stopwatch.feature.home.HomeFragment;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One adapter for three method references; kind picks the target: 0
+ * FilterDialogFragment.onDataUpdated, 1 HistoryFragment.onStateChanged, 2
+ * HomeFragment.onQuickItemClicked.
+ */
+public final class FilterFunctionAdapter extends AdaptedFunctionReference implements Function1 {
+    public final int kind;
+
+    public FilterFunctionAdapter(Object receiver, int kind) {
+        // For any kind other than 1 or 2 the reference is described as
+        // FilterDialogFragment.onDataUpdated, the same fallback invoke uses for dispatch.
+        super(1, receiver, kind == 1 ? HistoryFragment.class : kind == 2 ? HomeFragment.class : FilterDialogFragment.class, kind == 1 ? "onStateChanged" : kind == 2 ? "onQuickItemClicked" : "onDataUpdated", kind == 1 ? "onStateChanged(Lcom/elriro/stopwatch/feature/history/HistoryState;)Ljava/lang/Object;" : kind == 2 ? "onQuickItemClicked(Lcom/elriro/stopwatch/core/model/ZalsaTixItem;)Lkotlinx/coroutines/Job;" : "onDataUpdated(Lcom/elriro/stopwatch/feature/favorites/dialog/filter/FilterState;)Lkotlinx/coroutines/Job;", 8);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0: {
+                FilterState state = (FilterState) obj;
+                FilterDialogFragment fragment = (FilterDialogFragment) receiver;
+                int flags = FilterDialogFragment.stableFlags;
+                ControlPanelBinding binding = (ControlPanelBinding) fragment.getBinding();
+                // A null filter state renders nothing; otherwise both sections are redrawn on each
+                // update.
+                if (state != null) {
+                    ControlPanelBinding categoryBinding = (ControlPanelBinding) fragment.getBinding();
+                    androidx.lifecycle.r_2 categoryScope = KtxUtils.getLifecycleScope(fragment);
+                    List categories = state.categories;
+                    Set selectedCategories = state.selectedCategories;
+                    boolean categoryExpanded = state.categoryExpanded;
+                    // The category and type sections are redrawn in separate coroutines on the
+                    // fragment's lifecycle scope, so they stop with the fragment.
+                    CoroutineLaunchers.launch(categoryScope, null, null, new CategoryChipsCoroutine(fragment, categoryBinding, categoryExpanded, categories, selectedCategories, null), 3);
+                    ControlPanelBinding typeBinding = (ControlPanelBinding) fragment.getBinding();
+                    androidx.lifecycle.r_2 typeScope = KtxUtils.getLifecycleScope(fragment);
+                    Set selectedTypes = state.selectedTypes;
+                    boolean typeExpanded = state.typeExpanded;
+                    CoroutineLaunchers.launch(typeScope, null, null, new TypeChipsCoroutine(fragment, typeBinding, typeExpanded, selectedTypes, null), 3);
+                }
+                return unit;
+            }
+            case 1: {
+                HistoryState historyState = (HistoryState) obj;
+                Intrinsics.checkNotNullParameter(historyState, "p0");
+                HistoryFragment fragment = (HistoryFragment) receiver;
+                int flags = HistoryFragment.stableFlags;
+                fragment.getClass();
+                // Ordinal 0 means added and 1 means failed; other statuses do nothing. Each
+                // handled case resets the status to NONE so its toast is not shown again on the
+                // next state.
+                int ordinal = historyState.favoriteStatus.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        ToastsKt.showToast(fragment, R.string.history_favorite_add_error);
+                        MutableLiveData stateLiveData = fragment.getViewModel().state;
+                        Object current = stateLiveData.getValue();
+                        Intrinsics.checkNotNull(current);
+                        HistoryState currentState = (HistoryState) current;
+                        FavoriteStatus status = FavoriteStatus.NONE;
+                        stateLiveData.setValue(new HistoryState(status));
+                    }
+                } else {
+                    ToastsKt.showToast(fragment, R.string.favorite_added);
+                    MutableLiveData stateLiveData = fragment.getViewModel().state;
+                    Object current = stateLiveData.getValue();
+                    Intrinsics.checkNotNull(current);
+                    HistoryState currentState = (HistoryState) current;
+                    FavoriteStatus status = FavoriteStatus.NONE;
+                    stateLiveData.setValue(new HistoryState(status));
+                    // Only a successful add refreshes the history.
+                    fragment.getViewModel().refresh();
+                }
+                return unit;
+            }
+            default: {
+                ZalsaTixItem item = (ZalsaTixItem) obj;
+                Intrinsics.checkNotNullParameter(item, "p0");
+                HomeFragment fragment = (HomeFragment) receiver;
+                int flags = HomeFragment.stableFlags;
+                HomeViewModel viewModel = fragment.getViewModel();
+                int durationSeconds = item.getDurationSeconds();
+                q1.a_2 scope = androidx.lifecycle.b1_2.f(viewModel);
+                viewModel.dispatchers.getClass();
+                // The quick timer starts on the default dispatcher, away from the main thread.
+                CoroutineLaunchers.launch(scope, DispatchersProvider.getDefault(), null, new ZalsaTixClickAction(viewModel, null, null, durationSeconds, null), 2);
+                return unit;
+            }
+        }
+    }
+}

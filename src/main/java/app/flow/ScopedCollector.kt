@@ -1,0 +1,20 @@
+package app.flow
+
+import androidx.fragment.app.c0_2
+import app.session.MultiStepCollector
+import kotlinx.coroutines.flow.Flow
+
+class ScopedCollector(
+    private val flow: Flow<Any?>,
+    private val owner: c0_2,
+    private val block: (Any?) -> Unit
+) {
+
+    /**
+     * Suspends while the flow is collected, passing owner and block to each step.
+     */
+    suspend fun collect() {
+        // The leading 1 selects which behaviour the shared collector uses.
+        flow.collect(MultiStepCollector(1, owner = owner, block = block))
+    }
+}

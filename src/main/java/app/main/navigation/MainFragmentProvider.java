@@ -1,0 +1,49 @@
+package app.main.navigation;
+
+import app.explore.coroutines.DestinationChangeListener;
+
+import com.elriro.stopwatch.feature.main.MainFragment;
+
+import databinding.FragmentMainBinding;
+
+import kotlin.jvm.functions.Function0;
+
+import lang.Checks;
+
+import navhost.NavHostContainer;
+
+/**
+ * Lazy supplier for MainFragment. Ordinal 0 builds a DestinationChangeListener, and any other
+ * value returns the nav host's controller.
+ */
+public final class MainFragmentProvider implements Function0 {
+
+    public final MainFragment fragment;
+    public final int navigationOrdinal;
+
+    public MainFragmentProvider(MainFragment fragment, int navigationOrdinal) {
+        this.navigationOrdinal = navigationOrdinal;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (navigationOrdinal) {
+            case 0: {
+                int zeroValue = MainFragment.ZERO_VALUE;
+
+                Checks.checkNotNullArgument(fragment, "this$0");
+                return new DestinationChangeListener(fragment, 4);
+            }
+            default: {
+                int zeroValue = MainFragment.ZERO_VALUE;
+
+                Checks.checkNotNullArgument(fragment, "this$0");
+                // Needs the binding and the hosted fragment to exist, so this must only be invoked
+                // after the view is created.
+                NavHostContainer navHost = (NavHostContainer) ((FragmentMainBinding) fragment.getBinding()).mainNavHostFragment.getFragment();
+                return navHost.getNavigationController();
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.pomodoro2
+
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Counts the pomodoro down one second at a time and publishes the remaining duration.
+ */
+internal class PomodoroTickerJob(
+    private val viewModel: PomodoroStartViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Starts one below the current seconds and ends at 0: from 3 it publishes 2, 1, 0 seconds.
+        val range = (viewModel.secondsFlow.value - 1) downTo 0
+        val ticks = range.asFlow()
+            .onEach { secondsRemaining -> PomodoroDelayJob()(secondsRemaining) }
+            .buffer(Channel.CONFLATED)
+        flow { PomodoroFlowCollector(ticks)(this) }
+            .collect { secondsRemaining ->
+                viewModel.durationFlow.value = Duration.ofSeconds(secondsRemaining.toLong())
+            }
+    }
+}

@@ -1,0 +1,15 @@
+package app.proto.generated;
+
+import com.google.protobuf.c3_2;
+import com.google.protobuf.j3_2;
+import com.google.protobuf.v4_2;
+
+/**
+ * Message type built on the default instance passed in; it declares no fields or methods of its
+ * own.
+ */
+public final class ProtoMessageC extends c3_2 implements v4_2 {
+	public ProtoMessageC(j3_2 defaultInstance) {
+		super(defaultInstance);
+	}
+}

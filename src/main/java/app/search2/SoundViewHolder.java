@@ -1,0 +1,44 @@
+package app.search2;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.elriro.stopwatch.core.model.Sound;
+
+import kotlin.jvm.functions.Function1;
+
+import list.ItemViewHolder;
+
+import app.view.ViewCaster;
+
+import runtime.Intrinsics;
+
+public final class SoundViewHolder extends ItemViewHolder {
+    public final ViewCaster binding;
+    public final Function1 onSoundSelected;
+
+    public SoundViewHolder(ViewCaster binding, Function1 onSoundSelected) {
+        Intrinsics.n(onSoundSelected, "onSoundSelected");
+        // The root radio button is read before super so it can be passed on as the item view.
+        MaterialRadioButton root = (MaterialRadioButton) binding.view;
+        Intrinsics.m(root, "getRoot(...)");
+        super(root);
+        this.binding = binding;
+        this.onSoundSelected = onSoundSelected;
+    }
+
+    @Override
+    public final void bind(Object model) {
+        bindSound((Sound) model);
+    }
+
+    /**
+     * The listener is removed before setChecked so that restoring a recycled row fires no
+     * callback. It is then re-attached bound to this Sound.
+     */
+    public final void bindSound(Sound model) {
+        ViewCaster viewCaster = this.binding;
+        ((MaterialRadioButton) viewCaster.view).setText(model.getTitle());
+        ((MaterialRadioButton) viewCaster.view).setOnCheckedChangeListener(null);
+        ((MaterialRadioButton) viewCaster.view).setChecked(model.isChecked());
+        ((MaterialRadioButton) viewCaster.view).setOnCheckedChangeListener(new SoundCheckChangeListener(0, model, this));
+    }
+}

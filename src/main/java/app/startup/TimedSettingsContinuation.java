@@ -1,0 +1,26 @@
+package app.startup;
+
+/**
+ * Keeps the state of a suspended loadTimedSettings call. l re-enters it with this object.
+ */
+public final class TimedSettingsContinuation extends gg.c_2 {
+    public int label;
+    public final SettingsLoader owner;
+    public Object result;
+
+    public TimedSettingsContinuation(SettingsLoader settingsLoader, eg.e_2 continuation) {
+        super(continuation);
+        this.owner = settingsLoader;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        Object b = this.owner.loadTimedSettings(0, null, 0L, null, null, null, false, this);
+        // The suspension marker is passed back as is. Any other result is wrapped in ag.f_2 before
+        // returning.
+        return b == fg.a_2.COROUTINE_SUSPENDED ? b : new ag.f_2(b);
+    }
+}

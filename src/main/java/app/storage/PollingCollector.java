@@ -1,0 +1,24 @@
+package app.storage;
+
+import coroutine2.SuspendLambdaBase;
+import coroutines.context.Continuation;
+
+public final class PollingCollector extends SuspendLambdaBase {
+    public Object result;
+    public final TimerRepository source;
+    public int $labelBits;
+
+    public PollingCollector(TimerRepository timerRepository, Continuation continuation) {
+        super(continuation);
+        source = timerRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        // Setting the sign bit marks this frame as resumed. The 0L argument is passed unchanged on
+        // every re-entry.
+        $labelBits = $labelBits | Integer.MIN_VALUE;
+        return source.insertTimer(0L, this);
+    }
+}

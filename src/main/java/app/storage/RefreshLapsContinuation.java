@@ -1,0 +1,25 @@
+package app.storage;
+
+import coroutine2.SuspendLambdaBase;
+import coroutines.context.Continuation;
+
+public final class RefreshLapsContinuation extends SuspendLambdaBase {
+    public LapRepository savedRepository;
+    public Object result;
+    public final LapRepository repository;
+    public int labelBits;
+
+    public RefreshLapsContinuation(LapRepository lapRepository, Continuation continuation) {
+        super(continuation);
+        repository = lapRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        // Setting the sign bit marks this frame as resumed, so refreshCache continues from its
+        // saved state rather than starting over.
+        labelBits = labelBits | Integer.MIN_VALUE;
+        return repository.refreshCache(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.storage;
+
+import coroutine2.SuspendLambdaBase;
+import coroutines.context.Continuation;
+
+public final class ValueWriter extends SuspendLambdaBase {
+    public Object result;
+    public final WorldClockRepository repository;
+    public int labelBits;
+
+    public ValueWriter(WorldClockRepository worldClockRepository, Continuation continuation) {
+        super(continuation);
+        repository = worldClockRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        // Setting the sign bit marks this frame as resumed before getSelectedWorldClocks is
+        // re-entered with this frame.
+        labelBits = labelBits | Integer.MIN_VALUE;
+        return repository.getSelectedWorldClocks(this);
+    }
+}

@@ -1,0 +1,163 @@
+package app.timer.coroutines2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsApi
+import analytics2.AnalyticsParams
+import analytics2.LogEventUseCase
+import app.callbacks.AnalyticsTracker
+import app.dispatch2.DispatchersProvider
+import app.engine.TimersFlowProvider
+import app.flow.ResultUtils
+import app.ringtone.RingtonePlaybackController
+import app.ringtone.TimerGlideModule
+import app.session.StoredSessionErrorHandler
+import app.settings2.SettingsLoader
+import app.settings2.SettingsSaver
+import app.timer.actions.TimerArchiver
+import app.timer.actions.TimerRemoveUseCase
+import app.timer.actions.TimerUseCase
+import app.timer.repository.TimerRepository
+import app.timer.ui.TimerUiState
+import app.timer.ui.TimerUiStateIdle
+import app.timers.TimersFlowMapper
+import app.ui.callbacks.BaseViewModel
+import app.util.coroutine.ReviewApi
+import com.elriro.stopwatch.core.model.RunningTimerItem
+import com.elriro.stopwatch.core.model.timer.TimerState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import sync.RepositoryAccessor
+
+internal class TimerViewModel(
+    val dispatchersProvider: DispatchersProvider,
+    val timerRepository: TimerRepository,
+    val notifier: RepositoryAccessor,
+    val timerUseCase: TimerUseCase,
+    val timerRemoveUseCase: TimerRemoveUseCase,
+    val timerAddUseCase: TimerUseCase,
+    val alarmUseCase: TimerArchiver,
+    val alarmScheduler: TimerUseCase,
+    val notificationCancel: TimerGlideModule,
+    val notificationShow: TimerGlideModule,
+    val playRingtoneUseCase: RingtonePlaybackController,
+    val ringtoneManager: RingtonePlaybackController,
+    val settingsUseCase: SettingsLoader,
+    val updateSettingsUseCase: SettingsSaver,
+    val logEventUseCase: LogEventUseCase,
+    timersFlowProvider: TimersFlowProvider,
+    savedStateHandle: SavedStateHandle,
+    val analyticsApi: AnalyticsApi,
+    val reviewApi: ReviewApi
+) : BaseViewModel() {
+    var running: Boolean = false
+    val openRunningTimer: Boolean
+    var fromNotification: Boolean = false
+    var timerId: Int = -1
+    /**
+     * This is a session-only flag, checked by shouldShowDialog alongside the saved settings.
+     */
+    var countdownDialogShown: Boolean = false
+    var timerName: String? = null
+    var elapsedMillis: Long = 0L
+    var timerFinished: Boolean = false
+    val stateHolder: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val timerStateHolder: MutableStateFlow<TimerUiState> = MutableStateFlow(TimerUiStateIdle)
+    val timersFlow = TimersFlowMapper(timersFlowProvider.getTimersFlow(), 8)
+    var timerState: TimerState = TimerState.Started
+    var timerItems: Flow<RunningTimerItem> = flowOf()
+
+    init {
+        // These are saved-state keys; a missing value falls back to -1 (no timer) or false.
+        timerId = savedStateHandle.get<Int>("timerId") ?: -1
+        fromNotification = savedStateHandle.get<Boolean>("fromNotif") ?: false
+        openRunningTimer = savedStateHandle.get<Boolean>("openRunningTimer") ?: false
+        // The id is read from the saved state first, so a restored screen resumes the same timer.
+        startTimer(timerId)
+    }
+
+    fun startTimer(timerId: Int) {
+        timerFinished = false
+        // -1 means no timer: the state goes idle and timerItems is left unchanged.
+        if (timerId == -1) {
+            timerStateHolder.value = TimerUiStateIdle
+        } else {
+            // Settings creation runs in its own coroutine and is not awaited before the timer is
+            // observed.
+            viewModelScope.launch(dispatchersProvider.sharedComponent) {
+                createFirstTimerSettings(this@TimerViewModel)
+            }
+            // Every observed timer item passes through ModeCollector before reaching collectors.
+            timerItems = ResultUtils.onEachValue(
+                ModeCollector(this@TimerViewModel, null),
+                timerRepository.timersDataSource.observeTimer(timerId)
+            )
+            // flowOn affects only the upstream, so observation and ModeCollector run on Default
+            // while the collector keeps its own context.
+            timerItems = timerItems.flowOn(Dispatchers.Default)
+            // Upstream failures go to StoredSessionErrorHandler instead of reaching the collector;
+            // exceptions thrown by the collector itself are not caught here.
+            timerItems = timerItems.catch { throwable ->
+                StoredSessionErrorHandler.invoke(
+                    this@TimerViewModel,
+                    throwable,
+                    this@TimerViewModel
+                )
+            }
+        }
+    }
+
+    fun refreshNotification() {
+        viewModelScope.launch(dispatchersProvider.sharedComponent) {
+            refreshNotificationState(this@TimerViewModel)
+        }
+    }
+
+    fun logScreenView(screenName: String, screenClass: String) {
+        (analyticsApi as AnalyticsTracker).trackScreen("Timer", "TimerFragment")
+    }
+
+    /**
+     * Missing or unreadable settings count as false, so the dialog then shows unless this session
+     * already showed it.
+     */
+    suspend fun shouldShowDialog(): Boolean {
+        val settings = settingsUseCase.loadSettings().getOrNull()
+        return !(settings?.timerCountdownOn == true
+                || settings?.timerCountdownDialogShown == true
+                || countdownDialogShown)
+    }
+
+    /**
+     * The Job is returned so callers can wait for the stop or cancel it.
+     */
+    fun launchCancelNotification(): Job = viewModelScope.launch {
+        ringtoneManager.ringtonePlayer.stop(timerId)
+    }
+
+    companion object {
+        // False only when the countdown is off and its dialog was already shown
+        suspend fun checkCountdownDialog(viewModel: TimerViewModel): Boolean {
+            val settings = viewModel.settingsUseCase.loadSettings().getOrNull()
+            val countdownOn = settings?.timerCountdownOn ?: false
+            val dialogShown = settings?.timerCountdownDialogShown ?: false
+            // For example, with countdown off and the dialog shown, false is returned; failed
+            // settings give false or true, so the result is true.
+            return countdownOn || !dialogShown
+        }
+
+        suspend fun onTimerFinished(viewModel: TimerViewModel) {
+            // The flag is set before logging, so it holds even if the log call throws.
+            viewModel.timerFinished = true
+            viewModel.logEventUseCase.invoke(
+                AnalyticsParams(name = "timer_finished", params = null)
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.timers.expired
+
+class ClearTimersAction(
+    private val viewModel: ExpiredTimersViewModel
+) {
+
+    suspend operator fun invoke() {
+        // Delegates directly; no state is cleared here beyond what processFinishedTimers does.
+        viewModel.timerActions.processFinishedTimers()
+    }
+}

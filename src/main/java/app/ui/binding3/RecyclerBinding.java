@@ -1,0 +1,27 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingHolder;
+
+/**
+ * Binds a LinearLayoutCompat that wraps a RecyclerView. The wrapper, not the list, is the root
+ * view.
+ */
+public final class RecyclerBinding implements BindingHolder {
+    public final RecyclerView recyclerView;
+    public final LinearLayoutCompat container;
+
+    public RecyclerBinding(LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView) {
+        this.container = linearLayoutCompat;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.container;
+    }
+}

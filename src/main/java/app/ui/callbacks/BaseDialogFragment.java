@@ -1,0 +1,82 @@
+package app.ui.callbacks;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import checks.NullChecks;
+
+import com.elriro.stopwatch.R;
+
+import kotlin.jvm.functions.Function1;
+
+import observers.FunctionObserver;
+
+import viewbinding.ViewBindingBase;
+
+/**
+ * Binding lives from onCreateView to onDestroyView; getBinding throws if called outside that span.
+ */
+public abstract class BaseDialogFragment<VB extends ViewBindingBase> extends DialogFragment {
+    public static final int DEFAULT_STYLE;
+    public final Function1 bindingInflater;
+
+    public VB binding;
+
+    static {
+        DEFAULT_STYLE = 0;
+    }
+
+    public BaseDialogFragment(Function1 bindingInflater) {
+        NullChecks.checkParameter(bindingInflater, "bindingInflater");
+        this.bindingInflater = bindingInflater;
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.Widget_Stopwatch_DialogFragment;
+    }
+
+    public final VB getBinding() {
+        VB vb = this.binding;
+        if (vb != null) {
+            return vb;
+        }
+        throw new IllegalStateException("Required value was null.".toString());
+    }
+
+    public abstract BaseViewModel getViewModel();
+
+    /**
+     * Not final here; an override that skips setting binding makes every later getBinding call
+     * throw.
+     */
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        this.binding = (VB) this.bindingInflater.invoke(layoutInflater);
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped after super so a destroyed view is not kept reachable through the fragment.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        LiveData liveData = getViewModel().events;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Tied to the view lifecycle, so events stop with the view and resume on a new one.
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(2, new FragmentActionLambda(this, 1)));
+    }
+}

@@ -1,0 +1,184 @@
+package app.ui.callbacks
+
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.viewModelScope
+import com.elriro.stopwatch.core.model.ColorItem
+import com.elriro.stopwatch.core.model.Sound
+import com.elriro.stopwatch.core.model.timer.TimerType
+import com.elriro.stopwatch.feature.add.favorite.AddFavoriteDialogFragment
+import com.elriro.stopwatch.feature.alarm.sound.DaldaNorBottomDialogFragment
+import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment
+import com.elriro.stopwatch.feature.onboarding.OnboardingFragment
+import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment
+import com.elriro.stopwatch.feature.timer.view.NumberPickerView
+import app.favorite.add.AddFavoriteViewModel
+import app.daldanor.databinding.DaldaNorBinding
+import app.onboarding.databinding.OnboardingBinding
+import app.destinations.Payload
+import app.extensions.Extensions
+import app.logging.AppLoggers
+import app.navigation.NavigationUtils
+import app.timer.alarm.RingtoneMediaPlayerHolder
+import app.timer.alarm.RingtonePreparedListener
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+
+/**
+ * Callback for UI events; [kind] selects the action that runs on [target].
+ */
+class FragmentActionLambda(
+    val target: Any,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val listFragment = target as ListFragment
+            val zOrderItem = p1 as Event<*>
+            // A null payload means the event was already consumed, so nothing navigates.
+            val config = zOrderItem.get() as Payload?
+            if (config != null) {
+                val navController = NavigationUtils.findNavController(listFragment)
+                Extensions.navigate(navController, config)
+            }
+            Unit
+        }
+        1 -> {
+            val detailFragment = target as DetailFragment
+            val zOrderItem = p1 as Event<*>
+            val config = zOrderItem.get() as Payload?
+            if (config != null) {
+                val navController = NavigationUtils.findNavController(detailFragment)
+                Extensions.navigate(navController, config)
+            }
+            Unit
+        }
+        2 -> {
+            val setExtra = target as ArrayList<Int>
+            val intent = p1 as Intent
+            // The list is attached by reference under the key "timers_ids".
+            intent.putIntegerArrayListExtra("timers_ids", setExtra)
+            Unit
+        }
+        3 -> {
+            val mediaPlayer = target as RingtoneMediaPlayerHolder
+            val mediaPlayerObject = p1 as MediaPlayer
+            // Throws if no ringtone uri was set on the holder.
+            val uri = mediaPlayer.uri!!
+            val builder = AudioAttributes.Builder()
+                .setUsage(4)
+                .setContentType(4)
+            val audioAttributes = builder.build()
+            // An already prepared player is restarted directly; otherwise the source is set once
+            // and playback begins when the prepared listener fires.
+            if (mediaPlayer.prepared) {
+                mediaPlayerObject.start()
+            } else {
+                val data = mediaPlayerObject.setDataSource(mediaPlayer.context, uri)
+                mediaPlayerObject.setAudioAttributes(audioAttributes)
+                // Preparation is asynchronous, so the playing flag below is set before sound
+                // actually starts.
+                mediaPlayerObject.prepareAsync()
+                val preparedListener = RingtonePreparedListener(mediaPlayer)
+                val listener = mediaPlayerObject.setOnPreparedListener(preparedListener)
+            }
+            mediaPlayer.playing = true
+            val logger = AppLoggers.logger
+            logger.tag("RingtoneMediaPlayer")
+            logger.d("Started playing ringtone")
+            Unit
+        }
+        4 -> {
+            val favoriteDialog = target as AddFavoriteDialogFragment
+            val colorItem = p1 as ColorItem
+            val viewModel = favoriteDialog.viewModelLazy.value as AddFavoriteViewModel
+            viewModel.selectColor(colorItem)
+            Unit
+        }
+        5 -> {
+            val alarmFragment = target as DaldaNorBottomDialogFragment
+            val soundItem = p1 as Sound
+            val binding = alarmFragment.binding() as DaldaNorBinding
+            val activity = alarmFragment.requireActivity()
+            // Dismisses the keyboard before previewing so it does not cover the sound list.
+            val systemService = activity.getSystemService("input_method")
+            val inputMethodManager = systemService as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
+            val viewModel = alarmFragment.viewModel()
+            val viewModelScope = viewModel.viewModelScope
+            // Runs in the view model's scope, so the preview outlives this click but is cancelled
+            // with the view model.
+            viewModelScope.launch { viewModel.previewSound(soundItem) }
+            Unit
+        }
+        6 -> {
+            val bindingLocal = target as DaldaNorBinding
+            val pi = p1 as Int
+            val textView = bindingLocal.textViewNoSoundFound
+            val isNonZero = pi != 0
+            // Eight is View.GONE and zero is View.VISIBLE: the empty-result text hides whenever
+            // the count is non-zero.
+            textView.visibility = if (isNonZero) 8 else 0
+            Unit
+        }
+        7 -> {
+            val editFragment = target as EditFavoriteFragment
+            val value = p1 as Int
+            val viewModel = editFragment.viewModel()
+            // Zero selects a timer; every other value selects a stopwatch.
+            val newType = if (value == 0) TimerType.Timer else TimerType.Stopwatch
+            while (true) {
+                val currentState = viewModel.state.value
+                val copied = currentState.copy(
+                    type = newType,
+                )
+                // Retries until no concurrent writer changed the state between reading and
+                // setting, so a parallel update is never overwritten.
+                val updated = viewModel.state.compareAndSet(currentState, copied)
+                if (updated) {
+                    break
+                }
+            }
+            Unit
+        }
+        8 -> {
+            val fragment = target as OnboardingFragment
+            val callback = p1 as OnBackPressedCallback
+            val binding = fragment.binding() as OnboardingBinding
+            val currentPagerPosition = binding.pager.currentItem
+            // On the first page the callback disables itself before redispatching, otherwise the
+            // dispatcher would call it again and back would never leave the screen.
+            if (currentPagerPosition == 0) {
+                callback.isEnabled = false
+                val activity = fragment.requireActivity()
+                val dispatcher = activity.onBackPressedDispatcher
+                dispatcher.onBackPressed()
+            } else {
+                // Any later page steps back one page instead of leaving.
+                fragment.moveToPrevious()
+            }
+            Unit
+        }
+        9 -> {
+            val stopwatchFragment = target as StopwatchFragment
+            val bundle = p1 as Bundle
+            // A missing goal defaults to zero.
+            val stopwatchGoal = bundle.getLong("stopwatch_goal_time", 0L)
+            val viewModel = stopwatchFragment.viewModel()
+            viewModel.goalTime.value = stopwatchGoal
+            // The view model is updated first so the view reflects the stored goal.
+            stopwatchFragment.setGoal(stopwatchGoal, true)
+            Unit
+        }
+        else -> {
+            val valuePickerView = target as NumberPickerView
+            val pi = p1 as Int
+            valuePickerView.value = pi
+            Unit
+        }
+    }
+}

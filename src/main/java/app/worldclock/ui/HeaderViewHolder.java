@@ -1,0 +1,30 @@
+package app.worldclock.ui;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ui.list.LinearTextBinding;
+import com.elriro.stopwatch.core.model.WorldClockItem;
+import intrinsics.Intrinsics;
+import list.ItemViewHolder;
+
+/**
+ * Row holder that shows one letter header in the world clock list.
+ */
+public final class HeaderViewHolder extends ItemViewHolder {
+    public final LinearTextBinding binding;
+
+    public HeaderViewHolder(LinearTextBinding binding) {
+        LinearLayoutCompat root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // The root is checked for null before the super call, so a binding without a root fails at
+        // once.
+        super(root);
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bind(Object item) {
+        // Throws ClassCastException if a non-Header item is bound to this holder.
+        this.binding.label.setText(((WorldClockItem.Header) (WorldClockItem) item).getLetter());
+    }
+}

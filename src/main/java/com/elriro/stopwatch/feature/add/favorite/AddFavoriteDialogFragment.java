@@ -1,0 +1,247 @@
+package com.elriro.stopwatch.feature.add.favorite;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.q1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks.CallbackAdapter;
+import app.di.GeneratedComponentHolder;
+import app.di2.FragmentComponentManager;
+import app.di2.LayoutInflaterContextWrapper;
+import app.favorite.add.AddFavoriteClickListener;
+import app.favorite.add.AddFavoriteDialogFragmentArgs;
+import app.favorite.add.AddFavoriteFragmentComponent;
+import app.favorite.add.AddFavoriteViewModel;
+import app.favorite.add.CharacterCounterWatcher;
+import app.favorite.add.ColorPickerClickListener;
+import app.favorite.add.DialogAddFavoriteBindingInflater;
+import app.favorite.add.LoadColorsCoroutine;
+import app.favorite.add.ResourceObserver;
+import app.flow.ResultUtils;
+import app.ui.callbacks.BaseDialogFragment;
+import app.ui.callbacks.BaseViewModel;
+import app.ui.callbacks.FragmentActionLambda;
+import colorpicker.ColorAdapter;
+import coroutines.context.CoroutineLaunchers;
+import dispatch.CoroutineDispatchers;
+import explore.DefaultFactoryLambda;
+import explore.ExtrasLambda;
+import explore.ViewModelStoreLambda;
+import lazyinit.LazyFactory;
+import navigation.NavArgsLazy;
+import observer.FunctionObserver;
+import ui.binding.AddFavoriteDialogBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Dialog for saving a favourite. It injects itself through a generated component, wraps its
+ * context for inflation and fills its fields from navigation arguments.
+ */
+public final class AddFavoriteDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+	public LayoutInflaterContextWrapper componentManager;
+	public boolean contextInjected;
+	public final Object componentLock;
+	/**
+	 * Volatile, so a thread that sees it non-null outside the lock also sees it fully built.
+	 */
+	public volatile FragmentComponentManager generatedComponent;
+	public boolean injected;
+	public final NavArgsLazy navArgs;
+	public final ViewModelLazy viewModel$delegate;
+
+	public AddFavoriteDialogFragment() {
+		super(DialogAddFavoriteBindingInflater.INSTANCE);
+		this.componentLock = new Object();
+		this.injected = false;
+		// Shared lazy owner for the view model store, factory and extras producers.
+		Lazy ownerLazy = LazyFactory.create(new q1_2(this, 3), 2);
+		this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(AddFavoriteViewModel.class), new ViewModelStoreLambda(ownerLazy, 1), new DefaultFactoryLambda(ownerLazy, 1), new ExtrasLambda(this, ownerLazy, 1));
+		this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AddFavoriteDialogFragmentArgs.class), new q1_2(this, 2));
+	}
+
+	/**
+	 * Seeds the counter from the text already present, so it is correct before any edit. For
+	 * example, 12 characters show "12/30". The limit is only shown here, not enforced.
+	 */
+	public static void bindCounter(TextInputEditText textInputEditText, MaterialTextView materialTextView) {
+		CharSequence text = textInputEditText.getText();
+		Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+		materialTextView.setText(text.length() + "/30");
+		textInputEditText.addTextChangedListener(new CharacterCounterWatcher(materialTextView, 0));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking. The outer check skips the lock once the manager exists, and the
+		// inner check stops two threads from each creating one.
+		if (this.generatedComponent == null) {
+			synchronized (this.componentLock) {
+				if (this.generatedComponent == null) {
+					this.generatedComponent = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return this.generatedComponent.getGeneratedComponent();
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns the wrapper, not the raw context. It is null before attach unless a fragment
+		// context was detected earlier.
+		if (super.getContext() != null || this.contextInjected) {
+			ensureComponentManager();
+			return this.componentManager;
+		}
+		return null;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final BaseViewModel getViewModel$ui_release() {
+		return (AddFavoriteViewModel) this.viewModel$delegate.getValue();
+	}
+
+	/**
+	 * Built only once, from whatever context is attached at the first call. Later attaches reuse
+	 * it, which is why onAttach(Activity) checks the activity.
+	 */
+	public final void ensureComponentManager() {
+		if (this.componentManager == null) {
+			this.componentManager = new LayoutInflaterContextWrapper(super.getContext(), this);
+			this.contextInjected = ResultUtils.isFragmentContext(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		ensureComponentManager();
+		// Both onAttach overloads run on a normal attach. The flag keeps injection to a single
+		// time.
+		if (!this.injected) {
+			this.injected = true;
+			// Resolves the injector component once.
+			((AddFavoriteFragmentComponent) generatedComponent()).getClass();
+		}
+	}
+
+	@Override
+	public final void onDestroyView() {
+		((AddFavoriteDialogBinding) getBinding()).recyclerColors.setAdapter(null);
+		super.onDestroyView();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		// Views inflated by this fragment get the wrapped context instead of the plain one.
+		return onGetLayoutInflater.cloneInContext(new LayoutInflaterContextWrapper(onGetLayoutInflater, this));
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		((AddFavoriteViewModel) this.viewModel$delegate.getValue()).trackScreen("AddFavouriteDialog", "AddFavouriteDialogFragment");
+	}
+
+	@Override
+	public final void onStart() {
+		super.onStart();
+		Dialog dialog = getDialog();
+		Window window = dialog != null ? dialog.getWindow() : null;
+		if (window != null) {
+			// 90% of the screen width, height wraps content.
+			window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.9d), -2);
+		}
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		super.onViewCreated(view, bundle);
+		AddFavoriteDialogBinding addFavoriteDialogBinding = (AddFavoriteDialogBinding) getBinding();
+		ColorAdapter colorAdapter = new ColorAdapter(new FragmentActionLambda(this, 4));
+		addFavoriteDialogBinding.recyclerColors.setAdapter(colorAdapter);
+		AddFavoriteDialogBinding addFavoriteDialogBinding2 = (AddFavoriteDialogBinding) getBinding();
+		addFavoriteDialogBinding2.buttonSave.setOnClickListener(new AddFavoriteClickListener(this, 0));
+		addFavoriteDialogBinding2.colorHeader.setOnClickListener(new ColorPickerClickListener(addFavoriteDialogBinding2, 0));
+		addFavoriteDialogBinding2.colorArrow.setOnClickListener(new ColorPickerClickListener(addFavoriteDialogBinding2, 1));
+		addFavoriteDialogBinding2.buttonCancel.setOnClickListener(new AddFavoriteClickListener(this, 1));
+		addFavoriteDialogBinding2.buttonClose.setOnClickListener(new AddFavoriteClickListener(this, 2));
+		TextInputEditText textInputEditText = addFavoriteDialogBinding2.addName;
+		Intrinsics.checkNotNullExpressionValue(textInputEditText, "addName");
+		MaterialTextView materialTextView = addFavoriteDialogBinding2.textNameCounter;
+		Intrinsics.checkNotNullExpressionValue(materialTextView, "textNameCounter");
+		// Each field is bound before it is filled below, so text set later also passes through its
+		// watcher.
+		bindCounter(textInputEditText, materialTextView);
+		TextInputEditText textInputEditText2 = addFavoriteDialogBinding2.addCategory;
+		Intrinsics.checkNotNullExpressionValue(textInputEditText2, "addCategory");
+		MaterialTextView materialTextView2 = addFavoriteDialogBinding2.textCategoryCounter;
+		Intrinsics.checkNotNullExpressionValue(materialTextView2, "textCategoryCounter");
+		bindCounter(textInputEditText2, materialTextView2);
+		AddFavoriteViewModel addFavoriteViewModel = (AddFavoriteViewModel) this.viewModel$delegate.getValue();
+		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+		ResourceObserver resourceObserver = new ResourceObserver(this, this, 0);
+		// Tied to the view lifecycle, so observers from an old view stop and a recreated view does
+		// not stack duplicates.
+		addFavoriteViewModel.events.observe(viewLifecycleOwner, resourceObserver);
+		LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+		CallbackAdapter callbackAdapter = new CallbackAdapter(this, 1);
+		FunctionObserver functionObserver = new FunctionObserver(4, callbackAdapter);
+		addFavoriteViewModel.state.observe(viewLifecycleOwner2, functionObserver);
+		Context requireContext = requireContext();
+		Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+		addFavoriteViewModel.dispatchersProvider.getClass();
+		// Runs in the view model's scope, so loading survives view recreation. Each new view
+		// starts another load.
+		CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(addFavoriteViewModel), CoroutineDispatchers.getDispatcher(), null, new LoadColorsCoroutine(addFavoriteViewModel, requireContext, null), 2);
+		// The name field's watcher is already attached, so this setText also goes through it.
+		AddFavoriteDialogFragmentArgs addFavoriteDialogFragmentArgs = (AddFavoriteDialogFragmentArgs) this.navArgs.getValue();
+		((AddFavoriteDialogBinding) getBinding()).addName.setText(addFavoriteDialogFragmentArgs.timerId);
+		// Only a positive duration is applied. A zero or negative value leaves the picker at its
+		// own default.
+		if (((AddFavoriteDialogFragmentArgs) this.navArgs.getValue()).duration > 0) {
+			AddFavoriteDialogBinding addFavoriteDialogBinding3 = (AddFavoriteDialogBinding) getBinding();
+			long j = ((AddFavoriteDialogFragmentArgs) this.navArgs.getValue()).duration;
+			addFavoriteDialogBinding3.durationPicker.setDurationMillis(j);
+		}
+		((AddFavoriteDialogBinding) getBinding()).durationPicker.setEnabled(((AddFavoriteDialogFragmentArgs) this.navArgs.getValue()).timeEnabled);
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
+		// Throws if the wrapper made on the first attach belongs to a different activity, because
+		// it would keep the old activity's context.
+		ResultUtils.checkState(layoutInflaterContextWrapper == null || FragmentComponentManager.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureComponentManager();
+		if (!this.injected) {
+			this.injected = true;
+			((AddFavoriteFragmentComponent) generatedComponent()).getClass();
+		}
+	}
+
+	public static final int $stable = 0;
+}

@@ -1,0 +1,9 @@
+package com.elriro.stopwatch.feature.history;
+
+import base.BaseViewModel;
+
+/**
+ * Carries no state or dependencies beyond BaseViewModel.
+ */
+public final class HistoryViewModel extends BaseViewModel {
+}

@@ -1,0 +1,196 @@
+package com.elriro.stopwatch.feature.survey
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.elriro.stopwatch.R
+import com.elriro.stopwatch.core.model.SurveyQuestion
+import app.ui.callbacks.BaseFragment
+import app.ui.callbacks.LoadingResource
+import app.ui.callbacks.SuccessResource
+import dagger.hilt.android.AndroidEntryPoint
+import events.SettingsSavedEvent
+import survey.SurveyViewModel
+import survey.ViewPagerControls
+import surveybinding.FragmentSurveyBinding
+import surveydialog.SurveyExitDialog
+import surveypager.SurveyPagerAdapter
+
+/**
+ * Survey screen: a pager of question pages with back, next and finish controls and an exit
+ * confirmation.
+ */
+@AndroidEntryPoint
+class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding::inflate) {
+
+    override val viewModel: SurveyViewModel by viewModels()
+
+    /**
+     * Back steps to the previous page; on the first page it behaves like finishing.
+     */
+    private val onBackPressedCallback by lazy {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (binding.content.pager.currentItem > 0) {
+                    goToPreviousPage()
+                } else {
+                    onFinishClicked()
+                }
+            }
+        }
+    }
+
+    /**
+     * Switching pages hides the keyboard so input from the previous page does not stay open.
+     */
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            hideKeyboard()
+        }
+    }
+
+    private val viewPagerControls by lazy {
+        object : ViewPagerControls {
+            override val viewPager
+                get() = binding.content.pager
+            override val exitCallback
+                get() = ::onFinishClicked
+            override val previousCallback
+                get() = ::goToPreviousPage
+        }
+    }
+
+    fun hideKeyboard(): Boolean {
+        val binding = binding
+        val inputMethodManager =
+            requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        return inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+            val title = getString(R.string.survey_title)
+            toolbar.title = title
+            toolbar.inflateMenu(R.menu.survey_fragment_menu)
+
+            toolbar.setOnMenuItemClickListener {
+                onFinishClicked()
+                true
+            }
+
+            with(content) {
+                val pagerAdapter = SurveyPagerAdapter(viewPagerControls)
+
+                pager.adapter = pagerAdapter
+                // Keeps all four pages alive so typed answers are not lost when swiping between
+                // them.
+                pager.offscreenPageLimit = 4
+                backButton.setOnClickListener { goToPreviousPage() }
+                // Next has no upper bound here; the pager keeps the index within its item count.
+                nextButton.setOnClickListener { binding.content.pager.currentItem += 1 }
+
+                pager.registerOnPageChangeCallback(pageChangeCallback)
+
+                val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
+                onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+            }
+
+            finishBinding.finishButton.setOnClickListener { onFinishClicked() }
+        }
+
+        // A cancel result from the exit dialog is handled the same as saving.
+        setFragmentResultListener("survey_cancel") { _, _ ->
+            viewModel.handleEvent(SettingsSavedEvent)
+        }
+
+        viewModel.state.observe(viewLifecycleOwner) {
+            // Any state change redraws every page, since pages read the view model's question
+            // list.
+            binding.content.pager.adapter?.notifyDataSetChanged()
+        }
+
+        // build the survey pages: image, title and "position/count" label for each question
+        with(viewModel) {
+            val context = requireContext()
+            // Loading is set before the questions are built, and success only after they are
+            // added.
+            state.value = LoadingResource
+            val drawables = listOf(
+                R.drawable.survey_improve,
+                R.drawable.survey_source,
+                R.drawable.survey_goal,
+                R.drawable.survey_suggestion,
+            )
+            val titles = context.resources.getStringArray(R.array.survey_titles).toList()
+            val size = drawables.size
+            // Labels read "1/4", "2/4" and so on, one per drawable.
+            val pages = (1..size).toList().map { "$it/$size" }
+            (1..size).toList().map { answers.add("") }
+            // Titles are looked up by index, so the string array must have at least as many
+            // entries as there are drawables.
+            val items = drawables.mapIndexed { index, drawable ->
+                SurveyQuestion(drawable, titles[index], pages[index])
+            }
+            // Questions are appended, so calling this again on the same view model adds
+            // duplicates.
+            questions.addAll(items)
+            state.value = SuccessResource(questions)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Back handling is disabled while paused so it does not intercept back on other screens.
+        onBackPressedCallback.isEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackScreen("Survey", "SurveyFragment")
+        onBackPressedCallback.isEnabled = true
+    }
+
+    override fun onDestroyView() {
+        with(binding.content.pager) {
+            unregisterOnPageChangeCallback(pageChangeCallback)
+            adapter = null
+        }
+        onBackPressedCallback.isEnabled = false
+        // The callback is created once per fragment, so it is removed here before a new view
+        // registers it again.
+        onBackPressedCallback.remove()
+        super.onDestroyView()
+    }
+
+    fun goToPreviousPage() {
+        with(binding.content) {
+            val currentItem = pager.currentItem
+            if (currentItem > 0) {
+                pager.currentItem = pager.currentItem - 1
+            }
+        }
+    }
+
+    fun onFinishClicked() {
+        // A visible finish layout means the survey is complete and can be saved; otherwise the
+        // user confirms leaving first.
+        val isFinishButtonVisible = binding.finishBinding.layoutFinish.isVisible
+        if (isFinishButtonVisible) {
+            viewModel.handleEvent(SettingsSavedEvent)
+        } else {
+            val callback = viewModel::cancelSurvey
+            SurveyExitDialog(callback).show(requireActivity().supportFragmentManager, null)
+        }
+    }
+}

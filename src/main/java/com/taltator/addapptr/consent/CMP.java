@@ -1,0 +1,6 @@
+package com.taltator.addapptr.consent;
+
+/**
+ * Interface of CMP implementations.
+ */
+public interface CMP {}

@@ -1,0 +1,56 @@
+package editfavorite;
+
+import ah.t1_2;
+
+import analytics.AnalyticsApi;
+
+import androidx.lifecycle.y0_2;
+
+import com.elriro.stopwatch.core.model.timer.TimerType;
+
+import app.data.FavoriteRepository;
+
+import app.dispatch2.DispatchersProvider;
+
+import app.callbacks.AnalyticsTracker;
+
+import app.ui.callbacks.BaseViewModel;
+
+public final class EditFavoriteViewModel extends BaseViewModel {
+    public final AnalyticsApi analytics;
+    public final FavoriteRepository favoriteRepository;
+    public final DispatchersProvider dispatchersProvider;
+
+    public final t1_2 state;
+    public final t1_2 stateFlow;
+    public final FavoriteRepository itemRepository;
+    public final int favoriteItemId;
+
+    public EditFavoriteViewModel(DispatchersProvider dispatchersProvider, FavoriteRepository favoriteRepository, FavoriteRepository itemRepository, y0_2 savedStateHandle, AnalyticsApi analyticsApi) {
+        lg.a_2.n(dispatchersProvider, "dispatchersProvider");
+        lg.a_2.n(savedStateHandle, "savedStateHandle");
+        lg.a_2.n(analyticsApi, "analyticsApi");
+        this.dispatchersProvider = dispatchersProvider;
+        this.favoriteRepository = favoriteRepository;
+        this.itemRepository = itemRepository;
+        this.analytics = analyticsApi;
+        // state and stateFlow are the same flow. It starts with an empty name, no item, no colors,
+        // no errors and TimerType.Timer.
+        t1_2 mutableStateFlow = new t1_2(new EditFavoriteUiState("", false, false, null, null, false, TimerType.Timer));
+        this.stateFlow = mutableStateFlow;
+        this.state = mutableStateFlow;
+        // favoriteItemId is required. When it is absent, construction fails with
+        // IllegalArgumentException, and a value that is not a Number throws ClassCastException.
+        Object b = savedStateHandle.b("favoriteItemId");
+        if (b != null) {
+            // Any Number is narrowed to int, so a Long outside int range wraps around.
+            this.favoriteItemId = ((Number) b).intValue();
+            return;
+        }
+        throw new IllegalArgumentException("Required value was null.".toString());
+    }
+
+    public final void trackEditFavouriteEvent(String str, String str2) {
+        ((AnalyticsTracker) this.analytics).track("EditFavourite", "EditFavouriteFragment");
+    }
+}

@@ -1,0 +1,23 @@
+package editfavorite
+
+import androidx.lifecycle.Lifecycle
+import app.collect.FragmentStateCollector
+import com.bumptech.glide.d_2
+import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment
+
+/**
+ * Collects the edit screen's UI state for the given fragment, tied to its lifecycle so collection
+ * pauses below STARTED.
+ */
+internal class LifecycleCollector(
+    private val fragment: EditFavoriteFragment,
+    private val viewModel: EditFavoriteViewModel,
+) {
+    suspend operator fun invoke() {
+        // Collects the UI state while the fragment is at least started
+        d_2.W(fragment, Lifecycle.State.STARTED) {
+            // A new collector is created for each time collection restarts.
+            viewModel.uiState.collect(app.collect.FragmentStateCollector())
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package explore
+
+import androidx.lifecycle.viewModelScope
+import com.elriro.stopwatch.core.model.ExploreIllustration
+import kotlinx.coroutines.launch
+
+fun AddExploreViewModel.fetchIllustrations() {
+    viewModelScope.launch {
+        loadIllustrations().onSuccess {
+            // Preselects the illustration matching the item's name, else the first; an empty list
+            // selects none.
+            val find: ExploreIllustration? =
+                it.find { explore -> explore.illustrationName == exploreItem.illustrationName }
+            find?.selected = true
+            if (find == null) it.firstOrNull()?.selected = true
+            updateMessage(illustrations = it)
+        }.onFailure {
+            updateMessage(message = it.message)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package firestore.proto;
+
+import com.google.protobuf.c3_2;
+import com.google.protobuf.j3_2;
+import com.google.protobuf.v4_2;
+
+/**
+ * Adds no members; all behaviour is inherited from c3_2.
+ */
+public final class BatchGetRequest extends c3_2 implements v4_2 {
+    public BatchGetRequest(j3_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

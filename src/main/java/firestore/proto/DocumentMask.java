@@ -1,0 +1,14 @@
+package firestore.proto;
+
+import com.google.protobuf.c3_2;
+import com.google.protobuf.j3_2;
+import com.google.protobuf.v4_2;
+
+/**
+ * Adds no members; all behaviour is inherited from c3_2.
+ */
+public final class DocumentMask extends c3_2 implements v4_2 {
+    public DocumentMask(j3_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

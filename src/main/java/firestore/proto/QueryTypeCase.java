@@ -1,0 +1,12 @@
+package firestore.proto;
+
+/**
+ * Declaration order fixes ordinal(), so reordering changes any stored ordinals.
+ */
+public enum QueryTypeCase {
+    STRUCTURED_QUERY,
+    QUERYTYPE_NOT_SET;
+
+    private QueryTypeCase() {
+    }
+}

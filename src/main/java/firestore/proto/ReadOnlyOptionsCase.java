@@ -1,0 +1,14 @@
+package firestore.proto;
+
+/**
+ * Declaration order fixes ordinal(), so reordering changes any stored ordinals.
+ */
+public enum ReadOnlyOptionsCase {
+    TRANSACTION,
+    NEW_TRANSACTION,
+    READ_TIME,
+    CONSISTENCYSELECTOR_NOT_SET;
+
+    private ReadOnlyOptionsCase() {
+    }
+}

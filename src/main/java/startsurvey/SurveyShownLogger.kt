@@ -1,0 +1,12 @@
+package startsurvey
+
+import analytics2.AnalyticsParams
+
+class SurveyShownLogger(
+    private val owner: StartSurveyViewModel
+) {
+    suspend fun logShown() {
+        // Logs the survey request as shown, with an event name and no extra parameters.
+        owner.logEventUseCase.execute(AnalyticsParams("survey_request_shown", null))
+    }
+}

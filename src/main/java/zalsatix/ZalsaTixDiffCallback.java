@@ -1,0 +1,31 @@
+package zalsatix;
+
+import com.elriro.stopwatch.core.model.ZalsaTixItem;
+
+import jvminternal.Intrinsics;
+
+import recycler.ItemDiffCallback;
+
+public final class ZalsaTixDiffCallback extends ItemDiffCallback {
+    /**
+     * Holds no state, so one shared instance serves every adapter.
+     */
+    public static final ZalsaTixDiffCallback INSTANCE = new ZalsaTixDiffCallback();
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        ZalsaTixItem oldZalsaTixItem = (ZalsaTixItem) oldItem;
+        ZalsaTixItem newZalsaTixItem = (ZalsaTixItem) newItem;
+        // Two rows count as the same item only when the two objects compare equal as a whole.
+        return Intrinsics.areEqual(oldZalsaTixItem, newZalsaTixItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ZalsaTixItem oldZalsaTixItem = (ZalsaTixItem) oldItem;
+        ZalsaTixItem newZalsaTixItem = (ZalsaTixItem) newItem;
+        // Contents count as unchanged whenever the ids match.
+        return oldZalsaTixItem.getId() == newZalsaTixItem.getId();
+    }
+
+}
