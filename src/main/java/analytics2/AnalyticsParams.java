@@ -2,7 +2,7 @@ package analytics2;
 
 import java.util.Map;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one analytics event. Two instances are equal only when event and params both

@@ -9,9 +9,9 @@ import app.callbacks.AnalyticsTracker;
 
 import app.flow.ResultUtils;
 
-import coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,16 +2,16 @@ package analytics2;
 
 import stdlib.Result;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine2.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds result and label for LogEventUseCase.execute between suspension and resumption.
  */
-public final class TrackEventContinuation extends SuspendLambdaBase {
+public final class TrackEventContinuation extends ContinuationImpl {
 	public Object result;
 
 	public int label;

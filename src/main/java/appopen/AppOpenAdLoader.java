@@ -1,33 +1,32 @@
 package appopen;
 
-import base.AppOpenPlacementState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.taltator.addapptr.AppOpenAdPlacement;
 
-import coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import util.CoroutineUtils;
-
-import xg.CancellableSuspension;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class AppOpenAdLoader {
     /**
      * Factory 0 supplies the "AppOpen" placement; getValue can still give null, so every use
      * checks it.
      */
-    public final AppOpenPlacementState placementHolder = new AppOpenPlacementState(new AppOpenPlacementFactory(0));
+    public final Lazy placementHolder = LazyKt.lazy(new AppOpenPlacementFactory(0));
 
     /**
      * Suspends until the listener reports TRUE or FALSE; the listener is attached before reload so
      * no load callback can be missed, and cancellation detaches it again.
      */
-    public final Object loadAd(Completion continuation) {
+    public final Object loadAd(Continuation continuation) {
         Object coroutine_suspended;
-        CancellableSuspension cancellableSuspension = new CancellableSuspension(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuationImpl cancellableSuspension = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableSuspension.initCancellability();
-        AppOpenPlacementState appOpenPlacementState = this.placementHolder;
+        Lazy appOpenPlacementState = this.placementHolder;
         AppOpenAdPlacement appOpenAdPlacement = (AppOpenAdPlacement) appOpenPlacementState.getValue();
         if (appOpenAdPlacement != null) {
             appOpenAdPlacement.setListener(new AppOpenAdListener(this, cancellableSuspension));
@@ -38,7 +37,7 @@ public final class AppOpenAdLoader {
             appOpenAdPlacement2.reload();
         }
         Object result = cancellableSuspension.getResult();
-        coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package appopen;
 
-import base.NoResult;
+import kotlin.Unit;
 
 import com.taltator.addapptr.AATKit;
 
@@ -14,12 +14,12 @@ public final class AppOpenPlacementFactory implements Function0 {
     }
 
     /**
-     * Id 0 builds the placement named "AppOpen"; any other id yields NoResult.INSTANCE instead of
+     * Id 0 builds the placement named "AppOpen"; any other id yields Unit.INSTANCE instead of
      * a placement.
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 return AATKit.createAppOpenAdPlacement("AppOpen");

@@ -1,14 +1,10 @@
 package appopen;
 
-import base.NoResult;
+import kotlin.Unit;
 
 import com.taltator.addapptr.AppOpenAdPlacement;
 
-import coroutines.context.CoroutineLaunchers;
-
-import binder.ServiceBinder;
-
-import referrer.ReferrerConnection;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,12 +23,12 @@ public final class CancellationHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
         int switchingField = this.switchingField;
         Throwable th = (Throwable) obj;
-        // switchingField 0 expects owner to be an AppOpenAdLoader; any other value expects a
-        // ReferrerConnection, and a wrong pairing fails the cast.
+        // switchingField 0 expects owner to be an AppOpenAdLoader; any other value expects an
+        // InstallReferrerClient, and a wrong pairing fails the cast.
         switch (switchingField) {
             case 0:
                 switch (switchingField) {
@@ -46,19 +42,8 @@ public final class CancellationHandler implements Function1 {
                         }
                         break;
                     default:
-                        ReferrerConnection referrerConnection = (ReferrerConnection) owner;
-                        ServiceBinder serviceBinder = referrerConnection.getClient();
-                        // State becomes 3 on every path, even when nothing was bound.
-                        serviceBinder.state = 3;
-                        // Unbinds only while a connection is held, then clears it so a second run
-                        // does not unbind again.
-                        if (serviceBinder.connection != null) {
-                            CoroutineLaunchers.log("Unbinding from service.");
-                            serviceBinder.context.unbindService(serviceBinder.connection);
-                            serviceBinder.connection = null;
-                        }
-                        // Cleared on both paths, so no service reference outlives the cleanup.
-                        serviceBinder.service = null;
+                        InstallReferrerClient serviceBinder = (InstallReferrerClient) owner;
+                        serviceBinder.endConnection();
                         break;
                 }
                 return unit;
@@ -72,15 +57,8 @@ public final class CancellationHandler implements Function1 {
                         }
                         break;
                     default:
-                        ReferrerConnection referrerConnection2 = (ReferrerConnection) owner;
-                        ServiceBinder serviceBinder2 = referrerConnection2.getClient();
-                        serviceBinder2.state = 3;
-                        if (serviceBinder2.connection != null) {
-                            CoroutineLaunchers.log("Unbinding from service.");
-                            serviceBinder2.context.unbindService(serviceBinder2.connection);
-                            serviceBinder2.connection = null;
-                        }
-                        serviceBinder2.service = null;
+                        InstallReferrerClient serviceBinder2 = (InstallReferrerClient) owner;
+                        serviceBinder2.endConnection();
                         break;
                 }
                 return unit;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,15 +15,15 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of a row with two icons, texts, a flow and a circular progress. All fields are final, so
  * they never change after construction.
  */
-public final class DetailedItemBinding implements BindingHolder {
+public final class DetailedItemBinding implements ViewBinding {
     public final Flow flow;
-    public final AppCompatImageView iconEnd;
-    public final AppCompatImageView iconFirst;
+    public final AppCompatImageView rightButton;
+    public final AppCompatImageView leftButton;
     public final CircularProgressIndicator progressIndicator;
     public final ConstraintLayout root;
-    public final MaterialTextView textSecond;
-    public final MaterialTextView textThird;
-    public final MaterialTextView title;
+    public final MaterialTextView pomodoroText;
+    public final MaterialTextView roundText;
+    public final MaterialTextView timeText;
 
     /**
      * Arguments are positional and several share a type. Swapping two text or image arguments
@@ -32,22 +32,22 @@ public final class DetailedItemBinding implements BindingHolder {
     public DetailedItemBinding(ConstraintLayout root, Flow flow, AppCompatImageView iconEnd, AppCompatImageView iconFirst, CircularProgressIndicator progressIndicator, MaterialTextView textSecond, MaterialTextView textThird, MaterialTextView title, MaterialTextView textFirst) {
         this.root = root;
         this.flow = flow;
-        this.iconEnd = iconEnd;
-        this.iconFirst = iconFirst;
+        this.rightButton = iconEnd;
+        this.leftButton = iconFirst;
         this.progressIndicator = progressIndicator;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.title = title;
-        this.textFirst = textFirst;
+        this.pomodoroText = textSecond;
+        this.roundText = textThird;
+        this.timeText = title;
+        this.typeText = textFirst;
     }
 
     @Override // binding.BindingHolder
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.root;
     }
 
     /**
      * Declared after the constructor, but it is still assigned exactly once there.
      */
-    public final MaterialTextView textFirst;
+    public final MaterialTextView typeText;
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Views of a single-text row. getRoot returns the layout the holder attaches to the list.
  */
-public final class SimpleItemBinding implements BindingHolder {
+public final class SimpleItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialTextView textView;
 

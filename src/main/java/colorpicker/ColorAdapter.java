@@ -5,14 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.IllustrationAdapterBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.ColorItem;
 
-import app.ui.callbacks.FragmentActionLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,18 +24,18 @@ import ui.binding.CardBinding;
  * Shows each ColorItem as a card filled with its colour. Diffing uses ColorDiffCallback.INSTANCE,
  * so a row is rebound only when its colour value changes.
  */
-public final class ColorAdapter extends IllustrationAdapterBinding {
+public final class ColorAdapter extends ListAdapter {
     public final Function1 onItemClick;
 
-    public ColorAdapter(FragmentActionLambda fragmentActionLambda) {
+    public ColorAdapter(Function1 fragmentActionLambda) {
         super(ColorDiffCallback.INSTANCE);
         this.onItemClick = fragmentActionLambda;
     }
 
-    @Override // recycler.IllustrationAdapterBinding
+    @Override // androidx.recyclerview.widget.ListAdapter
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
-        Object itemDefensive = getItemDefensive(position);
+        Object itemDefensive = getItem(position);
         // Throws if no item is found for this position, so an empty card is never bound.
         Intrinsics.checkNotNull(itemDefensive);
         CardBinding carBinding = holder.binding;
@@ -46,8 +45,8 @@ public final class ColorAdapter extends IllustrationAdapterBinding {
         carBinding.cardView.setOnClickListener(new ClickDispatcher(3, holder, (ColorItem) itemDefensive));
     }
 
-    @Override // recycler.IllustrationAdapterBinding
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View decorView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_color, parent, false);

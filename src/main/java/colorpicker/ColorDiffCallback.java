@@ -1,6 +1,6 @@
 package colorpicker;
 
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.elriro.stopwatch.core.model.ColorItem;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two items are the same entry when they are equal. Their contents match when the colour value is
  * equal.
  */
-public final class ColorDiffCallback extends DiffCallback {
+public final class ColorDiffCallback extends DiffUtil.ItemCallback {
     public static final ColorDiffCallback INSTANCE = new ColorDiffCallback();
 
     @Override

@@ -1,5 +1,6 @@
 package editfavorite;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elriro.stopwatch.core.model.FavoriteItem;
 import com.elriro.stopwatch.core.model.timer.TimerType;
 
@@ -24,8 +25,8 @@ public final class EditFavoriteUiState {
      * favoriteItem and colorItem may be null, as in the view model's initial state.
      */
     public EditFavoriteUiState(String favoriteName, boolean saveError, boolean saveSuccess, FavoriteItem favoriteItem, List colorItem, boolean nameExistsError, TimerType timerType) {
-        lg.a_2.n(favoriteName, "favoriteName");
-        lg.a_2.n(timerType, "timerType");
+        Intrinsics.checkNotNullParameter(favoriteName, "favoriteName");
+        Intrinsics.checkNotNullParameter(timerType, "timerType");
         this.favoriteName = favoriteName;
         this.saveError = saveError;
         this.saveSuccess = saveSuccess;
@@ -52,8 +53,8 @@ public final class EditFavoriteUiState {
         // With mask 0 no source field is read, so this call still makes a null source throw
         // NullPointerException.
         editFavoriteUiState.getClass();
-        lg.a_2.n(newName, "favoriteName");
-        lg.a_2.n(newTimerType, "timerType");
+        Intrinsics.checkNotNullParameter(newName, "favoriteName");
+        Intrinsics.checkNotNullParameter(newTimerType, "timerType");
         return new EditFavoriteUiState(newName, newSaveError, newSaveSuccess, newFavoriteItem, list, newNameExistsError, newTimerType);
     }
 
@@ -67,7 +68,7 @@ public final class EditFavoriteUiState {
         }
 
         EditFavoriteUiState editFavoriteUiState = (EditFavoriteUiState) obj;
-        if (!lg.a_2.c(this.favoriteName, editFavoriteUiState.favoriteName)) {
+        if (!Intrinsics.areEqual(this.favoriteName, editFavoriteUiState.favoriteName)) {
             return false;
         }
         if (this.saveError != editFavoriteUiState.saveError) {
@@ -76,10 +77,10 @@ public final class EditFavoriteUiState {
         if (this.saveSuccess != editFavoriteUiState.saveSuccess) {
             return false;
         }
-        if (!lg.a_2.c(this.favoriteItem, editFavoriteUiState.favoriteItem)) {
+        if (!Intrinsics.areEqual(this.favoriteItem, editFavoriteUiState.favoriteItem)) {
             return false;
         }
-        if (!lg.a_2.c(this.colorItem, editFavoriteUiState.colorItem)) {
+        if (!Intrinsics.areEqual(this.colorItem, editFavoriteUiState.colorItem)) {
             return false;
         }
         if (this.nameExistsError != editFavoriteUiState.nameExistsError) {

@@ -1,10 +1,11 @@
 package editfavorite;
 
-import ah.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import analytics.AnalyticsApi;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.elriro.stopwatch.core.model.timer.TimerType;
 
@@ -21,27 +22,27 @@ public final class EditFavoriteViewModel extends BaseViewModel {
     public final FavoriteRepository favoriteRepository;
     public final DispatchersProvider dispatchersProvider;
 
-    public final t1_2 state;
-    public final t1_2 stateFlow;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateFlow;
     public final FavoriteRepository itemRepository;
     public final int favoriteItemId;
 
-    public EditFavoriteViewModel(DispatchersProvider dispatchersProvider, FavoriteRepository favoriteRepository, FavoriteRepository itemRepository, y0_2 savedStateHandle, AnalyticsApi analyticsApi) {
-        lg.a_2.n(dispatchersProvider, "dispatchersProvider");
-        lg.a_2.n(savedStateHandle, "savedStateHandle");
-        lg.a_2.n(analyticsApi, "analyticsApi");
+    public EditFavoriteViewModel(DispatchersProvider dispatchersProvider, FavoriteRepository favoriteRepository, FavoriteRepository itemRepository, SavedStateHandle savedStateHandle, AnalyticsApi analyticsApi) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
         this.dispatchersProvider = dispatchersProvider;
         this.favoriteRepository = favoriteRepository;
         this.itemRepository = itemRepository;
         this.analytics = analyticsApi;
         // state and stateFlow are the same flow. It starts with an empty name, no item, no colors,
         // no errors and TimerType.Timer.
-        t1_2 mutableStateFlow = new t1_2(new EditFavoriteUiState("", false, false, null, null, false, TimerType.Timer));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new EditFavoriteUiState("", false, false, null, null, false, TimerType.Timer));
         this.stateFlow = mutableStateFlow;
         this.state = mutableStateFlow;
         // favoriteItemId is required. When it is absent, construction fails with
         // IllegalArgumentException, and a value that is not a Number throws ClassCastException.
-        Object b = savedStateHandle.b("favoriteItemId");
+        Object b = savedStateHandle.get("favoriteItemId");
         if (b != null) {
             // Any Number is narrowed to int, so a Long outside int range wraps around.
             this.favoriteItemId = ((Number) b).intValue();
@@ -51,6 +52,6 @@ public final class EditFavoriteViewModel extends BaseViewModel {
     }
 
     public final void trackEditFavouriteEvent(String str, String str2) {
-        ((AnalyticsTracker) this.analytics).track("EditFavourite", "EditFavouriteFragment");
+        ((AnalyticsTracker) this.analytics).trackScreen("EditFavourite", "EditFavouriteFragment");
     }
 }

@@ -12,8 +12,8 @@ public final class ListSizeComparator implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        lg.a_2.n(list, "old");
-        lg.a_2.n(list2, "new");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "old");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "new");
         return Boolean.valueOf(list.size() == list2.size());
     }
 }

@@ -5,7 +5,7 @@ import com.elriro.stopwatch.R
 import com.elriro.stopwatch.core.model.ColorItem
 import com.elriro.stopwatch.core.model.timer.TimerType
 import kotlinx.coroutines.flow.update
-import params.LoadFavoriteParams
+import sync.LoadFavoriteParams
 
 internal class LoadFavoriteState(
     private val viewModel: EditFavoriteViewModel,
@@ -17,8 +17,8 @@ internal class LoadFavoriteState(
      * favorite null and type Timer.
      */
     suspend operator fun invoke() {
-        val result = viewModel.loadRepository.load(
-            LoadFavoriteParams(viewModel.favoriteId)
+        val result = viewModel.favoriteRepository.load(
+            LoadFavoriteParams(viewModel.favoriteItemId)
         )
 
         val favorite = result.getOrNull()
@@ -38,11 +38,11 @@ internal class LoadFavoriteState(
         val type = favorite?.timerType ?: TimerType.Timer
 
         viewModel.stateFlow.update {
-            it.copy(
-                name = name,
-                favorite = favorite,
-                colors = colorItems,
-                timerType = type
+            EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState,
+                name, false, false,
+                favorite,
+                ArrayList(colorItems),
+                false, type, 38
             )
         }
     }

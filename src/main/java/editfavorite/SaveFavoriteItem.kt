@@ -1,7 +1,7 @@
 package editfavorite
 
 import com.elriro.stopwatch.core.model.timer.TimerType
-import errors.TimeConflictException
+import app.error.DuplicateNameException as TimeConflictException
 import kotlinx.coroutines.flow.update
 import sync.SaveTimerParams
 
@@ -20,30 +20,30 @@ internal class SaveFavoriteItem(
      */
     suspend operator fun invoke() {
         // Requires a loaded favorite; a null favorite throws before saving.
-        val timerId = viewModel.uiState.value.favorite!!.timerId
-        val result = viewModel.saveRepository.save(
+        val timerId = (viewModel.stateFlow.value as EditFavoriteUiState).favoriteItem!!.timerId
+        val result = viewModel.itemRepository.updateFavorite(
             SaveTimerParams(
-                id = viewModel.favoriteId,
-                durationMillis = durationMillis,
-                name = name,
-                description = description,
-                color = color,
-                remark = remark,
-                timerId = timerId,
-                type = type.name
+                viewModel.favoriteItemId,
+                durationMillis,
+                name,
+                description,
+                color,
+                remark,
+                timerId,
+                type.name
             )
         )
 
         viewModel.stateFlow.update {
             if (result.isSuccess) {
-                it.copy(name = name, saved = true)
+                EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState, name, false, true, null, null, false, TimerType.Timer, 122)
             } else {
-                // A time conflict sets timeError, which shows the inline time error, while any
-                // other failure sets saveFailed.
+                // A taken name sets nameExistsError, which shows the inline error, while any
+                // other failure sets saveError.
                 if (result.exceptionOrNull() is TimeConflictException) {
-                    it.copy(name = name, timeError = true)
+                    EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState, name, false, false, null, null, true, TimerType.Timer, 94)
                 } else {
-                    it.copy(name = name, saveFailed = true)
+                    EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState, name, true, false, null, null, false, TimerType.Timer, 124)
                 }
             }
         }

@@ -2,9 +2,9 @@ package explore2;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashHelper;
+import util.HashHelper;
 
 /**
  * Immutable UI state. message and illustrations are never null, while nameError and durationError

@@ -8,7 +8,7 @@ import com.elriro.stopwatch.R;
  * Navigation arguments for the add-favorite dialog. The bundle keys must match what the
  * destination reads.
  */
-public final class AddFavoriteDialogAction implements s1.j0_2 {
+public final class AddFavoriteDialogAction implements androidx.navigation.NavDirections {
     public final long duration;
     public final boolean timeEnabled;
     public final java.lang.String timerTitle;
@@ -26,7 +26,7 @@ public final class AddFavoriteDialogAction implements s1.j0_2 {
     }
 
     @Override
-    public final android.os.Bundle a() {
+    public final android.os.Bundle getArguments() {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putLong("duration", this.duration);
         // The title may be null. equals and hashCode handle it, and a null title hashes to 0.
@@ -37,7 +37,7 @@ public final class AddFavoriteDialogAction implements s1.j0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_to_add_favorite_dialog;
     }
 
@@ -53,7 +53,7 @@ public final class AddFavoriteDialogAction implements s1.j0_2 {
         if (this.duration != addFavoriteDialogAction.duration) {
             return false;
         }
-        if (!lg.a_2.c(this.timerTitle, addFavoriteDialogAction.timerTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timerTitle, addFavoriteDialogAction.timerTitle)) {
             return false;
         }
         if (this.timerId != addFavoriteDialogAction.timerId) {

@@ -9,7 +9,7 @@ import util.HashHelper;
 /**
  * Navigation arguments for editing one favorite. The single id is the only state.
  */
-public final class EditFavoriteFragmentAction implements s1.j0_2 {
+public final class EditFavoriteFragmentAction implements androidx.navigation.NavDirections {
     public final int favoriteItemId;
 
     public EditFavoriteFragmentAction(int favoriteItemId) {
@@ -17,14 +17,14 @@ public final class EditFavoriteFragmentAction implements s1.j0_2 {
     }
 
     @Override
-    public final android.os.Bundle a() {
+    public final android.os.Bundle getArguments() {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt("favoriteItemId", this.favoriteItemId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_to_edit_favorite_fragment;
     }
 

@@ -1,5 +1,7 @@
 package favorites;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,15 +14,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import databinding.FragmentFavoriteBinding;
+import databinding.MainScreenBinding;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Inflates the favorites layout without a parent and binds each required child by id.
  */
-public final class FavoriteBindingInflater extends og.i_2 implements Function1 {
-    public static final FavoriteBindingInflater INFLATER = new FavoriteBindingInflater(1, FragmentFavoriteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/favorites/databinding/FragmentFavoriteBinding;", 0);
+public final class FavoriteBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+    public static final FavoriteBindingInflater INFLATER = new FavoriteBindingInflater(1, MainScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/favorites/databinding/FragmentFavoriteBinding;", 0);
 
     public FavoriteBindingInflater(int arity, Class owner, java.lang.String name, java.lang.String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -29,29 +31,29 @@ public final class FavoriteBindingInflater extends og.i_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         android.view.LayoutInflater layoutInflater = (android.view.LayoutInflater) obj;
-        lg.a_2.n(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_favorite, null, false);
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found. The lookups run in the order fab, filter layout, list, toolbar, then count
         // text.
         int missingId = R.id.fab;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) com.bumptech.glide.d_2.r(viewInflate, R.id.fab);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.fab);
         if (floatingActionButton != null) {
             missingId = R.id.layout_filter;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) com.bumptech.glide.d_2.r(viewInflate, R.id.layout_filter);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.layout_filter);
             if (linearLayoutCompat != null) {
                 missingId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.r(viewInflate, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     missingId = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) com.bumptech.glide.d_2.r(viewInflate, R.id.toolbar);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                     if (materialToolbar != null) {
                         missingId = R.id.txt_filter_count;
-                        MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(viewInflate, R.id.txt_filter_count);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.txt_filter_count);
                         if (materialTextView != null) {
                             // The root view is cast to CoordinatorLayout, so the layout's root
                             // must be of that type.
-                            return new FragmentFavoriteBinding((CoordinatorLayout) viewInflate, floatingActionButton, linearLayoutCompat, recyclerView, materialToolbar, materialTextView);
+                            return new MainScreenBinding((CoordinatorLayout) viewInflate, floatingActionButton, linearLayoutCompat, recyclerView, materialToolbar, materialTextView);
                         }
                     }
                 }

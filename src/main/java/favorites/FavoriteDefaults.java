@@ -1,10 +1,10 @@
 package favorites;
 
-import app.favorites.FavoriteNavigation;
+import directions.ActionFactory;
 
 public abstract class FavoriteDefaults {
     /**
      * The default sort has id 7, which FavoriteClickListener checks.
      */
-    public static final FavoriteNavigation defaultSort = new FavoriteNavigation(7, 0);
+    public static final ActionFactory defaultSort = new ActionFactory(7, 0);
 }

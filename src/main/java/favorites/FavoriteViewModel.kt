@@ -2,16 +2,17 @@ package favorites
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsApi
+import analytics.AnalyticsApi
 import app.callbacks.AnalyticsTracker
-import app.coroutines.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import app.data.FavoriteRepository
 import app.settings2.SettingsLoader
 import app.timer.actions.FavoritesUseCase
 import app.ui.callbacks.BaseViewModel
-import app.ui.callbacks.EventWrapper
+import app.ui.callbacks.Event
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.Resource
+import app.ui.callbacks.toLoadingResource
 import kotlinx.coroutines.launch
 import sync.FavoriteSets
 
@@ -23,13 +24,13 @@ class FavoriteViewModel constructor(
     private val analyticsApi: AnalyticsApi
 ) : BaseViewModel() {
 
-    val favoritesState = MutableLiveData<Resource<*>>(LoadingResource)
+    @JvmField val favoritesState = MutableLiveData<Resource<*>>(LoadingResource)
 
     var favoriteCount = 0
 
-    var categoryFilter = ""
-    var typeFilter = ""
-    val events = MutableLiveData<EventWrapper<Resource<*>>>()
+    @JvmField var categoryFilter = ""
+    @JvmField var typeFilter = ""
+    @JvmField val events = MutableLiveData<Event>()
 
     /**
      * Runs on the io dispatcher, so both LiveData writes here use f rather than a main-thread
@@ -38,23 +39,23 @@ class FavoriteViewModel constructor(
     fun loadFavorites(categories: String, types: String) = viewModelScope.launch(dispatchersProvider.io()) {
         categoryFilter = categories
         typeFilter = types
-        val categorySet = pa.e_2.C(categories)
-        val typeSet = pa.e_2.C(types)
+        val categorySet = if (categories.isNotEmpty()) categories.split(',').toSet() else emptySet()
+        val typeSet = if (types.isNotEmpty()) types.split(',').toSet() else emptySet()
         // The count is the sum of both set sizes, so an item in both sets is counted twice.
         favoriteCount = typeSet.size + categorySet.size
 
         favoritesUseCase.getFavorites(
             FavoriteSets(
-                categorySet = categorySet,
-                typeSet = typeSet
+                categories = categorySet,
+                timerTypes = typeSet
             )
-        ).let { favoritesState.f(lg.a_2.Z(it)) }
+        ).let { favoritesState.postValue(it.toLoadingResource()) }
     }
 
     fun logFavouriteScreen(category: String, type: String) {
-       (analyticsApi as AnalyticsTracker).logEvent(
-            event = "Favourite",
-            category = "FavouriteFragment"
+       (analyticsApi as AnalyticsTracker).trackScreen(
+            "Favourite",
+            "FavouriteFragment"
         )
     }
 

@@ -2,14 +2,14 @@ package favorites;
 
 import android.os.Bundle;
 
-import com.onesignal.k3_2;
+import util.HashHelper;
 import com.elriro.stopwatch.R;
 
 /**
  * Carries the current filter strings to the filter dialog. The keys use snake_case, unlike the
  * other actions.
  */
-public final class FilterFavoriteDialogAction implements s1.j0_2 {
+public final class FilterFavoriteDialogAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final java.lang.String selectedCategories;
     public final java.lang.String selectedTypes;
@@ -22,7 +22,7 @@ public final class FilterFavoriteDialogAction implements s1.j0_2 {
     }
 
     @Override
-    public final android.os.Bundle a() {
+    public final android.os.Bundle getArguments() {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("selected_categories", this.selectedCategories);
         bundle.putString("selected_types", this.selectedTypes);
@@ -30,7 +30,7 @@ public final class FilterFavoriteDialogAction implements s1.j0_2 {
     }
 
     @Override // s1.j0_2
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -43,7 +43,7 @@ public final class FilterFavoriteDialogAction implements s1.j0_2 {
             return false;
         }
         FilterFavoriteDialogAction filterFavoriteDialogAction = (FilterFavoriteDialogAction) obj;
-        return lg.a_2.c(this.selectedCategories, filterFavoriteDialogAction.selectedCategories) && lg.a_2.c(this.selectedTypes, filterFavoriteDialogAction.selectedTypes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.selectedCategories, filterFavoriteDialogAction.selectedCategories) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedTypes, filterFavoriteDialogAction.selectedTypes);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class FilterFavoriteDialogAction implements s1.j0_2 {
         StringBuilder sb = new StringBuilder("ActionToFilterFavoriteDialog(selectedCategories=");
         sb.append(this.selectedCategories);
         sb.append(", selectedTypes=");
-        return k3_2.j(sb, this.selectedTypes, ")");
+        return HashHelper.appendAndBuild(sb, this.selectedTypes, ")");
     }
 }

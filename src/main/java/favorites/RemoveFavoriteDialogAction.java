@@ -10,7 +10,7 @@ import util.HashHelper;
  * Arguments for the remove-favorite dialog. The name must be non-null, which the constructor
  * checks.
  */
-public final class RemoveFavoriteDialogAction implements s1.j0_2 {
+public final class RemoveFavoriteDialogAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final int favoriteItemId;
     public final int favoriteTimerId;
@@ -22,7 +22,7 @@ public final class RemoveFavoriteDialogAction implements s1.j0_2 {
             java.lang.String name,
             int favoriteTimerId,
             boolean removeTimer) {
-        lg.a_2.n(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.favoriteItemId = favoriteItemId;
         this.name = name;
         this.favoriteTimerId = favoriteTimerId;
@@ -32,7 +32,7 @@ public final class RemoveFavoriteDialogAction implements s1.j0_2 {
     }
 
     @Override
-    public final android.os.Bundle a() {
+    public final android.os.Bundle getArguments() {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt("favoriteItemId", this.favoriteItemId);
         bundle.putString("name", this.name);
@@ -42,7 +42,7 @@ public final class RemoveFavoriteDialogAction implements s1.j0_2 {
     }
 
     @Override // s1.j0_2
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -58,7 +58,7 @@ public final class RemoveFavoriteDialogAction implements s1.j0_2 {
         if (this.favoriteItemId != removeFavoriteDialogAction.favoriteItemId) {
             return false;
         }
-        if (!lg.a_2.c(this.name, removeFavoriteDialogAction.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, removeFavoriteDialogAction.name)) {
             return false;
         }
         if (this.favoriteTimerId != removeFavoriteDialogAction.favoriteTimerId) {
@@ -71,7 +71,7 @@ public final class RemoveFavoriteDialogAction implements s1.j0_2 {
     public final int hashCode() {
         // Equivalent to ((itemId*31 + name hash)*31 + timerId)*31 + boolean hash. 1231 and 1237
         // are the same values Boolean.hashCode uses.
-        return ((HashHelper.addHash(this.name, this.favoriteItemId * 31, 31) + this.favoriteTimerId) * 31) + (this.removeTimer ? 1231 : 1237);
+        return ((HashHelper.combine(this.name, this.favoriteItemId * 31, 31) + this.favoriteTimerId) * 31) + (this.removeTimer ? 1231 : 1237);
     }
 
     @Override

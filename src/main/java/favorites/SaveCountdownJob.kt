@@ -1,6 +1,7 @@
 package favorites
 
 import app.timer.actions.IdStartParamsCopy
+import app.ui.callbacks.toLoadingResource
 
 /**
  * Despite the name, duration is passed as the timer id for the lookup.
@@ -10,13 +11,13 @@ class SaveCountdownJob(private val viewModel: FavoriteViewModel, private val dur
         val data = viewModel.timerUseCase
             .getFavoriteTimer(
                 IdStartParamsCopy(
-                    id = duration,
-                    doNotLaunchDuration = viewModel.shouldShowCountdownDialog().not()
+                    duration,
+                    viewModel.shouldShowCountdownDialog().not()
                 )
             )
         // The result is wrapped as a one-shot event so the observer navigates or shows an error
         // exactly once.
-        viewModel.events.f(lg.a_2.a0(data))
+        viewModel.events.postValue(app.ui.callbacks.Event(data.toLoadingResource()))
     }
 
 }

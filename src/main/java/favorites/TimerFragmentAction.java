@@ -8,7 +8,7 @@ import com.elriro.stopwatch.R;
  * Opens the timer screen for a timer id. fromNotif is always false and openRunningTimer is always
  * true.
  */
-public final class TimerFragmentAction implements s1.j0_2 {
+public final class TimerFragmentAction implements androidx.navigation.NavDirections {
     public final boolean fromNotif;
     public final boolean openRunningTimer;
     public final int timerId;
@@ -20,7 +20,7 @@ public final class TimerFragmentAction implements s1.j0_2 {
     }
 
     @Override
-    public final android.os.Bundle a() {
+    public final android.os.Bundle getArguments() {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt("timerId", this.timerId);
         bundle.putBoolean("fromNotif", this.fromNotif);
@@ -29,7 +29,7 @@ public final class TimerFragmentAction implements s1.j0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_to_timer_fragment;
     }
 

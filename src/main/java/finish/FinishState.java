@@ -1,6 +1,6 @@
 package finish;
 
-import a0.StringHelper;
+import util.HashHelper;
 
 public final class FinishState {
     public final long goalTime;
@@ -31,6 +31,6 @@ public final class FinishState {
         StringBuilder builder = new StringBuilder("FinishState(goal=");
         builder.append(this.goalTime);
         builder.append(", time=");
-        return StringHelper.complete(builder, this.myTime, ")");
+        return HashHelper.appendAndBuild(builder, this.myTime, ")");
     }
 }

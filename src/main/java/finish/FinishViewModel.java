@@ -1,9 +1,9 @@
 package finish;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
-import fa.AnalyticsApi;
+import analytics.AnalyticsApi;
 
 import app.callbacks.AnalyticsTracker;
 import app.ui.callbacks.BaseViewModel;
@@ -14,32 +14,32 @@ public final class FinishViewModel extends BaseViewModel {
 
     public final AnalyticsApi analyticsApi;
 
-    public final g0_2 state;
+    public final MutableLiveData state;
 
-    public FinishViewModel(y0_2 stateHandle, AnalyticsApi analyticsApi) {
+    public FinishViewModel(SavedStateHandle stateHandle, AnalyticsApi analyticsApi) {
         Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
         this.analyticsApi = analyticsApi;
         // The state starts as a zero pair and is replaced below once both arguments have been
         // read.
-        this.state = new g0_2(new FinishState(0L, 0L));
+        this.state = new MutableLiveData(new FinishState(0L, 0L));
         // Both goal_time and my_time are required. If either is absent, construction fails with
         // IllegalArgumentException.
-        Object goalValue = stateHandle.b("goal_time");
+        Object goalValue = stateHandle.get("goal_time");
         if (goalValue == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         // Any stored Number is accepted and widened, so an Integer 5000 becomes 5000L.
         long goalTime = ((Number) goalValue).longValue();
-        Object timeValue = stateHandle.b("my_time");
+        Object timeValue = stateHandle.get("my_time");
         if (timeValue == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         long myTime = ((Number) timeValue).longValue();
-        this.state.f(new FinishState(goalTime, myTime));
+        this.state.setValue(new FinishState(goalTime, myTime));
     }
 
     public final void trackScreen(String stopwatchScreenFinish, String finishDialogFragment) {
-        ((AnalyticsTracker) this.analyticsApi).logScreen("FinishDialog", "FinishDialogFragment");
+        ((AnalyticsTracker) this.analyticsApi).trackScreen("FinishDialog", "FinishDialogFragment");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class ActionToRemoveFavoriteDialog implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         // The keys are the argument names. A key renamed on one side only reads back as a default
         // value on the other.
         Bundle bundle = new Bundle();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class ActionToRemoveHistoryDialog implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         // Keys must match the argument names the dialog reads back.
         Bundle bundle = new Bundle();
         bundle.putInt("itemId", this.itemId);

@@ -2,7 +2,6 @@ package history
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.d_2
 import com.elriro.stopwatch.R
 import com.elriro.stopwatch.core.model.HistoryTimerItem
 import app.data.TimerParams
@@ -27,9 +26,9 @@ class AddFavoriteSuspend(
         }
         // Duration is converted from milliseconds to whole seconds before wrapping, e.g. 90500
         // becomes 90.
-        val result = viewModel.favoriteRepository.addTimer(
+        val result = viewModel.favoriteRepository.addFavorite(
             TimerParams(
-                d_2.Y(item.duration / 1000),
+                (item.duration / 1000).toString(),
                 item.title ?: "",
                 category,
                 color,
@@ -39,10 +38,10 @@ class AddFavoriteSuspend(
             )
         )
         // Throws if viewState holds no value; it is read before the save result is checked.
-        val state = viewModel.viewState.d()!!
+        val state = viewModel.viewState.value!!
         if (result.isFailure) {
             // A failure replaces the whole state with ERROR and skips linking the history entry.
-            viewModel.viewState.f(HistoryState(FavoriteStatus.ERROR))
+            viewModel.viewState.postValue(HistoryState(FavoriteStatus.ERROR))
             return
         }
         val timerEntry = FavoriteTimerEntry(
@@ -50,6 +49,6 @@ class AddFavoriteSuspend(
             result.getOrNull() ?: 0
         )
         viewModel.historyUseCase.updateItem(timerEntry)
-        viewModel.viewState.f(state.copy(favoriteStatus = FavoriteStatus.FAVORITE_ADDED))
+        viewModel.viewState.postValue(HistoryState(FavoriteStatus.FAVORITE_ADDED))
     }
 }

@@ -1,10 +1,10 @@
 package history;
 
-import checks.IndexChecks;
+import directions.ActionFactory;
 
 /**
  * Shared default IndexChecks, built once when the class loads.
  */
 public abstract class HistoryConstants {
-    public static final IndexChecks DEFAULT_OPTIONS = new IndexChecks(8, 0);
+    public static final ActionFactory DEFAULT_OPTIONS = new ActionFactory(8, 0);
 }

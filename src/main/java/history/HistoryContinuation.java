@@ -1,12 +1,12 @@
 package history;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for HistoryViewModel.isCountdownEnabled. It holds the last result and the label.
  */
-public final class HistoryContinuation extends SuspendLambdaBase {
+public final class HistoryContinuation extends ContinuationImpl {
     public final HistoryViewModel owner;
     public Object result;
     public int label;

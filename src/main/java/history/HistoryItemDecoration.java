@@ -6,12 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemDecoration;
-import recycler.RecyclerState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryItemDecoration extends ItemDecoration {
+public final class HistoryItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Converts dp to pixels using the system density, truncated. Example: density 2.75 turns 24 dp
      * into 66 px and 16 dp into 44 px.
@@ -21,7 +19,7 @@ public final class HistoryItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");

@@ -1,20 +1,20 @@
 package history
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.lifecycle.viewModelScope
 import app.data.FavoriteRepository
-import fa.AnalyticsApi
+import analytics.AnalyticsApi
 import app.history.HistoryLoader
 import app.history.HistoryRepositoryAdapter
 import app.ui.callbacks.BaseViewModel
-import app.ui.callbacks.EventWrapper
+import app.ui.callbacks.Event
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.Resource
 import kotlinx.coroutines.launch
 import app.settings2.SettingsLoader
-import lg.toResource
+import app.ui.callbacks.toLoadingResource as toResource
 import app.timer.actions.HistoryTimerRestorer
-import sa.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 
 class HistoryViewModel(
     val dispatchersProvider: DispatchersProvider,
@@ -29,9 +29,9 @@ class HistoryViewModel(
     /**
      * Starts as Loading so observers see a value before the first refresh finishes.
      */
-    val state = g0_2<Resource>(LoadingResource)
-    val messages = g0_2<EventWrapper<Resource>>()
-    val viewState = g0_2(HistoryState(FavoriteStatus.NONE))
+    @JvmField val state = g0_2<Resource<*>>(LoadingResource)
+    @JvmField val messages = g0_2<Event>()
+    @JvmField val viewState = g0_2(HistoryState(FavoriteStatus.NONE))
 
     suspend fun isCountdownEnabled(): kotlin.Boolean {
         // Treats a failed or missing settings load as countdown off.
@@ -42,12 +42,12 @@ class HistoryViewModel(
         // Loads on the IO dispatcher; the state is set from there rather than switching back to
         // the main thread.
         viewModelScope.launch(dispatchersProvider.IO) {
-            state.f(timerRepository.loadHistory().toResource())
+            state.postValue(timerRepository.loadHistory().toResource())
         }
     }
 
     fun trackScreen(className: String, screenName: String) {
-        analyticsApi.track(className, screenName)
+        (analyticsApi as app.callbacks.AnalyticsTracker).trackScreen(className, screenName)
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elriro.stopwatch.core.model.HistoryTimerItem;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the three click targets of a history card. The item is captured when the card is
@@ -30,20 +30,20 @@ public final class HistoryClickListener implements View.OnClickListener {
         HistoryViewHolder historyViewHolder = this.holder;
         switch (i) {
             case 0:
-                a_2.n(historyViewHolder, "this$0");
-                a_2.n(history, "$history");
+                Intrinsics.checkNotNullParameter(historyViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 historyViewHolder.onPlayClicked.invoke(history);
                 return;
             case 1:
-                a_2.n(historyViewHolder, "this$0");
-                a_2.n(history, "$history");
+                Intrinsics.checkNotNullParameter(historyViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 historyViewHolder.onLikeClicked.invoke(history);
                 return;
             // bindHistory passes 2 for delete. Any unknown index also deletes, so a new action
             // needs its own case.
             default:
-                a_2.n(historyViewHolder, "this$0");
-                a_2.n(history, "$history");
+                Intrinsics.checkNotNullParameter(historyViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 historyViewHolder.onDeleteClicked.invoke(history);
                 return;
         }

@@ -6,7 +6,6 @@ import app.binding.CardBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.onesignal.k3_2;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.HistoryItem;
 import com.elriro.stopwatch.core.model.HistoryTimerItem;
@@ -16,11 +15,10 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import list.ItemViewHolder;
 
-import text.StringSplitter;
 
 /**
  * Card for one history entry. Its three callbacks are supplied by the creator and fired by
@@ -34,9 +32,9 @@ public final class HistoryViewHolder extends ItemViewHolder {
 
     public HistoryViewHolder(CardBinding cardBinding, Function1 onPlayClicked, Function1 onLikeClicked, Function1 onDeleteClicked) {
         super(cardBinding.getCard());
-        a_2.n(onPlayClicked, "onPlayClicked");
-        a_2.n(onLikeClicked, "onLikeClicked");
-        a_2.n(onDeleteClicked, "onDeleteClicked");
+        Intrinsics.checkNotNullParameter(onPlayClicked, "onPlayClicked");
+        Intrinsics.checkNotNullParameter(onLikeClicked, "onLikeClicked");
+        Intrinsics.checkNotNullParameter(onDeleteClicked, "onDeleteClicked");
         this.binding = cardBinding;
         this.onPlayClicked = onPlayClicked;
         this.onLikeClicked = onLikeClicked;
@@ -61,27 +59,27 @@ public final class HistoryViewHolder extends ItemViewHolder {
         // card keeps no category from its previous entry.
         if (history.getHistory().getCategory().length() > 0) {
             MaterialTextView separator = (MaterialTextView) cardBinding.actionButton;
-            a_2.m(separator, "textSeparator");
+            Intrinsics.checkNotNullExpressionValue(separator, "textSeparator");
             separator.setVisibility(0);
             cardBinding.titleText.setText(history.getHistory().getCategory());
         } else {
             MaterialTextView separator = (MaterialTextView) cardBinding.actionButton;
-            a_2.m(separator, "textSeparator");
+            Intrinsics.checkNotNullExpressionValue(separator, "textSeparator");
             separator.setVisibility(8);
             cardBinding.titleText.setText("");
         }
         // Stopwatch entries show the elapsed time, timers their set duration (both in seconds).
-        cardBinding.captionText.setText(com.bumptech.glide.d_2.Y(a_2.c(history.getHistory().getTitle(), "Stopwatch")
+        cardBinding.captionText.setText(com.elriro.stopwatch.core.model.extensions.TimeToStringKt.millisToString(1000 * (Intrinsics.areEqual(history.getHistory().getTitle(), "Stopwatch")
                 ? history.getHistory().getTimePassed() / 1000
-                : history.getHistory().getDuration() / 1000));
+                : history.getHistory().getDuration() / 1000), com.elriro.stopwatch.core.model.TimeFormat.Packed));
         // Spaces are removed from this first part before it is joined to the date, which uses day
         // number, short weekday and year.
-        String str = StringSplitter.replace(com.bumptech.glide.d_2.N(history.getHistory().getCreatedAt()), " ", "");
+        String str = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(history.getHistory().getCreatedAt()).replace(" ", "");
         long createdAt = history.getHistory().getCreatedAt();
         // The locale is read on each bind, so weekday names follow the current device language.
         String format = new SimpleDateFormat("dd EEE yyyy", Locale.getDefault()).format(Long.valueOf(createdAt));
-        a_2.m(format, "format(...)");
-        cardBinding.valueText.setText(k3_2.t(str, " ", format));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        cardBinding.valueText.setText(str + " " + format);
         // The icon only reflects the stored flag. Tapping calls onLikeClicked, and the new icon
         // appears only after the item is bound again.
         final int i = history.getHistory().isFavorite() ? R.drawable.ic_filled_favorite : R.drawable.ic_outlined_favorite;

@@ -2,12 +2,12 @@ package list;
 
 import android.view.View;
 
-import c2.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Subclasses bind one list item of any type to itemView.
  */
-public abstract class ItemViewHolder extends b2_2 {
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
    public abstract void bind(Object item);
 
    public ItemViewHolder(View itemView) {

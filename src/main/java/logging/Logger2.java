@@ -1,24 +1,16 @@
 package logging;
 
-import crash.CrashReporter;
-import crash.core.CrashController;
-import crash.core.CrashCore;
-import crash.core.ExceptionTask;
-import crash.core.LogMessageTask;
-import crash.core.WorkerTask;
-import crash.worker.TaskWorker;
-
-import firebase.AppInstance;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.trees.CrashReportingTree;
+import timber.log.Timber;
 
-public abstract class Logger2 {
+public abstract class Logger2 extends Timber.Tree {
     /**
      * Per-thread tag that applies to one message only: every log call reads it and clears it.
      */
@@ -72,9 +64,17 @@ public abstract class Logger2 {
             Intrinsics.checkNotNullExpressionValue(string2, "sw.toString()");
             s = string2;
         }
-        // Assumes every subclass is CrashReportingTree, so any other subclass fails on the cast.
+        log(length, s2, s, t);
+    }
+
+    /**
+     * Timber calls this with the tag, the formatted message and the throwable.
+     */
+    @Override
+    protected void log(int length, String s2, String s, final Throwable t) {
+        // Assumes every subclass is app.di.Logger2, so any other subclass fails on the cast.
         // Any kind other than 0 throws AssertionError.
-        switch (((CrashReportingTree) this).kind) {
+        switch (((app.di.Logger2) this).logLevel) {
             default: {
                 Intrinsics.checkNotNullParameter(s, "message");
                 throw new AssertionError();
@@ -87,11 +87,11 @@ public abstract class Logger2 {
                 }
 
                 // Throws if the crash reporter component is not registered with the app instance.
-                final CrashReporter instance = (CrashReporter) AppInstance.getInstance().getComponent(CrashReporter.class);
+                final FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                 if (instance == null) {
                     throw new NullPointerException("FirebaseCrashlytics component is not present.");
                 }
-                final CrashCore crashlyticsCore = instance.core;
+                final FirebaseCrashlytics crashlyticsCore = instance;
                 // Keys are set before the tasks are submitted, so the report carries this call's
                 // priority, tag (empty when none) and message.
                 crashlyticsCore.setCustomKey("priority", Integer.toString(length));
@@ -111,26 +111,14 @@ public abstract class Logger2 {
                 else {
                     throwable = t;
                 }
-                // The log line time is relative to the core's start time; the exception task uses
-                // absolute time.
-                final LogMessageTask runnable = new LogMessageTask(crashlyticsCore.controller, System.currentTimeMillis() - crashlyticsCore.startTime, new StringBuilder("E/TAG: ").append(s).toString());
-                final CrashController g = crashlyticsCore.controller;
-                g.getClass();
-                g.worker.submit(runnable);
-                final Thread currentThread = Thread.currentThread();
-                final CrashController g2 = crashlyticsCore.controller;
-                g2.getClass();
-                final long currentTimeMillis = System.currentTimeMillis();
-                final ExceptionTask runnable2 = new ExceptionTask(g2, currentTimeMillis, throwable, currentThread);
-                final TaskWorker f = g2.worker;
-                f.getClass();
-                f.submit(new WorkerTask(0, f, runnable2));
+                crashlyticsCore.log(new StringBuilder("E/TAG: ").append(s).toString());
+                crashlyticsCore.recordException(throwable);
                 break;
             }
         }
     }
 
-    public abstract void verbose(final String p0, final Object... p1);
+    public abstract void error(final String p0, final Object... p1);
 
     public abstract void debug(final String p0, final Object... p1);
 

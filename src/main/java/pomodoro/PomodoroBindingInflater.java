@@ -1,5 +1,6 @@
 package pomodoro;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -38,34 +39,34 @@ public final class PomodoroBindingInflater extends FunctionReferenceImpl impleme
         // i always holds the ID currently being looked up, so when a lookup returns null the error
         // names that exact view.
         int i = R.id.fab_center;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) com.bumptech.glide.d_2.r(root, R.id.fab_center);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_center);
         if (floatingActionButton != null) {
             i = R.id.fab_left;
-            FloatingActionButton floatingActionButton2 = (FloatingActionButton) com.bumptech.glide.d_2.r(root, R.id.fab_left);
+            FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_left);
             if (floatingActionButton2 != null) {
                 i = R.id.fab_right;
-                FloatingActionButton floatingActionButton3 = (FloatingActionButton) com.bumptech.glide.d_2.r(root, R.id.fab_right);
+                FloatingActionButton floatingActionButton3 = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_right);
                 if (floatingActionButton3 != null) {
                     i = R.id.group_center;
-                    Group group = (Group) com.bumptech.glide.d_2.r(root, R.id.group_center);
+                    Group group = (Group) ViewBindings.findChildViewById(root, R.id.group_center);
                     if (group != null) {
                         i = R.id.group_left;
-                        Group group2 = (Group) com.bumptech.glide.d_2.r(root, R.id.group_left);
+                        Group group2 = (Group) ViewBindings.findChildViewById(root, R.id.group_left);
                         if (group2 != null) {
                             i = R.id.group_right;
-                            Group group3 = (Group) com.bumptech.glide.d_2.r(root, R.id.group_right);
+                            Group group3 = (Group) ViewBindings.findChildViewById(root, R.id.group_right);
                             if (group3 != null) {
                                 i = R.id.nav_host_pomodoro_fragment;
-                                FragmentContainerView fragmentContainerView = (FragmentContainerView) com.bumptech.glide.d_2.r(root, R.id.nav_host_pomodoro_fragment);
+                                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.nav_host_pomodoro_fragment);
                                 if (fragmentContainerView != null) {
                                     i = R.id.text_view_center;
-                                    MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(root, R.id.text_view_center);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.text_view_center);
                                     if (materialTextView != null) {
                                         i = R.id.text_view_left;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.d_2.r(root, R.id.text_view_left);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.text_view_left);
                                         if (materialTextView2 != null) {
                                             i = R.id.text_view_right;
-                                            MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.d_2.r(root, R.id.text_view_right);
+                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.text_view_right);
                                             if (materialTextView3 != null) {
                                                 // The root is cast to ConstraintLayout, so the
                                                 // layout's top element must be one or this line

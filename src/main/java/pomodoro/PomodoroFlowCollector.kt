@@ -1,5 +1,6 @@
 package pomodoro
 
+import app.collect.FragmentStateCollector
 import com.elriro.stopwatch.feature.pomodoro.main.PomodoroFragment
 
 class PomodoroFlowCollector(
@@ -12,10 +13,8 @@ class PomodoroFlowCollector(
      */
     suspend fun collect() {
         with(fragment) {
-            viewModel.isRunningFlow
-                .collect {
-                    pomodoroCircle.setChecked(it)
-                }
+            getViewModel().isRunningFlow
+                .collect(FragmentStateCollector(this, 5))
         }
     }
 }

@@ -1,6 +1,7 @@
 package pomodoro;
 
-import ah.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import analytics.AnalyticsApi;
 
@@ -12,13 +13,13 @@ import app.ui.callbacks.BaseViewModel;
  * Holds the pomodoro running flag, which starts false.
  */
 public final class PomodoroViewModel extends BaseViewModel {
-    public final t1_2 isRunning;
+    public final MutableStateFlow isRunning;
     // The same state object as isRunning.
-    public final t1_2 isRunningFlow;
+    public final MutableStateFlow isRunningFlow;
 
     public PomodoroViewModel(AnalyticsApi analyticsApi) {
         Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
-        t1_2 state = new t1_2(Boolean.FALSE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isRunning = state;
         this.isRunningFlow = state;
     }

@@ -1,5 +1,6 @@
 package pomodoro2;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import databinding.FragmentPomodoroResultBinding;
+import timeritem.FragmentPomodoroResultBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -39,25 +40,25 @@ public final class PomodoroResultBindingInflater extends FunctionReferenceImpl i
         // missingId is advanced before each lookup, so the exception names the first view that
         // could not be found.
         int missingId = R.id.flow_tomato;
-        Flow flowTomato = (Flow) com.bumptech.glide.d_2.r(inflate, R.id.flow_tomato);
+        Flow flowTomato = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_tomato);
         if (flowTomato != null) {
             missingId = R.id.ic_result_icon_shadow;
-            AppCompatImageView icResultIconShadow = (AppCompatImageView) com.bumptech.glide.d_2.r(inflate, R.id.ic_result_icon_shadow);
+            AppCompatImageView icResultIconShadow = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ic_result_icon_shadow);
             if (icResultIconShadow != null) {
                 missingId = R.id.iv_result_icon;
-                AppCompatImageView ivResultIcon = (AppCompatImageView) com.bumptech.glide.d_2.r(inflate, R.id.iv_result_icon);
+                AppCompatImageView ivResultIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_result_icon);
                 if (ivResultIcon != null) {
                     missingId = R.id.tv_pomodoro_count;
-                    MaterialTextView tvPomodoroCount = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.tv_pomodoro_count);
+                    MaterialTextView tvPomodoroCount = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pomodoro_count);
                     if (tvPomodoroCount != null) {
                         missingId = R.id.tv_started_at;
                         // tv_started_at must exist, but it is not passed to the binding.
-                        if (((MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.tv_started_at)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_started_at)) != null) {
                             missingId = R.id.tv_time;
-                            MaterialTextView tvTime = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.tv_time);
+                            MaterialTextView tvTime = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_time);
                             if (tvTime != null) {
                                 missingId = R.id.tv_title;
-                                MaterialTextView tvTitle = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.tv_title);
+                                MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                 if (tvTitle != null) {
                                     return new FragmentPomodoroResultBinding((ConstraintLayout) inflate,
                                             flowTomato,

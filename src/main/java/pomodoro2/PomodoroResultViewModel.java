@@ -1,6 +1,9 @@
 package pomodoro2;
 
-import ah.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.text.format.DateFormat;
 
@@ -21,7 +24,7 @@ public final class PomodoroResultViewModel extends BaseViewModel {
 
     public final SavedStateHandle savedStateHandle;
 
-    public final t1_2 resultState;
+    public final MutableStateFlow resultState;
 
 
     public final AnalyticsApi analyticsApi;
@@ -38,19 +41,19 @@ public final class PomodoroResultViewModel extends BaseViewModel {
 
         // Lazily read start time and pomodoro count from the saved state.
         PomodoroResultStateSource startedAtSource = new PomodoroResultStateSource(this, 0);
-        ag.g_2 startedAt = new ag.g_2(startedAtSource);
+        Lazy startedAt = LazyKt.lazy(startedAtSource);
         PomodoroResultStateSource pomodoroSource = new PomodoroResultStateSource(this, 1);
-        ag.g_2 pomodoro = new ag.g_2(pomodoroSource);
+        Lazy pomodoro = LazyKt.lazy(pomodoroSource);
 
         // Reading both values here forces the lazy sources at construction, so a missing argument
         // fails at construction. The start time is formatted as a 12-hour clock with an AM/PM
         // marker.
         PomodoroResultState midState = new PomodoroResultState(DateFormat.format("hh:mm aaa", ((Number) startedAt.getValue()).longValue()).toString(), ((Number) pomodoro.getValue()).intValue());
 
-        this.resultState = new t1_2(midState);
+        this.resultState = StateFlowKt.MutableStateFlow(midState);
     }
 
-    public final void logScreenView(String label, String className) {
+    public final void trackScreen(String label, String className) {
         AnalyticsApi analyticsApi =  this.analyticsApi;
         ((AnalyticsTracker)analyticsApi).trackScreen("PomodoroResult", "PomodoroResultFragment");
     }

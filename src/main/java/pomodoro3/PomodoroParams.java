@@ -1,5 +1,6 @@
 package pomodoro3;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroAmount;
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroTime;
 
@@ -13,10 +14,10 @@ public final class PomodoroParams {
    public final PomodoroAmount longBreakAfter;
 
    public PomodoroParams(PomodoroTime focusDuration, PomodoroTime shortBreakDuration, PomodoroTime longBreakDuration, PomodoroAmount longBreakAfter) {
-      lg.a_2.n(focusDuration, "focusDuration");
-      lg.a_2.n(shortBreakDuration, "shortBreakDuration");
-      lg.a_2.n(longBreakDuration, "longBreakDuration");
-      lg.a_2.n(longBreakAfter, "longBreakAfter");
+      Intrinsics.checkNotNullParameter(focusDuration, "focusDuration");
+      Intrinsics.checkNotNullParameter(shortBreakDuration, "shortBreakDuration");
+      Intrinsics.checkNotNullParameter(longBreakDuration, "longBreakDuration");
+      Intrinsics.checkNotNullParameter(longBreakAfter, "longBreakAfter");
       this.focusDuration = focusDuration;
       this.shortBreakDuration = shortBreakDuration;
       this.longBreakDuration = longBreakDuration;
@@ -33,14 +34,14 @@ public final class PomodoroParams {
          return false;
       } else {
          PomodoroParams otherParams = (PomodoroParams)other;
-         if (!lg.a_2.c(this.focusDuration, otherParams.focusDuration)) {
+         if (!Intrinsics.areEqual(this.focusDuration, otherParams.focusDuration)) {
             return false;
-         } else if (!lg.a_2.c(this.shortBreakDuration, otherParams.shortBreakDuration)) {
+         } else if (!Intrinsics.areEqual(this.shortBreakDuration, otherParams.shortBreakDuration)) {
             return false;
-         } else if (!lg.a_2.c(this.longBreakDuration, otherParams.longBreakDuration)) {
+         } else if (!Intrinsics.areEqual(this.longBreakDuration, otherParams.longBreakDuration)) {
             return false;
          } else {
-            return lg.a_2.c(this.longBreakAfter, otherParams.longBreakAfter);
+            return Intrinsics.areEqual(this.longBreakAfter, otherParams.longBreakAfter);
          }
       }
    }

@@ -5,22 +5,22 @@ import app.di.PomodoroValidator;
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroAmount;
 import com.elriro.stopwatch.core.model.pomodoro.ValidationResponse;
 
-import eg.e_2;
+import kotlin.coroutines.Continuation;
 
-import gg.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import xg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that checks each pomodoro setting on its own and returns one flag per field.
  */
-public final class ValidatePomodoroParamsAction extends h_2 implements Function2 {
+public final class ValidatePomodoroParamsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PomodoroValidator validator;
    public final PomodoroParams params;
 
-   public ValidatePomodoroParamsAction(PomodoroValidator validator, PomodoroParams params, e_2 completion) {
+   public ValidatePomodoroParamsAction(PomodoroValidator validator, PomodoroParams params, Continuation completion) {
       super(2, completion);
       this.validator = validator;
       this.params = params;
@@ -30,20 +30,20 @@ public final class ValidatePomodoroParamsAction extends h_2 implements Function2
     * Builds a fresh copy bound to the new completion; the incoming value is ignored.
     */
    @Override
-   public final e_2 i(Object value, e_2 $completion) {
+   public final Continuation create(Object value, Continuation $completion) {
       return new ValidatePomodoroParamsAction(this.validator, this.params, $completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Starts the body with the unit value as its initial result.
-      return ((ValidatePomodoroParamsAction)this.i((y_2)p1, (e_2)p2)).l(ag.j_2.a);
+      return ((ValidatePomodoroParamsAction)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object l(Object $result) {
-      fg.a_2 suspended = fg.a_2.COROUTINE_SUSPENDED;
-      pa.e_2.x0($result);
+   public final Object invokeSuspend(Object $result) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       // The three durations go through the validator, while longBreakAfter is checked inline
       // below.
       boolean focusValid = PomodoroValidator.isValid(this.validator, this.params.focusDuration);

@@ -10,11 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import app.collections2.FunctionReferenceBase;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import startsurvey.databinding.DialogStartSurveyBinding;
 
@@ -22,7 +24,7 @@ import startsurvey.databinding.DialogStartSurveyBinding;
  * Shared function reference to DialogStartSurveyBinding.inflate, usable wherever a one-argument
  * function from LayoutInflater to the binding is expected.
  */
-public final class DialogStartSurveyInflater extends FunctionReferenceBase implements Function1 {
+public final class DialogStartSurveyInflater extends FunctionReferenceImpl implements Function1 {
     public static final DialogStartSurveyInflater INSTANCE;
 
     static {
@@ -44,22 +46,22 @@ public final class DialogStartSurveyInflater extends FunctionReferenceBase imple
         int id = R.id.button_cancel;
         // Children are looked up in a fixed order. id is set before each lookup so the exception
         // names the first view that is missing.
-        final MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.r(inflate, R.id.button_cancel);
+        final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_cancel);
         if (materialButton != null) {
             id = R.id.button_start;
-            final MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.r(inflate, R.id.button_start);
+            final MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_start);
             if (materialButton2 != null) {
                 id = R.id.image_close;
-                final AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.r(inflate, R.id.image_close);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_close);
                 if (appCompatImageView != null) {
                     id = R.id.image_view;
-                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.d_2.r(inflate, R.id.image_view);
+                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view);
                     if (appCompatImageView2 != null) {
                         id = R.id.text_description;
-                        final MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.text_description);
+                        final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.text_description);
                         if (materialTextView != null) {
                             id = R.id.text_title;
-                            final MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.text_title);
+                            final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
                             // All six views must exist, but only the root, both buttons and
                             // image_close go into the binding.
                             if (materialTextView2 != null) {

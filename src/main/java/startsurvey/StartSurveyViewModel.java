@@ -1,14 +1,14 @@
 package startsurvey;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsApi;
 import analytics2.LogEventUseCase;
 import app.callbacks.AnalyticsTracker;
 import app.ui.callbacks.BaseViewModel;
 import coroutines.context.CoroutineLaunchers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartSurveyViewModel extends BaseViewModel {
     public final LogEventUseCase logEventUseCase;
@@ -30,7 +30,7 @@ public final class StartSurveyViewModel extends BaseViewModel {
             this.shouldFinishApp = (Boolean) b;
             // The survey-shown logger starts only after the flag is stored, once per view model
             // instance.
-            CoroutineLaunchers.launch(b1_2.f(this), null, null, new SurveyShownLogger(this, null), 3);
+            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new SurveyShownLogger(this).logShown((kotlin.coroutines.Continuation) cont), 3);
             return;
         }
         throw new IllegalArgumentException("Required value was null.".toString());
@@ -39,7 +39,7 @@ public final class StartSurveyViewModel extends BaseViewModel {
     /**
      * Both parameters are ignored; the screen and class names sent are fixed.
      */
-    public final void logScreenView(final String s, final String s2) {
+    public final void trackScreen(final String s, final String s2) {
         ((AnalyticsTracker) this.analyticsApi).trackScreen("StartSurveyDialog", "StartSurveyDialogFragment");
     }
 }

@@ -7,6 +7,6 @@ class SurveyShownLogger(
 ) {
     suspend fun logShown() {
         // Logs the survey request as shown, with an event name and no extra parameters.
-        owner.logEventUseCase.execute(AnalyticsParams("survey_request_shown", null))
+        owner.logEventUseCase.logEvent(AnalyticsParams("survey_request_shown", null))
     }
 }

@@ -4,9 +4,9 @@ import callbacks.RingtonePlayer
 import app.engine.TimerParams
 import app.favorites.FavoritesRepositoryImpl
 import app.data.repo.TimeRangeParams
-import repository.QuickTimerRepository
-import repository.WatchRepository
-import repository.WorldClockRepository
+import domain.QuickTimerRepository
+import app.domain.WatchRepository
+import app.domain.WorldClockRepository
 import app.search.SelectionParams
 
 // Holds whichever dependency the constructor received; each method casts it to the type it needs.
@@ -37,7 +37,7 @@ class RepositoryAccessor {
         source = favoritesRepository
     }
 
-    suspend fun loadFavorite(params: FavoriteParams): Result<Any?> {
+    suspend fun loadFavorite(params: LoadFavoriteParams): Result<Any?> {
         return (source as FavoritesRepositoryImpl).getFavoriteByTimerId(params.id)
     }
 
@@ -49,14 +49,14 @@ class RepositoryAccessor {
     }
 
     suspend fun loadWatch(params: TimeRangeParams): Result<Any?> {
-        return (source as WatchRepository).getWatchesInRange(
+        return (source as WatchRepository).addTimer(
             params.start,
             params.end
         )
     }
 
     suspend fun loadWorldClock(params: SelectionParams): Result<Any?> {
-        return (source as WorldClockRepository).updateSelection(
+        return (source as WorldClockRepository).setWorldClockVisible(
             params.id,
             params.selection
         )

@@ -1,15 +1,15 @@
 package sync
 
 import app.engine.StateRefreshLoader
-import repo.WatchRangeLoader
+import app.data.repo.FetchTimers
 import app.favorites.FavoritesRepositoryImpl
 import app.favorites.HistoryRepository
 import app.history.HistoryClearCoroutine
-import repository.QuickTimerRepository
-import repository.TimerRepository
-import repository.WatchRepository
+import domain.QuickTimerRepository
+import app.domain.TimerRepository
+import app.domain.WatchRepository
 import actions.ResumeScheduleLoader
-import util.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import kotlinx.coroutines.withContext
 
 // [kind] tells which repository was passed in and which work runForKind does with it.
@@ -50,37 +50,37 @@ class RepositoryUseCase private constructor(
         // Kinds 0 and 1 run on the io dispatcher, the rest on default.
         return when (kind) {
             0 -> run {
-                withContext(provider.io) {
+                withContext(provider.IO) {
                     val coroutine = NonBlankStringsCoroutine(this@RepositoryUseCase);
                     coroutine.invoke()
                 }
             }
 
             1 -> run {
-                withContext(provider.io) {
+                withContext(provider.IO) {
                     val coroutine = HistoryClearCoroutine(this@RepositoryUseCase);
                     coroutine.invoke()
                 }
             }
 
             2 -> run {
-                withContext(provider.default) {
+                withContext(kotlinx.coroutines.Dispatchers.Default) {
                     val loader = StateRefreshLoader(this@RepositoryUseCase);
-                    loader.invoke()
+                    loader.load()
                 }
             }
 
             3 -> run {
-                withContext(provider.default) {
+                withContext(kotlinx.coroutines.Dispatchers.Default) {
                     val loader = ResumeScheduleLoader(this@RepositoryUseCase);
                     loader.invoke()
                 }
             }
 
             else -> run {
-                withContext(provider.default) {
-                    val coroutine = WatchRangeLoader(this@RepositoryUseCase);
-                    coroutine.invoke()
+                withContext(kotlinx.coroutines.Dispatchers.Default) {
+                    val coroutine = FetchTimers(this@RepositoryUseCase);
+                    coroutine.run()
                 }
             }
         }

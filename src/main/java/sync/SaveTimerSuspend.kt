@@ -7,8 +7,8 @@ import app.data.FavoriteRepository
  * unchanged.
  */
 class SaveTimerSuspend(private val repository: FavoriteRepository, private val params: SaveTimerParams) {
-    suspend operator fun invoke(): Result<Int> {
-        return repository.impl.removeFavorite(
+    suspend operator fun invoke(): Result<Unit> {
+        return repository.favoritesRepository.removeFavorite(
             params.id,
             params.duration,
             params.name,

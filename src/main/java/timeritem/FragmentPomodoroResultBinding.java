@@ -8,19 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the pomodoro result layout, set once. getRoot returns the ConstraintLayout.
  */
-public final class FragmentPomodoroResultBinding implements BindingHolder {
+public final class FragmentPomodoroResultBinding implements ViewBinding {
     public final Flow flow;
-    public final AppCompatImageView endIcon;
+    public final AppCompatImageView icon;
     public final ConstraintLayout rootView;
-    public final AppCompatImageView startIcon;
-    public final MaterialTextView subtitleText;
+    public final AppCompatImageView emptyView;
+    public final MaterialTextView startedAtText;
+    public final MaterialTextView descriptionText;
     public final MaterialTextView titleText;
-    public final MaterialTextView valueText;
 
     /**
      * Parameter order differs from field order: startIcon comes before endIcon, and titleText
@@ -29,15 +29,15 @@ public final class FragmentPomodoroResultBinding implements BindingHolder {
     public FragmentPomodoroResultBinding(ConstraintLayout rootView, Flow flow, AppCompatImageView startIcon, AppCompatImageView endIcon, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView valueText) {
         this.rootView = rootView;
         this.flow = flow;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.emptyView = startIcon;
+        this.icon = endIcon;
+        this.descriptionText = titleText;
+        this.startedAtText = subtitleText;
+        this.titleText = valueText;
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -6,10 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.IllustrationAdapterBinding;
-import c2.ViewHolder;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,7 +26,7 @@ import app.ui.binding.ListItemAddBinding;
 import app.ui.binding3.FlexibleViewBinding;
 import list.ItemViewHolder;
 
-public final class WorldClockAdapter extends IllustrationAdapterBinding {
+public final class WorldClockAdapter extends reorder.ItemTouchHelperAdapter {
 
     public boolean editMode;
 
@@ -36,10 +37,10 @@ public final class WorldClockAdapter extends IllustrationAdapterBinding {
     public final Function1 onRearrange;
 
     public WorldClockAdapter(Function1 onRemoveClicked, Function0 onAddClicked, Function1 rearrange) {
+        super(new IllustrationDiffCallback(1), rearrange);
         Intrinsics.checkNotNullParameter(onRemoveClicked, "onRemoveClicked");
         Intrinsics.checkNotNullParameter(onAddClicked, "onAddClicked");
         Intrinsics.checkNotNullParameter(rearrange, "rearrange");
-        super(new IllustrationDiffCallback(1));
         this.onRemoveClicked = onRemoveClicked;
         this.onAddClicked = onAddClicked;
         this.onRearrange = rearrange;
@@ -49,7 +50,7 @@ public final class WorldClockAdapter extends IllustrationAdapterBinding {
     public int getItemViewType(int position) {
         // The layout resource id serves as the view type, so onCreateViewHolder can test against
         // it directly. Any item that is not an AddItem gets the world-clock layout.
-        return differ.currentList.get(position) instanceof AddItem ? R.layout.list_item_add : R.layout.list_item_world_clock;
+        return getCurrentList().get(position) instanceof AddItem ? R.layout.list_item_add : R.layout.list_item_world_clock;
     }
 
     @Override
@@ -62,10 +63,10 @@ public final class WorldClockAdapter extends IllustrationAdapterBinding {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == R.layout.list_item_add) {
-            ListItemAddBinding listItemAddBindingInflate = ListItemAddBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ListItemAddBinding listItemAddBindingInflate = ListItemAddBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
             return new AddItemViewHolder(listItemAddBindingInflate, this.onAddClicked, 1);
         }
         // attachToRoot is false because RecyclerView attaches item views itself; parent is still
@@ -74,24 +75,24 @@ public final class WorldClockAdapter extends IllustrationAdapterBinding {
         // i is set to each id before its lookup, so the exception below names the first view that
         // is missing.
         int i = R.id.card_view;
-        MaterialCardView materialCardView = (MaterialCardView) d_2.r(viewInflate, R.id.card_view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.card_view);
         if (materialCardView != null) {
             // The inflated root is the FrameLayout itself, and the binding receives it twice.
             FrameLayout frameLayout = (FrameLayout) viewInflate;
             i = R.id.image_view_remove;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) d_2.r(viewInflate, R.id.image_view_remove);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.image_view_remove);
             if (shapeableImageView != null) {
                 i = R.id.text_view_am;
-                MaterialTextView materialTextView = (MaterialTextView) d_2.r(viewInflate, R.id.text_view_am);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_am);
                 if (materialTextView != null) {
                     i = R.id.text_view_location;
-                    MaterialTextView materialTextView2 = (MaterialTextView) d_2.r(viewInflate, R.id.text_view_location);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_location);
                     if (materialTextView2 != null) {
                         i = R.id.text_view_offset;
-                        MaterialTextView materialTextView3 = (MaterialTextView) d_2.r(viewInflate, R.id.text_view_offset);
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_offset);
                         if (materialTextView3 != null) {
                             i = R.id.text_view_time;
-                            MaterialTextView materialTextView4 = (MaterialTextView) d_2.r(viewInflate, R.id.text_view_time);
+                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.text_view_time);
                             if (materialTextView4 != null) {
                                 // The argument order must match FlexibleViewBinding's constructor.
                                 // The holder reads imageView as the remove button and valueText as

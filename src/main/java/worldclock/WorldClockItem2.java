@@ -4,12 +4,13 @@ import com.elriro.stopwatch.core.model.WorldClock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WorldClockItem2 extends ListItem {
+public final class WorldClockItem2 extends reorder.DraggableItem {
 
     public final WorldClock worldClock;
     public final boolean editMode;
 
     public WorldClockItem2(WorldClock worldClock, boolean editMode) {
+        super(worldClock);
         Intrinsics.checkNotNullParameter(worldClock, "worldClock");
         this.worldClock = worldClock;
         this.editMode = editMode;

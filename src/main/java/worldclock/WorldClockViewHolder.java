@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.onesignal.k3_2;
+
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.WorldClock;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ag.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.binding3.FlexibleViewBinding;
 import app.ui2.ClickDispatcher;
@@ -26,8 +26,8 @@ public final class WorldClockViewHolder extends ItemViewHolder {
     public final Function1 onRemoveClick;
 
     public WorldClockViewHolder(FlexibleViewBinding binding, Function1 onRemoveClick) {
-        Intrinsics.checkNotNullParameter(onRemoveClick, "onRemoveClick");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(onRemoveClick, "onRemoveClick");
         this.binding = binding;
         this.onRemoveClick = onRemoveClick;
     }
@@ -45,7 +45,7 @@ public final class WorldClockViewHolder extends ItemViewHolder {
         imageViewRemove.setVisibility(worldClockItem2.editMode ? 0 : 8);
         Context context = this.binding.getRoot().getContext();
         WorldClock worldClock = worldClockItem2.worldClock;
-        String str = k3_2.t(worldClock.getCountry(), ", ", worldClock.getCity());
+        String str = worldClock.getCountry() + ", " + worldClock.getCity();
         WorldClock.DayOffset dayOffset = worldClock.getDayOffset();
         // A day offset without a case here throws, rather than binding a row with a blank day
         // label.
@@ -60,7 +60,7 @@ public final class WorldClockViewHolder extends ItemViewHolder {
                 string = context.getString(R.string.tomorrow);
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         Intrinsics.checkNotNull(string);
         this.binding.subtitleText.setText(str);

@@ -7,14 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elriro.stopwatch.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemOffsetDecoration;
-import recycler.RecyclerState;
 
-public final class SpacingItemDecoration extends ItemOffsetDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");

@@ -13,11 +13,11 @@ import com.elriro.stopwatch.core.model.timer.Timer;
 import com.elriro.stopwatch.core.model.timer.TimerState;
 import com.elriro.stopwatch.core.model.timer.TimerType;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on kind. Kinds 0 and 4 only null-check the item and return Unit. Kinds 1, 6

@@ -15,15 +15,17 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import list.ItemViewHolder;
 
-import recycler.IllustrationAdapterBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.listheader.ListHeaderBinding;
 
@@ -31,7 +33,7 @@ import ui.listheader.ListHeaderBinding;
  * Shows quick timers in three layouts: add button (type 0), plain card (type 1) and removable card
  * (type 2).
  */
-public final class ZalsaTixAdapter extends IllustrationAdapterBinding {
+public final class ZalsaTixAdapter extends ListAdapter<Object, ViewHolder> {
     public final Function1 onItemClicked;
     public final Function1 onDeleteItem;
     public final Function0 onAddClicked;
@@ -74,7 +76,7 @@ public final class ZalsaTixAdapter extends IllustrationAdapterBinding {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Function1 callback = onItemClicked;
         // The removable layout needs both the card and the remove image. If either lookup returns
@@ -84,11 +86,11 @@ public final class ZalsaTixAdapter extends IllustrationAdapterBinding {
             int missingId = R.id.card_view_quick_timer;
             // missingId starts as the card id, so a missing card is the one named in the
             // exception.
-            View cardView = com.bumptech.glide.d_2.r(inflate, missingId);
+            View cardView = ViewBindings.findChildViewById(inflate, missingId);
             if (cardView != null) {
                 MinuteCardBinding bindingRemovable = MinuteCardBinding.bind(cardView);
                 int removeId = R.id.image_view_remove;
-                Object removeView = com.bumptech.glide.d_2.r(inflate, removeId);
+                Object removeView = ViewBindings.findChildViewById(inflate, removeId);
                 if (removeView != null) {
                     ListHeaderBinding bindingRemovable2 = new ListHeaderBinding(1, (FrameLayout) inflate, (ShapeableImageView) removeView, bindingRemovable);
                     Function1 function1 = this.onDeleteItem;

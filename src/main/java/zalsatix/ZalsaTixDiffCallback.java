@@ -2,11 +2,11 @@ package zalsatix;
 
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ZalsaTixDiffCallback extends ItemDiffCallback {
+public final class ZalsaTixDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Holds no state, so one shared instance serves every adapter.
      */

@@ -2,10 +2,10 @@ package app.ads;
 
 import com.taltator.addapptr.AATKit;
 
-import mh.b_2;
+import timber.log.Timber;
 
 /**
- * Forwards ad-rule and bundle-id callbacks to the b_2.a logger, tagging each message with the same
+ * Forwards ad-rule and bundle-id callbacks to Timber, tagging each message with the same
  * initializer tag.
  */
 public final class AdsDelegate implements AATKit.Delegate {
@@ -14,15 +14,15 @@ public final class AdsDelegate implements AATKit.Delegate {
     @Override
     public final void aatkitObtainedAdRules(boolean success) {
         String message = "aatkitObtainedAdRules";
-        b_2.a.g("StopwatchAdsInitializer");
-        b_2.a.a(message);
+        Timber.tag("StopwatchAdsInitializer");
+        Timber.d(message);
     }
 
     @Override
     public final void aatkitUnknownBundleId() {
         String bundleIdError = "aatkitUnknownBundleId";
         // The tag is set before every message.
-        b_2.a.g("StopwatchAdsInitializer");
-        b_2.a.b(bundleIdError);
+        Timber.tag("StopwatchAdsInitializer");
+        Timber.e(bundleIdError);
     }
 }

@@ -4,17 +4,15 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import services.ServiceBinder;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-
-import playreview.ReviewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a service on each invoke, chosen by factoryId. 0 is the FirebaseAnalytics instance, 1 is
- * a ServiceBinder, and any other value is a review object built on ReviewClient.
+ * an install-referrer client, and any other value is a review object built on ReviewClient.
  */
 public final class ServiceFactory implements Function0 {
   public final int factoryId;
@@ -38,7 +36,7 @@ public final class ServiceFactory implements Function0 {
             case 1: {
                 Object object = context;
                 Intrinsics.checkNotNullParameter(object, "$context");
-                return new ServiceBinder((Context) object);
+                return InstallReferrerClient.newBuilder((Context) object).build();
             }
             default: {
                 Object object = context;
@@ -49,7 +47,7 @@ public final class ServiceFactory implements Function0 {
                 if (temp != null) {
                     object = temp;
                 }
-                return new com.google.android.play.core.review.b_2(new ReviewClient((Context) object));
+                return com.google.android.play.core.review.ReviewManagerFactory.create((Context) object);
             }
         }
     }

@@ -5,11 +5,10 @@ import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
-import compat.AudioFocusRequestFactory
 
 class AudioFocusController(
     private val context: Context,
-    private val listener: AudioFocusListener
+    private val listener: FocusListener
 ) : AudioManager.OnAudioFocusChangeListener {
 
     private var audioManager: AudioManager? = null
@@ -28,7 +27,7 @@ class AudioFocusController(
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The request is kept so abandonFocus can release the same one.
-            focusRequest = AudioFocusRequestFactory.create()
+            focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 .setAudioAttributes(attrs)
                 .setOnAudioFocusChangeListener(this)
                 .build()
@@ -38,7 +37,7 @@ class AudioFocusController(
             )
 
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                listener.onFocusChanged(true)
+                listener.setPlaybackEnabled(true)
             }
 
         } else {
@@ -53,7 +52,7 @@ class AudioFocusController(
             )
 
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                listener.onFocusChanged(true)
+                listener.setPlaybackEnabled(true)
             }
         }
     }
@@ -70,14 +69,14 @@ class AudioFocusController(
                     )
                 }
                 focusRequest = null
-                listener.onFocusChanged(false)
+                listener.setPlaybackEnabled(false)
                 // Dropping the manager makes the next requestFocus fetch it again.
                 audioManager = null
             }
         } else {
             // Here loss is reported even if focus was never requested.
             audioManager?.abandonAudioFocus(this)
-            listener.onFocusChanged(false)
+            listener.setPlaybackEnabled(false)
         }
     }
 
@@ -87,13 +86,13 @@ class AudioFocusController(
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
-                listener.onFocusChanged(true)
+                listener.setPlaybackEnabled(true)
             }
             AudioManager.AUDIOFOCUS_LOSS -> {
-                listener.onFocusChanged(false)
+                listener.setPlaybackEnabled(false)
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                listener.onFocusChanged(false)
+                listener.setPlaybackEnabled(false)
             }
         }
     }

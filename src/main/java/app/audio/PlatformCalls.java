@@ -10,7 +10,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.StrictMode;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class PlatformCalls {
     public static void clipCanvasOut(Canvas canvas, RectF clipRect) {
@@ -35,7 +35,7 @@ public abstract class PlatformCalls {
         builder.setRequiresStorageNotLow(required);
     }
 
-    public static void dismissKeyguard(KeyguardManager keyguardManager, f0_2 activity) {
+    public static void dismissKeyguard(KeyguardManager keyguardManager, FragmentActivity activity) {
         // Needs API level 26 or later, so callers must check the SDK version first. The null
         // callback means no dismiss result is reported back.
         keyguardManager.requestDismissKeyguard(activity, null);

@@ -6,31 +6,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.collections.j_2;
-import app.collections.m_2;
-import app.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
-import com.onesignal.k3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.timer.Timer;
 import com.elriro.stopwatch.core.model.timer.TimerState;
 import com.elriro.stopwatch.core.model.timer.TimerType;
 import com.elriro.stopwatch.core.timer.TimerService;
 
-import f0.b0_2;
-import f0.c0_2;
-import f0.v_2;
-import f0.z_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import action.TimerAction;
-import app.ui.callbacks.TimerIdsIntentConfigurer;
-import format.DurationStyle;
-import intents.IntentConfigurer;
+import actions.TimerAction;
+import app.ui.callbacks.FragmentActionLambda;
+import com.elriro.stopwatch.core.model.TimeFormat;
+import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
 
 public final class TimerNotification {
     public final String title;
@@ -48,24 +43,24 @@ public final class TimerNotification {
     }
 
     public TimerNotification(int id, String title, long timePassedMillis, long durationMillis, TimerState timerState, TimerType type) {
-        lg.a_2.n(title, "title");
-        lg.a_2.n(timerState, "timerState");
-        lg.a_2.n(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(timerState, "timerState");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.title = title;
         this.timePassedMillis = timePassedMillis;
         this.durationMillis = durationMillis;
         this.timerState = timerState;
-        this.timers = o_2.o;
+        this.timers = CollectionsKt.emptyList();
         // Any type other than Timer takes the non-timer branch in buildNotification.
         this.isTimer = type == TimerType.Timer;
     }
 
     public final Notification buildNotification(Context context) {
         Object obj;
-        b0_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         Notification notification;
-        lg.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = this.title;
         int i = this.id;
 
@@ -86,37 +81,36 @@ public final class TimerNotification {
             Timer timer = (Timer) runningTimer;
             if (timer == null) {
                 // Falls back to the list's first timer only when none is running.
-                timer = (Timer) m_2.i0(timers);
+                timer = (Timer) CollectionsKt.first(timers);
             }
-            ArrayList timerIds = new ArrayList<>(j_2.c0(iterable, 10));
+            ArrayList timerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Timer item : (Iterable<Timer>) iterable) {
                 timerIds.add(Integer.valueOf(item.getId()));
             }
             // Carries every listed timer id, so one tap resets the whole group.
             // FLAG_UPDATE_CURRENT replaces the extras each time, so the id list stays current.
-            PendingIntent resetAllIntent = createServiceIntent(context, TimerAction.ResetAll, new TimerIdsIntentConfigurer(timerIds, 2));
-            v_2 resetAllAction = new v_2(R.drawable.ic_filled_play, context.getString(R.string.reset_all), resetAllIntent);
-            DurationStyle style = DurationStyle.Short;
+            PendingIntent resetAllIntent = createServiceIntent(context, TimerAction.ResetAll, new FragmentActionLambda(timerIds, 2));
+            NotificationCompat.Action resetAllAction = new NotificationCompat.Action(R.drawable.ic_filled_play, context.getString(R.string.reset_all), resetAllIntent);
+            TimeFormat style = TimeFormat.Short;
             // Text reads "<passed> / <duration>", both in the Short duration style.
-            String timeInfo = k3_2.t(com.bumptech.glide.d_2.q0(timer.getTimePassedMillis(), style), " / ",
-                    com.bumptech.glide.d_2.q0(timer.getDurationMillis(), style));
+            String timeInfo = TimeToStringKt.millisToString(timer.getTimePassedMillis(), style) + " / " +
+                    TimeToStringKt.millisToString(timer.getDurationMillis(), style);
             PendingIntent contentIntent = createDeeplinkIntent(timer.getId(), context);
             notificationBuilder = createBuilder(context, timeInfo, false);
-            notificationBuilder.f = b0_2.c(size + " timers");
-            notificationBuilder.g = contentIntent;
-            notificationBuilder.a(resetAllAction);
-            notification = notificationBuilder.b();
-            lg.a_2.m(notification, "build(...)");
+            notificationBuilder.setContentText(size + " timers");
+            notificationBuilder.setContentIntent(contentIntent);
+            notificationBuilder.addAction(resetAllAction);
+            notification = notificationBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         } else if (i == Integer.MAX_VALUE) {
             notificationBuilder = createBuilder(context, str, false);
-            notificationBuilder.r = true;
-            c0_2 style = new z_2(1);
-            style.c = b0_2.c(str);
-            style.d = true;
-            notificationBuilder.h(style);
-            notificationBuilder.z = 1;
-            Notification notification2 = notificationBuilder.b();
-            lg.a_2.m(notification2, "build(...)");
+            notificationBuilder.setGroupSummary(true);
+            NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+            style.setSummaryText(str);
+            notificationBuilder.setStyle(style);
+            notificationBuilder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
+            Notification notification2 = notificationBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(notification2, "build(...)");
             notification = notification2;
         } else {
             TimerState timerState = this.timerState;
@@ -126,120 +120,117 @@ public final class TimerNotification {
                     // Dismiss and Reset share this.id as request code. They stay separate
                     // PendingIntents because their intent actions differ.
                     PendingIntent pendingIntentCS = createActionIntent(this, context, TimerAction.Dismiss);
-                    v_2 dismissAction = new v_2(R.drawable.ic_filled_play, context.getString(R.string.dismiss_text), pendingIntentCS);
+                    NotificationCompat.Action dismissAction = new NotificationCompat.Action(R.drawable.ic_filled_play, context.getString(R.string.dismiss_text), pendingIntentCS);
                     PendingIntent repeatIntent = createActionIntent(this, context, TimerAction.Reset);
-                    v_2 repeatAction = new v_2(R.drawable.ic_filled_play, context.getString(R.string.repeat), repeatIntent);
+                    NotificationCompat.Action repeatAction = new NotificationCompat.Action(R.drawable.ic_filled_play, context.getString(R.string.repeat), repeatIntent);
 
                     String notificationId = context.getString(R.string.timer_notification_complete, this.title);
-                    lg.a_2.m(notificationId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(notificationId, "getString(...)");
                     String id = NotificationChannels.getCompleteChannelId(context);
                     // notifyOnce is true here, so this builder keeps its build-time timestamp
                     // instead of the zero set for ongoing notifications.
-                    b0_2 completeBuilder = createBuilder(context, notificationId, true);
-                    completeBuilder.a(repeatAction);
-                    completeBuilder.a(dismissAction);
-                    completeBuilder.e(2, true);
-                    completeBuilder.e(16, false);
+                    NotificationCompat.Builder completeBuilder = createBuilder(context, notificationId, true);
+                    completeBuilder.addAction(repeatAction);
+                    completeBuilder.addAction(dismissAction);
+                    completeBuilder.setOngoing(true);
+                    completeBuilder.setAutoCancel(false);
                     // createBuilder always starts from the incomplete channel id, so the complete
                     // channel id must be assigned after it.
-                    completeBuilder.x = id;
-                    completeBuilder.d(6);
-                    completeBuilder.g(null);
+                    completeBuilder.setChannelId(id);
+                    completeBuilder.setDefaults(6);
+                    completeBuilder.setSound(null);
                     Intent expiredIntent = new Intent();
                     String deepLink = context.getString(R.string.expired_timers_fragment_deeplink);
-                    lg.a_2.m(deepLink, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(deepLink, "getString(...)");
                     expiredIntent.setData(Uri.parse(deepLink));
                     // 201326592 is FLAG_IMMUTABLE (67108864) plus FLAG_UPDATE_CURRENT (134217728).
                     // It shares this.id as request code with the deep link, but its different data
                     // URI keeps it a separate PendingIntent.
                     PendingIntent expiredPendingIntent = PendingIntent.getActivity(context, this.id, expiredIntent, 201326592);
-                    lg.a_2.m(expiredPendingIntent, "getActivity(...)");
-                    completeBuilder.h = expiredPendingIntent;
-                    completeBuilder.e(128, true);
-                    Notification completeNotification = completeBuilder.b();
-                    lg.a_2.m(completeNotification, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(expiredPendingIntent, "getActivity(...)");
+                    completeBuilder.setFullScreenIntent(expiredPendingIntent, true);
+                    Notification completeNotification = completeBuilder.build();
+                    Intrinsics.checkNotNullExpressionValue(completeNotification, "build(...)");
                     notification = completeNotification;
                     // Returns early so the finished timer never gets the Pause/Resume and Stop
                     // actions below.
                     return notification;
                 }
                 // A reset timer also offers Resume, not just a paused one.
-                boolean b = lg.a_2.I(new TimerState[]{TimerState.Paused, TimerState.Reset}).contains(timerState);
+                boolean b = CollectionsKt.listOf(new TimerState[]{TimerState.Paused, TimerState.Reset}).contains(timerState);
                 if (b) {
                     PendingIntent resumeIntent = createActionIntent(this, context, TimerAction.Resume);
-                    obj = new v_2(R.drawable.ic_filled_play, context.getString(R.string.resume), resumeIntent);
+                    obj = new NotificationCompat.Action(R.drawable.ic_filled_play, context.getString(R.string.resume), resumeIntent);
                 } else {
                     PendingIntent pauseIntent = createActionIntent(this, context, TimerAction.Pause);
-                    obj = new v_2(R.drawable.ic_round_pause, context.getString(R.string.pause), pauseIntent);
+                    obj = new NotificationCompat.Action(R.drawable.ic_round_pause, context.getString(R.string.pause), pauseIntent);
                 }
                 PendingIntent stopPendingIntent = createActionIntent(this, context, TimerAction.Stop);
-                v_2 stopAction = new v_2(R.drawable.ic_filled_stop, context.getString(R.string.stop), stopPendingIntent);
-                DurationStyle style = DurationStyle.Short;
+                NotificationCompat.Action stopAction = new NotificationCompat.Action(R.drawable.ic_filled_stop, context.getString(R.string.stop), stopPendingIntent);
+                TimeFormat style = TimeFormat.Short;
                 long j2 = this.timePassedMillis;
-                String shortTime = com.bumptech.glide.d_2.q0(j2, style);
+                String shortTime = TimeToStringKt.millisToString(j2, style);
                 long duration = this.durationMillis;
-                String timeInfo = k3_2.t(shortTime, " / ", com.bumptech.glide.d_2.q0(duration, style));
+                String timeInfo = shortTime + " / " + TimeToStringKt.millisToString(duration, style);
                 // These int casts assume both values stay below Integer.MAX_VALUE ms, about 24.8
                 // days.
                 int timeR = (int) duration;
                 int timePastR = (int) j2;
-                b0_2 notificationBuilder2 = createBuilder(context, this.title, false);
-                notificationBuilder2.a((v_2) obj);
-                notificationBuilder2.a(stopAction);
-                notificationBuilder2.f = b0_2.c(timeInfo);
-                notificationBuilder2.n = timeR;
-                notificationBuilder2.o = timePastR;
-                notificationBuilder2.p = false;
-                Notification notification2 = notificationBuilder2.b();
-                lg.a_2.m(notification2, "build(...)");
+                NotificationCompat.Builder notificationBuilder2 = createBuilder(context, this.title, false);
+                notificationBuilder2.addAction((NotificationCompat.Action) obj);
+                notificationBuilder2.addAction(stopAction);
+                notificationBuilder2.setContentText(timeInfo);
+                notificationBuilder2.setProgress(timeR, timePastR, false);
+                Notification notification2 = notificationBuilder2.build();
+                Intrinsics.checkNotNullExpressionValue(notification2, "build(...)");
                 notification = notification2;
             } else {
                 // A stopwatch offers Resume only when paused. Any other state, Reset included,
                 // gets Pause.
                 if (timerState == TimerState.Paused) {
                     PendingIntent resumeIntent2 = createActionIntent(this, context, TimerAction.Resume);
-                    obj = new v_2(R.drawable.ic_filled_play, context.getString(R.string.resume), resumeIntent2);
+                    obj = new NotificationCompat.Action(R.drawable.ic_filled_play, context.getString(R.string.resume), resumeIntent2);
                 } else {
                     PendingIntent pauseIntent2 = createActionIntent(this, context, TimerAction.Pause);
-                    obj = new v_2(R.drawable.ic_round_pause, context.getString(R.string.pause), pauseIntent2);
+                    obj = new NotificationCompat.Action(R.drawable.ic_round_pause, context.getString(R.string.pause), pauseIntent2);
                 }
-                b0_2 notificationBuilder3 = createBuilder(context, this.title, false);
-                notificationBuilder3.a((v_2) obj);
+                NotificationCompat.Builder notificationBuilder3 = createBuilder(context, this.title, false);
+                notificationBuilder3.addAction((NotificationCompat.Action) obj);
                 PendingIntent stopPendingIntent3 = createActionIntent(this, context, TimerAction.Stop);
-                v_2 stopAction2 = new v_2(R.drawable.ic_filled_stop, context.getString(R.string.stop), stopPendingIntent3);
-                notificationBuilder3.a(stopAction2);
-                String shortTime2 = com.bumptech.glide.d_2.q0(this.timePassedMillis, DurationStyle.Short);
+                NotificationCompat.Action stopAction2 = new NotificationCompat.Action(R.drawable.ic_filled_stop, context.getString(R.string.stop), stopPendingIntent3);
+                notificationBuilder3.addAction(stopAction2);
+                String shortTime2 = TimeToStringKt.millisToString(this.timePassedMillis, TimeFormat.Short);
                 // A stopwatch shows only elapsed time, because it has no duration to compare
                 // against.
-                notificationBuilder3.f = b0_2.c(shortTime2);
-                Notification notification3 = notificationBuilder3.b();
-                lg.a_2.m(notification3, "build(...)");
+                notificationBuilder3.setContentText(shortTime2);
+                Notification notification3 = notificationBuilder3.build();
+                Intrinsics.checkNotNullExpressionValue(notification3, "build(...)");
                 notification = notification3;
             }
         }
         return notification;
     }
 
-    public final b0_2 createBuilder(Context context, String title, boolean notifyOnce) {
-        lg.a_2.n(context, "context");
+    public final NotificationCompat.Builder createBuilder(Context context, String title, boolean notifyOnce) {
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(NotificationChannels.incompleteChannelId);
-        lg.a_2.m(string, "getString(...)");
-        b0_2 notificationBuilder = new b0_2(context, string);
-        notificationBuilder.e = b0_2.c(title);
-        notificationBuilder.B.icon = R.drawable.ic_notification_icon;
-        notificationBuilder.e(8, true);
-        notificationBuilder.k = 1;
-        notificationBuilder.e(2, true);
-        notificationBuilder.l = notifyOnce;
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, string);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setShowWhen(notifyOnce);
         // The request code is this.id, so each id gets its own content PendingIntent.
         PendingIntent deepLink = createDeeplinkIntent(this.id, context);
-        notificationBuilder.g = deepLink;
-        notificationBuilder.q = "com.elriro.stopwatch.core.timer.TimerNotification";
-        notificationBuilder.w = 1;
-        notificationBuilder.t = "service";
+        notificationBuilder.setContentIntent(deepLink);
+        notificationBuilder.setGroup("com.elriro.stopwatch.core.timer.TimerNotification");
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setCategory("service");
         // Only non-notifyOnce builders get the zero timestamp.
         if (!notifyOnce) {
-            notificationBuilder.B.when = 0L;
+            notificationBuilder.setWhen(0L);
         }
         return notificationBuilder;
     }
@@ -247,7 +238,7 @@ public final class TimerNotification {
     public static PendingIntent createActionIntent(TimerNotification timerNotification, Context context, TimerAction type) {
         // All action intents for one timer share its id as request code and are told apart only by
         // the action name.
-        return timerNotification.createServiceIntent(context, type, new IntentConfigurer(4));
+        return timerNotification.createServiceIntent(context, type, intent -> kotlin.Unit.INSTANCE);
     }
 
     public static PendingIntent createDeeplinkIntent(int timerId, Context context) {
@@ -255,10 +246,10 @@ public final class TimerNotification {
         // The timer id goes into both the deep-link URI and the request code, so each timer's link
         // is a distinct PendingIntent.
         String deepLink = context.getString(R.string.home_fragment_deeplink_uri, timerId, true);
-        lg.a_2.m(deepLink, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(deepLink, "getString(...)");
         deepLinkIntent.setData(Uri.parse(deepLink));
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, timerId, deepLinkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        lg.a_2.m(resultPendingIntent, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(resultPendingIntent, "getActivity(...)");
         return resultPendingIntent;
     }
 
@@ -272,7 +263,7 @@ public final class TimerNotification {
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so a repeated call refreshes the
         // extras of the existing PendingIntent.
         PendingIntent serviceIntent = PendingIntent.getService(context, this.id, pendingIntent, 201326592);
-        lg.a_2.m(serviceIntent, "getService(...)");
+        Intrinsics.checkNotNullExpressionValue(serviceIntent, "getService(...)");
         return serviceIntent;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.core.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of a bar with two buttons and an icon. Every field is non-null and final, so each is fixed
  * by the constructor and cannot be swapped later.
  */
-public final class ButtonBarBinding implements BindingHolder {
+public final class ButtonBarBinding implements ViewBinding {
     @NonNull public final LinearLayoutCompat root;
 
     @NonNull public final MaterialButton leftButton;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.binding.core.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * One binding type for three card layouts. The constructor used records the layout in variant, and
  * the fields are typed View because each layout fills them with different widget classes.
  */
-public final class CardBinding implements BindingHolder {
+public final class CardBinding implements ViewBinding {
     @NonNull public final View card ;
     /**
      * This is only ever 0, 1 or 2, set by whichever constructor ran. Code that casts a field

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.core.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * These are the same views as ButtonBarBinding plus a text label. All five fields are non-null and
  * final and are fixed at construction.
  */
-public final class DialogRemoveHistoryBinding implements BindingHolder {
+public final class DialogRemoveHistoryBinding implements ViewBinding {
     @NonNull public final LinearLayoutCompat root;
 
     @NonNull public final MaterialButton leftButton;

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.core.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerBinding implements BindingHolder {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull public final LinearLayoutCompat root;
 
     /**

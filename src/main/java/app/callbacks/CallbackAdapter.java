@@ -5,16 +5,16 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 import app.timers.expired.ExpiredTimersViewModel;
 import app.timers.expired.ReorderTimersAction;
 
 import app.favorite.add.AddFavoriteState;
 
-import addfavorite.AddFavoriteBinding;
+import databinding.DialogAddFavoriteBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
@@ -42,13 +42,12 @@ import com.elriro.stopwatch.feature.timer.TimerFragment;
 import app.ui.callbacks.BaseViewModel;
 import app.ui.callbacks.Event;
 import app.ui.callbacks.FinishDialogView;
-import app.ui.callbacks.GoalDialogView;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 
 import directions.ActionFactory;
 
-import editfavorite.EditFavoriteBinding;
+import databinding.FragmentEditFavoriteBinding;
 
 import explore.ExploreBinding;
 
@@ -58,60 +57,61 @@ import favorites.FavoriteViewModel;
 import favorites.RemoveFavoriteDialogAction;
 import favorites.SaveCountdownJob;
 
-import feedback.FragmentMessages;
+import ui.FragmentMessages;
 
 import finish.FinishState;
 
-import goal.GoalState;
+import app.stopwatch.goal.GoalState;
 
 import history.AddFavoriteSuspend;
-import history.HistoryDefaults;
+import history.HistoryConstants;
 import history.HistoryViewModel;
-import history.OpenFavoriteAction;
-import history.RemoveFavoriteHistoryAction;
+import history.ActionToRemoveHistoryDialog;
 import history.UpdateCountdownSuspend;
 
-import app.home.DeleteItemsCoroutine;
-import app.home.DeleteTimerCoroutine;
-import app.home.ExploreItemClickAction;
-import app.home.FinishRunningTimerCoroutine;
+import app.home.DeleteItemsCoroutineKt;
+import app.home.DeleteTimerCoroutineKt;
+import app.home.ExploreItemClickActionKt;
+import app.home.ApplyTimerStateChangeKt;
 import app.home.HomeDefaults;
-import app.home.HomeFavoriteCoroutine;
-import app.home.HomeRemoveFavoriteAction;
+import app.home.ContinuationBlock;
 import app.home.HomeViewModel;
-import app.home.RemoveRunningTimerCoroutine;
+import app.home.RemoveRunningTimerCoroutineKt;
 import app.home.UndoRunningTimerListener;
-import app.home.UpdateExploreItemCoroutine;
-import app.home.UpdateWorldClockCoroutine;
-import app.home.CountdownToggleAction;
-import app.home.ZalsaTixDelayAction;
+import app.home.UpdateExploreItemCoroutineKt;
+import app.home.UpdateWorldClockCoroutineKt;
+import app.home.CountdownToggleActionKt;
+import app.home.ZalsaTixDelayActionKt;
+import app.home.ActionToAddExploreDialogFragment;
+import app.home.ActionToBottomNavTimerFragment;
+import app.main.navigation.ActionToExploreFragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import app.favorites.FavoriteNavigation;
 
 import app.timer.coroutines2.ActionToRemoveFavoriteDialog;
 import app.timer.coroutines2.TimerItemCollector;
 import app.timer.coroutines2.TimerViewModel;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
-import navigation.NavigateToStopwatch;
+import androidx.navigation.NavDirections;
 
 import commands.NavigationCommand;
 
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import dispatchers.DispatchersProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import stopwatchdialogs.FinishBinding;
-import stopwatchdialogs.GoalBinding;
+import databinding.GoalDialogBinding;
 
-import text.TextPadding;
-import text.TextSlicing;
+import kotlin.text.StringsKt;
 
-import countdown.OpenExploreTimerAction;
-import countdown.OpenRunningTimerAction;
-import countdown.TimerDefaults;
+import commands.NavigateToPomodoroTimer;
 
 import errors.ErrorConsumer;
 
@@ -125,7 +125,7 @@ import kotlin.jvm.functions.Function1;
  * type, target method and branch taken in invoke and the handle methods, so a kind value must
  * agree across ownerOf, nameOf, signatureOf and every switch below.
  */
-public final class CallbackAdapter extends FunctionReferenceBase implements Function1 {
+public final class CallbackAdapter extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     /**
@@ -320,34 +320,33 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Starts as 0, the View.VISIBLE value, and is reused as the visible state in later
         // branches, so it must stay 0 except where the time-error branch sets it to 8.
         int visibility = 0;
         switch (this.kind) {
             case 0:
                 String input = (String) argument;
-                RuntimeChecks.checkNotNullParameter(input, "p0");
+                Intrinsics.checkNotNullParameter(input, "p0");
                 ((EventTransformer) this.receiver).getClass();
                 // Locale.ROOT keeps the lowercasing independent of the device language, so for
                 // example "TITLE" becomes "title" even under a Turkish locale.
                 String lowerCase = input.toLowerCase(Locale.ROOT);
-                RuntimeChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             case 1:
                 AddFavoriteState state = (AddFavoriteState) argument;
-                RuntimeChecks.checkNotNullParameter(state, "p0");
+                Intrinsics.checkNotNullParameter(state, "p0");
                 AddFavoriteDialogFragment addFavoriteDialogFragment = (AddFavoriteDialogFragment) this.receiver;
-                int addFavoriteStability = AddFavoriteDialogFragment.STABILITY;
                 addFavoriteDialogFragment.getClass();
                 ColorItem colorItem = state.selectedColorItem;
                 // The picker is hidden only when a colour is selected and the state asks for it;
                 // without a colour neither the card colour nor the picker visibility changes.
                 if (colorItem != null) {
-                    ((AddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColor.setCardBackgroundColor(colorItem.getValue());
+                    ((DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColorIndicator.setCardBackgroundColor(colorItem.getValue());
                     if (state.shouldHideColorPicker) {
-                        View cardViewColorPicker = ((AddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColorPicker;
-                        RuntimeChecks.checkNotNullExpressionValue(cardViewColorPicker, "cardViewColorPicker");
+                        View cardViewColorPicker = ((DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColorPicker;
+                        Intrinsics.checkNotNullExpressionValue(cardViewColorPicker, "cardViewColorPicker");
                         cardViewColorPicker.setVisibility(8);
                     }
                 }
@@ -360,12 +359,12 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         dialog.dismiss();
                     }
                     Fragment requireParentFragment = addFavoriteDialogFragment.requireParentFragment();
-                    RuntimeChecks.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment(...)");
                     FragmentMessages.showMessage(requireParentFragment, R.string.favorite_added);
                 }
-                AddFavoriteBinding addFavoriteBinding = (AddFavoriteBinding) addFavoriteDialogFragment.getBinding();
+                DialogAddFavoriteBinding addFavoriteBinding = (DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding();
                 MaterialTextView textViewNameError = addFavoriteBinding.textViewNameError;
-                RuntimeChecks.checkNotNullExpressionValue(textViewNameError, "textViewNameError");
+                Intrinsics.checkNotNullExpressionValue(textViewNameError, "textViewNameError");
                 boolean nameExists = state.isNameError;
                 boolean nameBlank = state.isNameBlankError;
                 // 0 is visible and 8 is gone; the error text is shown when either name error is
@@ -381,9 +380,9 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 // The name field background follows the same condition as the error text so both
                 // switch together.
                 addFavoriteBinding.layoutName.setBackgroundResource((nameExists || nameBlank) ? R.drawable.item_rounded_background_error : R.drawable.item_rounded_background);
-                AddFavoriteBinding addFavoriteBinding2 = (AddFavoriteBinding) addFavoriteDialogFragment.getBinding();
+                DialogAddFavoriteBinding addFavoriteBinding2 = (DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding();
                 View textViewTimeError = addFavoriteBinding2.textViewTimeError;
-                RuntimeChecks.checkNotNullExpressionValue(textViewTimeError, "textViewTimeError");
+                Intrinsics.checkNotNullExpressionValue(textViewTimeError, "textViewTimeError");
                 boolean timeError = state.isTimeError;
                 // visibility is changed here, so any branch after this one in the same call would
                 // see 8; each call handles a single kind, so later cases start from 0.
@@ -395,17 +394,16 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 return unit;
             case 2:
                 ColorItem selectedColor = (ColorItem) argument;
-                RuntimeChecks.checkNotNullParameter(selectedColor, "p0");
+                Intrinsics.checkNotNullParameter(selectedColor, "p0");
                 EditFavoriteFragment editFavoriteFragment = (EditFavoriteFragment) this.receiver;
-                int editFavoriteStability = EditFavoriteFragment.STABILITY;
-                EditFavoriteBinding editFavoriteBinding = (EditFavoriteBinding) editFavoriteFragment.getBinding();
+                FragmentEditFavoriteBinding editFavoriteBinding = (FragmentEditFavoriteBinding) editFavoriteFragment.getBinding();
                 int value = selectedColor.getValue();
                 // Applies the chosen colour, shows its name and closes the picker in one step; the
                 // picker is always hidden here, unlike the add dialog.
-                editFavoriteBinding.cardViewColor.setCardBackgroundColor(value);
-                editFavoriteBinding.textViewColorName.setText(selectedColor.getName());
+                editFavoriteBinding.cardViewColorIndicator.setCardBackgroundColor(value);
+                editFavoriteBinding.textColor.setText(selectedColor.getName());
                 View cardViewColorPicker2 = editFavoriteBinding.cardViewColorPicker;
-                RuntimeChecks.checkNotNullExpressionValue(cardViewColorPicker2, "cardViewColorPicker");
+                Intrinsics.checkNotNullExpressionValue(cardViewColorPicker2, "cardViewColorPicker");
                 cardViewColorPicker2.setVisibility(8);
                 return unit;
             case 3:
@@ -413,22 +411,21 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 return unit;
             case 4:
                 Event event = (Event) argument;
-                RuntimeChecks.checkNotNullParameter(event, "p0");
+                Intrinsics.checkNotNullParameter(event, "p0");
                 ExploreFragment exploreFragment = (ExploreFragment) this.receiver;
-                int exploreStability = ExploreFragment.STABILITY;
                 exploreFragment.getClass();
                 // consume returns the value only once, so a repeated or reconfigured delivery
                 // yields null and leaves the layouts untouched.
-                Boolean showCountdown = (Boolean) event.consume();
+                Boolean showCountdown = (Boolean) event.getContentIfNotHandled();
                 if (showCountdown != null) {
                     boolean countdownVisible = showCountdown.booleanValue();
                     View layoutExplore = ((ExploreBinding) exploreFragment.getBinding()).layoutExplore;
-                    RuntimeChecks.checkNotNullExpressionValue(layoutExplore, "layoutExplore");
+                    Intrinsics.checkNotNullExpressionValue(layoutExplore, "layoutExplore");
                     // 4 is invisible rather than gone, so whichever layout is hidden keeps its
                     // space and the screen does not shift when toggling.
                     layoutExplore.setVisibility(countdownVisible ? 4 : 0);
                     View layoutCountdown = ((ExploreBinding) exploreFragment.getBinding()).layoutCountdown;
-                    RuntimeChecks.checkNotNullExpressionValue(layoutCountdown, "layoutCountdown");
+                    Intrinsics.checkNotNullExpressionValue(layoutCountdown, "layoutCountdown");
                     // visibility is still 0 here, so the countdown layout is visible exactly when
                     // countdownVisible is true.
                     layoutCountdown.setVisibility(!countdownVisible ? 4 : visibility);
@@ -472,22 +469,20 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 return unit;
             case 17:
                 WorldClock worldClock = (WorldClock) argument;
-                RuntimeChecks.checkNotNullParameter(worldClock, "p0");
+                Intrinsics.checkNotNullParameter(worldClock, "p0");
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
-                int homeStability = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel = homeFragment.getViewModel();
                 // The trailing 3 and the null arguments leave the launch on the default context
                 // and start of the view model scope; this mirrors the other launches that pass 3.
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel), null, null, new UpdateWorldClockCoroutine(homeViewModel, worldClock, null), 3);
+                UpdateWorldClockCoroutineKt.updateWorldClock(homeViewModel, worldClock);
                 return unit;
             case 18:
                 List items = (List) argument;
-                RuntimeChecks.checkNotNullParameter(items, "p0");
+                Intrinsics.checkNotNullParameter(items, "p0");
                 HomeFragment homeFragment2 = (HomeFragment) this.receiver;
-                int homeStability2 = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel2 = homeFragment2.getViewModel();
                 // The reordered list is passed as given; an empty list is handed on unchanged.
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel2), null, null, new DeleteItemsCoroutine(homeViewModel2, items, null), 3);
+                DeleteItemsCoroutineKt.deleteItems(homeViewModel2, items);
                 return unit;
             case 19:
                 handleZalsaTix((ZalsaTixItem) argument);
@@ -504,18 +499,17 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
             case 23:
                 FinishState finishState = (FinishState) argument;
                 FinishDialogView finishDialogView = (FinishDialogView) this.receiver;
-                int finishStability = FinishDialogFragment.STABILITY;
                 FinishBinding finishBinding = (FinishBinding) finishDialogView.getBinding();
                 // A null state leaves all fields as they were.
                 if (finishState != null) {
-                    long durationMillis = finishState.durationMillis;
+                    long durationMillis = finishState.myTime;
                     Time time = TimeToStringKt.millisecondsToTime(durationMillis);
                     String hours = String.valueOf(time.getHours());
-                    String minutes = TextPadding.padStart(String.valueOf(time.getMinutes()), 2);
-                    String seconds = TextPadding.padStart(String.valueOf(time.getSeconds()), 2);
+                    String minutes = StringsKt.padStart(String.valueOf(time.getMinutes()), 2, '0');
+                    String seconds = StringsKt.padStart(String.valueOf(time.getSeconds()), 2, '0');
                     // Milliseconds are truncated then padded to two characters, so 5 ms becomes
                     // "05"; hours are not padded, so 1 h 2 min 3 s shows as 1, 02, 03.
-                    String millis = TextPadding.padStart(TextSlicing.truncate(String.valueOf(time.getMillis())), 2);
+                    String millis = StringsKt.padStart(StringsKt.take(String.valueOf(time.getMillis()), 2), 2, '0');
                     MaterialTextView txtHours = finishBinding.txtHours;
                     txtHours.setText(hours);
                     MaterialTextView txtMinutes = finishBinding.txtMinutes;
@@ -524,12 +518,12 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     txtSeconds.setText(seconds);
                     MaterialTextView txtMillis = finishBinding.txtMillis;
                     txtMillis.setText(millis);
-                    long goalMillis = finishState.goalMillis;
+                    long goalMillis = finishState.goalTime;
                     Time goalTime = TimeToStringKt.millisecondsToTime(goalMillis);
                     String goalHours = String.valueOf(goalTime.getHours());
-                    String goalMinutes = TextPadding.padStart(String.valueOf(goalTime.getMinutes()), 2);
-                    String goalSeconds = TextPadding.padStart(String.valueOf(goalTime.getSeconds()), 2);
-                    String goalMillisText = TextPadding.padStart(TextSlicing.truncate(String.valueOf(goalTime.getMillis())), 2);
+                    String goalMinutes = StringsKt.padStart(String.valueOf(goalTime.getMinutes()), 2, '0');
+                    String goalSeconds = StringsKt.padStart(String.valueOf(goalTime.getSeconds()), 2, '0');
+                    String goalMillisText = StringsKt.padStart(StringsKt.take(String.valueOf(goalTime.getMillis()), 2), 2, '0');
                     finishBinding.txtGoalHours.setText(goalHours);
                     finishBinding.txtGoalMinutes.setText(goalMinutes);
                     finishBinding.txtGoalSeconds.setText(goalSeconds);
@@ -539,17 +533,17 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     // views activated for their selected styling.
                     if (durationMillis > goalMillis) {
                         View txtGoalMiss = finishBinding.txtGoalMiss;
-                        RuntimeChecks.checkNotNullExpressionValue(txtGoalMiss, "txtGoalMiss");
+                        Intrinsics.checkNotNullExpressionValue(txtGoalMiss, "txtGoalMiss");
                         txtGoalMiss.setVisibility(8);
                     } else {
                         View btnSetGoal = finishBinding.btnSetGoal;
-                        RuntimeChecks.checkNotNullExpressionValue(btnSetGoal, "btnSetGoal");
+                        Intrinsics.checkNotNullExpressionValue(btnSetGoal, "btnSetGoal");
                         btnSetGoal.setVisibility(8);
                         View txtTitle = finishBinding.txtTitle;
-                        RuntimeChecks.checkNotNullExpressionValue(txtTitle, "txtTitle");
+                        Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
                         txtTitle.setVisibility(8);
                         View txtDescription = finishBinding.txtDescription;
-                        RuntimeChecks.checkNotNullExpressionValue(txtDescription, "txtDescription");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "txtDescription");
                         txtDescription.setVisibility(8);
                         txtHours.setActivated(true);
                         txtSeconds.setActivated(true);
@@ -561,20 +555,19 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 return unit;
             case 24:
                 GoalState goalState = (GoalState) argument;
-                GoalDialogView goalDialogView = (GoalDialogView) this.receiver;
-                int goalStability = GoalDialogFragment.STABILITY;
-                GoalBinding goalBinding = (GoalBinding) goalDialogView.getBinding();
+                GoalDialogFragment goalDialogView = (GoalDialogFragment) this.receiver;
+                GoalDialogBinding goalBinding = (GoalDialogBinding) goalDialogView.getBinding();
                 // A null state leaves the dialog unchanged.
                 if (goalState != null) {
-                    View imageDelete = goalBinding.imageDelete;
-                    RuntimeChecks.checkNotNullExpressionValue(imageDelete, "imageDelete");
+                    View imageDelete = goalBinding.deleteButton;
+                    Intrinsics.checkNotNullExpressionValue(imageDelete, "imageDelete");
                     // visibility is 0 here, so the delete icon is visible only when the goal can
                     // be deleted.
                     imageDelete.setVisibility(!goalState.canDelete ? 8 : visibility);
-                    long goalDuration = goalState.goalMillis;
+                    long goalDuration = goalState.timeInMillis;
                     // A goal of 0 or less keeps whatever duration the picker already shows.
                     if (goalDuration > 0) {
-                        goalBinding.durationPicker.setDurationMillis(goalDuration);
+                        goalBinding.timePicker.setDurationMillis(goalDuration);
                     }
                 }
                 return unit;
@@ -597,45 +590,40 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
     public final void handleExplore(ExploreItem exploreItem) {
         switch (this.kind) {
             case 20:
-                RuntimeChecks.checkNotNullParameter(exploreItem, "p0");
+                Intrinsics.checkNotNullParameter(exploreItem, "p0");
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
-                int homeStability = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel = homeFragment.getViewModel();
                 int id = exploreItem.getId();
                 String title = exploreItem.getTitle();
                 long duration = exploreItem.getDuration();
-                ActionFactory factory = TimerDefaults.INSTANCE;
                 int exploreId = exploreItem.getId();
                 // The navigation command is built here and passed into the coroutine, which
                 // decides when to send it after its background work.
-                NavigationCommand command = new NavigationCommand(new OpenExploreTimerAction(exploreId));
-                RuntimeChecks.checkNotNullParameter(title, "title");
-                homeViewModel.dispatchers.getClass();
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel), DispatchersProvider.background(), null, new ExploreItemClickAction(homeViewModel, id, title, duration, command, null), 2);
+                NavigateToPomodoroTimer command = new NavigateToPomodoroTimer(new ActionToExploreFragment(exploreId));
+                Intrinsics.checkNotNullParameter(title, "title");
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, (Function2) (scope, cont) -> ExploreItemClickActionKt.exploreItemClickAction(homeViewModel, id, title, duration, command, (Continuation) cont), 3);
                 return;
             case 21:
-                RuntimeChecks.checkNotNullParameter(exploreItem, "p0");
+                Intrinsics.checkNotNullParameter(exploreItem, "p0");
                 HomeFragment homeFragment2 = (HomeFragment) this.receiver;
-                int homeStability2 = HomeFragment.STABILITY;
                 homeFragment2.getClass();
-                ActionFactory factory2 = HomeDefaults.INSTANCE;
+                ActionFactory factory2 = HomeDefaults.DEFAULT_CONFIG;
                 int editId = exploreItem.getId();
                 String title2 = exploreItem.getTitle();
                 long duration2 = exploreItem.getDuration();
-                int illustration = exploreItem.getIllustration();
+                String illustration = exploreItem.getIllustration();
                 String illustrationName = exploreItem.getIllustrationName();
-                int color = exploreItem.getColor();
+                String color = exploreItem.getColor();
                 String quote = exploreItem.getQuote();
                 // The trailing true is passed to the edit action along with every field of the
                 // item so the edit screen starts from the current values.
-                homeFragment2.getViewModel().navigate(new NavigationCommand(ActionFactory.editExploreAction(editId, title2, duration2, illustration, illustrationName, color, quote, true)));
+                homeFragment2.getViewModel().navigate(new NavigationCommand(new ActionToAddExploreDialogFragment(editId, title2, duration2, illustration, illustrationName, color, quote, true)));
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(exploreItem, "p0");
+                Intrinsics.checkNotNullParameter(exploreItem, "p0");
                 HomeFragment homeFragment3 = (HomeFragment) this.receiver;
-                int homeStability3 = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel3 = homeFragment3.getViewModel();
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel3), null, null, new UpdateExploreItemCoroutine(homeViewModel3, exploreItem, null), 3);
+                UpdateExploreItemCoroutineKt.updateExploreItem(homeViewModel3, exploreItem);
                 return;
         }
     }
@@ -647,20 +635,17 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
     public final void handleFavorite(FavoriteItem favoriteItem) {
         switch (this.kind) {
             case 5:
-                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.receiver;
-                int favoriteStability = FavoriteFragment.STABILITY;
                 FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
                 int favoriteId = favoriteItem.getId();
-                favoriteViewModel.dispatchers.getClass();
-                CoroutineLaunchers.launch(b1_2.f(favoriteViewModel), DispatchersProvider.background(), null, new SaveCountdownJob(favoriteViewModel, favoriteId, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(favoriteViewModel), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new SaveCountdownJob(favoriteViewModel, favoriteId).run((kotlin.coroutines.Continuation) cont), 2);
                 return;
             case 6:
-                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
                 FavoriteFragment favoriteFragment2 = (FavoriteFragment) this.receiver;
-                int favoriteStability2 = FavoriteFragment.STABILITY;
                 BaseViewModel favoriteViewModel2 = favoriteFragment2.getViewModel();
-                FavoriteNavigation favoriteNavigation = FavoriteDefaults.INSTANCE;
+                ActionFactory favoriteNavigation = FavoriteDefaults.defaultSort;
                 int likedId = favoriteItem.getId();
                 String name = favoriteItem.getName();
                 int timerId = favoriteItem.getTimerId();
@@ -669,41 +654,37 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 // one; both get the same id, name, timer id and true flag.
                 switch (favoriteNavigation.mode) {
                     case 7:
-                        RuntimeChecks.checkNotNullParameter(name, "name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         removeAction = new RemoveFavoriteDialogAction(likedId, name, timerId, true);
                         break;
                     default:
-                        RuntimeChecks.checkNotNullParameter(name, "name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         removeAction = new ActionToRemoveFavoriteDialog(likedId, name, timerId, true);
                         break;
                 }
                 favoriteViewModel2.navigate(new NavigationCommand(removeAction));
                 return;
             case 7:
-                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
                 FavoriteFragment favoriteFragment3 = (FavoriteFragment) this.receiver;
-                int favoriteStability3 = FavoriteFragment.STABILITY;
                 favoriteFragment3.getClass();
-                FavoriteNavigation favoriteNavigation2 = FavoriteDefaults.INSTANCE;
+                ActionFactory favoriteNavigation2 = FavoriteDefaults.defaultSort;
                 int editId = favoriteItem.getId();
                 EditFavoriteFragmentAction editFavoriteFragmentAction = new EditFavoriteFragmentAction(editId);
                 favoriteFragment3.getViewModel().navigate(new NavigationCommand(editFavoriteFragmentAction));
                 return;
             case 14:
-                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
-                int homeStability = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel = homeFragment.getViewModel();
                 int homeFavoriteId = favoriteItem.getId();
-                homeViewModel.dispatchers.getClass();
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel), DispatchersProvider.background(), null, new CountdownToggleAction(homeViewModel, homeFavoriteId, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, (Function2) (scope, cont) -> CountdownToggleActionKt.countdownToggleAction(homeViewModel, homeFavoriteId, (Continuation) cont), 3);
                 return;
             case 15:
-                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
                 HomeFragment homeFragment2 = (HomeFragment) this.receiver;
-                int homeStability2 = HomeFragment.STABILITY;
                 BaseViewModel homeViewModel2 = homeFragment2.getViewModel();
-                ActionFactory factory = HomeDefaults.INSTANCE;
+                ActionFactory factory = HomeDefaults.DEFAULT_CONFIG;
                 int likedId2 = favoriteItem.getId();
                 String name2 = favoriteItem.getName();
                 int timerId2 = favoriteItem.getTimerId();
@@ -711,24 +692,22 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 // Mode 8 picks the history-graph removal action, any other the home one.
                 switch (factory.mode) {
                     case 8:
-                        RuntimeChecks.checkNotNullParameter(name2, "name");
-                        removeAction2 = new RemoveFavoriteHistoryAction(likedId2, name2, timerId2, true);
+                        Intrinsics.checkNotNullParameter(name2, "name");
+                        removeAction2 = new history.ActionToRemoveFavoriteDialog(likedId2, name2, timerId2, true);
                         break;
                     default:
-                        RuntimeChecks.checkNotNullParameter(name2, "name");
-                        removeAction2 = new HomeRemoveFavoriteAction(likedId2, name2, timerId2, true);
+                        Intrinsics.checkNotNullParameter(name2, "name");
+                        removeAction2 = new app.home.ActionToRemoveFavoriteDialog(likedId2, name2, timerId2, true);
                         break;
                 }
                 homeViewModel2.navigate(new NavigationCommand(removeAction2));
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(favoriteItem, "p0");
+                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
                 HomeFragment homeFragment3 = (HomeFragment) this.receiver;
-                int homeStability3 = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel3 = homeFragment3.getViewModel();
                 int homeFavoriteId2 = favoriteItem.getId();
-                homeViewModel3.dispatchers.getClass();
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel3), DispatchersProvider.background(), null, new HomeFavoriteCoroutine(homeViewModel3, homeFavoriteId2, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(homeViewModel3), null, null, new ContinuationBlock(homeViewModel3, homeFavoriteId2, null), 3);
                 return;
         }
     }
@@ -740,26 +719,23 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
     public final void handleHistory(HistoryTimerItem historyTimerItem) {
         switch (this.kind) {
             case 8:
-                RuntimeChecks.checkNotNullParameter(historyTimerItem, "p0");
+                Intrinsics.checkNotNullParameter(historyTimerItem, "p0");
                 HistoryFragment historyFragment = (HistoryFragment) this.receiver;
-                int historyStability = HistoryFragment.STABILITY;
                 HistoryViewModel historyViewModel = historyFragment.getViewModel();
                 int historyId = historyTimerItem.getId();
-                historyViewModel.dispatchers.getClass();
-                CoroutineLaunchers.launch(b1_2.f(historyViewModel), DispatchersProvider.background(), null, new UpdateCountdownSuspend(historyViewModel, historyId, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new UpdateCountdownSuspend(historyViewModel, historyId).invoke((kotlin.coroutines.Continuation) cont), 2);
                 return;
             case 9:
-                RuntimeChecks.checkNotNullParameter(historyTimerItem, "p0");
+                Intrinsics.checkNotNullParameter(historyTimerItem, "p0");
                 HistoryFragment historyFragment2 = (HistoryFragment) this.receiver;
-                int historyStability2 = HistoryFragment.STABILITY;
                 historyFragment2.getViewModel();
                 HistoryViewModel historyViewModel2 = historyFragment2.getViewModel();
                 Context requireContext = historyFragment2.requireContext();
-                RuntimeChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // An entry that is already a favourite opens the removal dialog instead of adding
                 // it again.
                 if (historyTimerItem.isFavorite()) {
-                    ActionFactory factory = HistoryDefaults.INSTANCE;
+                    ActionFactory factory = HistoryConstants.DEFAULT_OPTIONS;
                     int favoriteId = historyTimerItem.getFavoriteId();
                     String title = historyTimerItem.getTitle();
                     String favoriteTitle = "";
@@ -771,7 +747,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     NavDirections removeAction;
                     switch (factory.mode) {
                         case 8:
-                            removeAction = new RemoveFavoriteHistoryAction(favoriteId, favoriteTitle, -1, true);
+                            removeAction = new history.ActionToRemoveFavoriteDialog(favoriteId, favoriteTitle, -1, true);
                             break;
                         default:
                             removeAction = new HomeRemoveFavoriteAction(favoriteId, favoriteTitle, -1, true);
@@ -780,23 +756,21 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     historyViewModel2.navigate(new NavigationCommand(removeAction));
                     return;
                 }
-                historyViewModel2.dispatchers.getClass();
                 // Adding runs on the background dispatcher and takes the context captured here, so
                 // the fragment must be attached when this runs or requireContext throws.
-                CoroutineLaunchers.launch(b1_2.f(historyViewModel2), DispatchersProvider.background(), null, new AddFavoriteSuspend(requireContext, historyTimerItem, historyViewModel2, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(historyViewModel2), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new AddFavoriteSuspend(requireContext, historyTimerItem, historyViewModel2).invoke((kotlin.coroutines.Continuation) cont), 2);
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(historyTimerItem, "p0");
+                Intrinsics.checkNotNullParameter(historyTimerItem, "p0");
                 HistoryFragment historyFragment3 = (HistoryFragment) this.receiver;
-                int historyStability3 = HistoryFragment.STABILITY;
                 BaseViewModel historyViewModel3 = historyFragment3.getViewModel();
-                ActionFactory factory2 = HistoryDefaults.INSTANCE;
+                ActionFactory factory2 = HistoryConstants.DEFAULT_OPTIONS;
                 int historyId2 = historyTimerItem.getId();
                 String title2 = historyTimerItem.getTitle();
                 if (title2 == null) {
                     title2 = "";
                 }
-                historyViewModel3.navigate(new NavigationCommand(new OpenFavoriteAction(title2, historyId2)));
+                historyViewModel3.navigate(new NavigationCommand(new ActionToRemoveHistoryDialog(title2, historyId2)));
                 return;
         }
     }
@@ -808,22 +782,19 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
     public final void handleZalsaTix(ZalsaTixItem zalsaTixItem) {
         switch (this.kind) {
             case 19:
-                RuntimeChecks.checkNotNullParameter(zalsaTixItem, "p0");
+                Intrinsics.checkNotNullParameter(zalsaTixItem, "p0");
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
-                int homeStability = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel = homeFragment.getViewModel();
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel), null, null, new ZalsaTixDelayAction(zalsaTixItem, homeViewModel, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, (Function2) (scope, cont) -> ZalsaTixDelayActionKt.zalsaTixDelayAction(homeViewModel, zalsaTixItem, (Continuation) cont), 3);
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(zalsaTixItem, "p0");
+                Intrinsics.checkNotNullParameter(zalsaTixItem, "p0");
                 TimerFragment timerFragment = (TimerFragment) this.receiver;
-                int timerStability = TimerFragment.STABILITY;
                 TimerViewModel timerViewModel = timerFragment.getViewModel();
                 int durationSeconds = zalsaTixItem.getDurationSeconds();
                 // A quick timer of zero seconds is ignored and starts nothing.
                 if (durationSeconds != 0) {
-                    timerViewModel.dispatchers.getClass();
-                    CoroutineLaunchers.launch(b1_2.f(timerViewModel), DispatchersProvider.background(), null, new TimerItemCollector(timerViewModel, durationSeconds, null), 2);
+                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(timerViewModel), Dispatchers.getIO(), null, new TimerItemCollector(timerViewModel, durationSeconds, null), 2);
                     return;
                 }
                 return;
@@ -837,37 +808,34 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
     public final void handleRunningTimer(RunningTimerItem runningTimerItem) {
         switch (this.kind) {
             case 3:
-                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                Intrinsics.checkNotNullParameter(runningTimerItem, "p0");
                 ExpiredTimersDialogFragment expiredTimersDialogFragment = (ExpiredTimersDialogFragment) this.receiver;
-                int expiredStability = ExpiredTimersDialogFragment.STABILITY;
                 ExpiredTimersViewModel viewModel = expiredTimersDialogFragment.getViewModel();
                 int expiredTimerId = runningTimerItem.getId();
-                CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ReorderTimersAction(viewModel, expiredTimerId, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new ReorderTimersAction(viewModel, expiredTimerId).invoke((kotlin.coroutines.Continuation) cont), 3);
                 return;
             case 11:
-                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                Intrinsics.checkNotNullParameter(runningTimerItem, "p0");
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
-                int homeStability = HomeFragment.STABILITY;
                 homeFragment.getClass();
                 // Explore items are checked before stopwatches, so an item flagged as both opens
                 // the explore timer.
                 if (runningTimerItem.isExploreItem()) {
                     BaseViewModel homeViewModel = homeFragment.getViewModel();
-                    ActionFactory factory = TimerDefaults.INSTANCE;
                     int exploreId = runningTimerItem.getId();
-                    homeViewModel.navigate(new NavigationCommand(new OpenExploreTimerAction(exploreId)));
+                    homeViewModel.navigate(new NavigationCommand(new ActionToExploreFragment(exploreId)));
                     return;
                 }
                 if (runningTimerItem.isStopwatch()) {
                     BaseViewModel homeViewModel2 = homeFragment.getViewModel();
-                    NavigateToStopwatch actionToStopwatch;
+                    ActionOnlyNavDirections actionToStopwatch;
                     // Both modes build the same stopwatch action.
-                    switch (HomeDefaults.INSTANCE.mode) {
+                    switch (HomeDefaults.DEFAULT_CONFIG.mode) {
                         case 8:
-                            actionToStopwatch = new NavigateToStopwatch(R.id.action_to_stopwatch_fragment);
+                            actionToStopwatch = new ActionOnlyNavDirections(R.id.action_to_stopwatch_fragment);
                             break;
                         default:
-                            actionToStopwatch = new NavigateToStopwatch(R.id.action_to_stopwatch_fragment);
+                            actionToStopwatch = new ActionOnlyNavDirections(R.id.action_to_stopwatch_fragment);
                             break;
                     }
                     homeViewModel2.navigate(new NavigationCommand(actionToStopwatch));
@@ -875,43 +843,40 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 }
                 BaseViewModel homeViewModel3 = homeFragment.getViewModel();
                 int runningId = runningTimerItem.getId();
-                ActionFactory factory2 = TimerDefaults.INSTANCE;
                 // Plain timers open with false then true as the two flags of the running timer
                 // action.
-                homeViewModel3.navigate(new NavigationCommand(new OpenRunningTimerAction(runningId, false, true)));
+                homeViewModel3.navigate(new NavigationCommand(new ActionToBottomNavTimerFragment(runningId, false, true)));
                 return;
             case 12:
-                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                Intrinsics.checkNotNullParameter(runningTimerItem, "p0");
                 HomeFragment homeFragment2 = (HomeFragment) this.receiver;
-                int homeStability2 = HomeFragment.STABILITY;
                 homeFragment2.getClass();
                 // Paused, finished or reset timers go through the finish coroutine; any other
                 // state, such as running, goes through the remove coroutine.
-                if (RuntimeChecks.listOf(new TimerState[]{TimerState.Paused, TimerState.Finished, TimerState.Reset}).contains(runningTimerItem.getState())) {
+                if (CollectionsKt.listOf(new TimerState[]{TimerState.Paused, TimerState.Finished, TimerState.Reset}).contains(runningTimerItem.getState())) {
                     HomeViewModel homeViewModel4 = homeFragment2.getViewModel();
-                    CoroutineLaunchers.launch(b1_2.f(homeViewModel4), null, null, new FinishRunningTimerCoroutine(runningTimerItem, homeViewModel4, null), 3);
+                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(homeViewModel4), null, null, (Function2) (scope, cont) -> ApplyTimerStateChangeKt.applyTimerStateChange(homeViewModel4, runningTimerItem, (Continuation) cont), 3);
                     return;
                 } else {
                     HomeViewModel homeViewModel5 = homeFragment2.getViewModel();
-                    CoroutineLaunchers.launch(b1_2.f(homeViewModel5), null, null, new RemoveRunningTimerCoroutine(runningTimerItem, homeViewModel5, null), 3);
+                    RemoveRunningTimerCoroutineKt.removeRunningTimer(homeViewModel5, runningTimerItem);
                     return;
                 }
             default:
-                RuntimeChecks.checkNotNullParameter(runningTimerItem, "p0");
+                Intrinsics.checkNotNullParameter(runningTimerItem, "p0");
                 HomeFragment homeFragment3 = (HomeFragment) this.receiver;
-                int homeStability3 = HomeFragment.STABILITY;
                 HomeViewModel homeViewModel6 = homeFragment3.getViewModel();
                 // Deletion is launched before the message, so undo acts on an item already being
                 // deleted and relies on the listener to restore it.
-                CoroutineLaunchers.launch(b1_2.f(homeViewModel6), null, null, new DeleteTimerCoroutine(runningTimerItem, homeViewModel6, null), 3);
+                DeleteTimerCoroutineKt.deleteTimer(homeViewModel6, runningTimerItem);
                 // The closed message names a stopwatch or a timer depending on the item.
                 int messageRes = runningTimerItem.isStopwatch() ? R.string.stopwatch_closed : R.string.timer_closed;
                 UndoRunningTimerListener undoRunningTimerListener = new UndoRunningTimerListener(homeFragment3, 0);
                 String undoText = homeFragment3.getString(R.string.undo);
-                RuntimeChecks.checkNotNullExpressionValue(undoText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(undoText, "getString(...)");
                 String message = homeFragment3.getString(messageRes);
-                RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
-                FragmentMessages.actionMessage(homeFragment3, message, undoText, undoRunningTimerListener).show();
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                Snackbar.make(homeFragment3.requireView(), message, Snackbar.LENGTH_LONG).setAction(undoText, undoRunningTimerListener).show();
                 return;
         }
     }

@@ -1,9 +1,12 @@
 package app.collect;
 
-import ah.b1_2;
-import ah.t1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import analytics.AnalyticsApi;
 
@@ -13,7 +16,7 @@ import app.ui.callbacks.BaseViewModel;
 
 import sync.RepositoryAccessor;
 
-import xg.s1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the quick timer dialog state; hours and minutes are also kept outside the flow.
@@ -26,47 +29,47 @@ public final class AddZalsaTixViewModel extends BaseViewModel {
    /**
     * Current increment and decrement jobs; either is null until first started.
     */
-   public s1_2 firstJob;
-   public s1_2 secondJob;
-   public final t1_2 stateFlow;
-   public final b1_2 state;
+   public Job firstJob;
+   public Job secondJob;
+   public final MutableStateFlow stateFlow;
+   public final StateFlow state;
    public int hours;
    public int minutes;
    public boolean isChecking;
    public boolean isSaving;
 
-   public AddZalsaTixViewModel(RepositoryAccessor repository, GlideEmptyTarget primaryRepository, GlideEmptyTarget secondaryRepository, y0_2 savedStateHandle, AnalyticsApi analyticsApi) {
-      lg.a_2.n(savedStateHandle, "savedStateHandle");
-      lg.a_2.n(analyticsApi, "analyticsApi");
+   public AddZalsaTixViewModel(RepositoryAccessor repository, GlideEmptyTarget primaryRepository, GlideEmptyTarget secondaryRepository, SavedStateHandle savedStateHandle, AnalyticsApi analyticsApi) {
+      Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+      Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
       this.repository = repository;
       this.primaryRepository = primaryRepository;
       this.secondaryRepository = secondaryRepository;
       this.analytics = analyticsApi;
       // Starts with no hours or minutes set and both flags false.
       AddZalsaTixUiState initialState = new AddZalsaTixUiState(null, null, false, false);
-      this.stateFlow = new t1_2(initialState);
+      this.stateFlow = StateFlowKt.MutableStateFlow(initialState);
       // Read-only view of stateFlow for observers; changes go through stateFlow.
-      this.state = new b1_2(this.stateFlow);
+      this.state = FlowKt.asStateFlow(this.stateFlow);
    }
 
    public final void setHours(int hours) {
       this.hours = hours;
-      t1_2 stateFlow = this.stateFlow;
+      MutableStateFlow stateFlow = this.stateFlow;
       // Sets the hours, then clears the timerAlreadyExists flag.
-      stateFlow.l(AddZalsaTixUiState.copy(AddZalsaTixUiState.copy((AddZalsaTixUiState)stateFlow.getValue(), hours, null, false, false, 14), null, null, false, false, 11));
+      stateFlow.setValue(AddZalsaTixUiState.copy(AddZalsaTixUiState.copy((AddZalsaTixUiState)stateFlow.getValue(), hours, null, false, false, 14), null, null, false, false, 11));
    }
 
    public final void setMinutes(int minutes) {
       this.minutes = minutes;
-      t1_2 stateFlow = this.stateFlow;
+      MutableStateFlow stateFlow = this.stateFlow;
       // Sets the minutes, then clears the timerAlreadyExists flag.
-      stateFlow.l(AddZalsaTixUiState.copy(AddZalsaTixUiState.copy((AddZalsaTixUiState)stateFlow.getValue(), null, minutes, false, false, 13), null, null, false, false, 11));
+      stateFlow.setValue(AddZalsaTixUiState.copy(AddZalsaTixUiState.copy((AddZalsaTixUiState)stateFlow.getValue(), null, minutes, false, false, 13), null, null, false, false, 11));
    }
 
    /**
     * The parameters are ignored; the screen name and class are always the fixed strings.
     */
    public final void logScreen(String screenName, String screenClass) {
-      ((AnalyticsTracker)this.analytics).logScreenView("AddZalsaTixDialog", "AddZalsaTixDialogFragment");
+      ((AnalyticsTracker)this.analytics).trackScreen("AddZalsaTixDialog", "AddZalsaTixDialogFragment");
    }
 }

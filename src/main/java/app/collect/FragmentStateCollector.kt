@@ -25,9 +25,12 @@ import com.elriro.stopwatch.feature.pomodoro.main.PomodoroFragment
 import com.elriro.stopwatch.feature.pomodoro.result.PomodoroResultFragment
 import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment
 import pomodoro2.PomodoroResultState
+import binding.FragmentPomodoroBinding
+import timeritem.FragmentPomodoroResultBinding
+import binding2.DetailedItemBinding
 import app.pomodoro.ButtonVisibility
 import app.pomodoro.PomodoroTimerState
-import app.pomodoro.PomodoroTimerType
+import app.pomodoro.TimerType as PomodoroTimerType
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
@@ -248,23 +251,23 @@ class FragmentStateCollector(
             5 -> { // PomodoroFragment onPlayerStateChanged
                 val isPlaying = emitted as Boolean
                 val fragment = fragment as PomodoroFragment
-                val binding = fragment.binding
+                val binding = fragment.binding as FragmentPomodoroBinding
 
                 if (isPlaying) {
-                    binding.playPauseButton.setImageResource(R.drawable.ic_pomodoro_pause)
-                    binding.playPauseText.setText(R.string.pause)
+                    binding.actionButton.setImageResource(R.drawable.ic_pomodoro_pause)
+                    binding.textViewCenter.setText(R.string.pause)
                 } else {
-                    binding.playPauseButton.setImageResource(R.drawable.ic_pomodoro_play)
-                    binding.playPauseText.setText(R.string.start)
+                    binding.actionButton.setImageResource(R.drawable.ic_pomodoro_play)
+                    binding.textViewCenter.setText(R.string.start)
                 }
             }
             6 -> { // PomodoroResultFragment handleState
                 val state = emitted as PomodoroResultState
                 val fragment = fragment as PomodoroResultFragment
-                val binding = fragment.binding
+                val binding = fragment.binding as FragmentPomodoroResultBinding
 
                 // A count of zero or below takes the empty branch.
-                if (state.pomodoroCount > 0) {
+                if (state.pomodoro > 0) {
                     binding.titleText.setText(R.string.well_done)
                     binding.icon.setImageResource(2131230918)
 
@@ -272,8 +275,8 @@ class FragmentStateCollector(
                     // id and pomodoroCount 3, two icons are added. Each += reads referencedIds,
                     // builds a new array and assigns it back, so the Flow setter runs on every
                     // pass.
-                    if (binding.flow.referencedIds.size < state.pomodoroCount) {
-                        while (binding.flow.referencedIds.size != state.pomodoroCount) {
+                    if (binding.flow.referencedIds.size < state.pomodoro) {
+                        while (binding.flow.referencedIds.size != state.pomodoro) {
                             val view = AppCompatImageView(fragment.requireContext()).apply {
                                 setImageResource(2131230990)
                                 id = View.generateViewId()
@@ -284,8 +287,8 @@ class FragmentStateCollector(
                     }
                     binding.descriptionText.text = fragment.resources.getQuantityString(
                         R.plurals.format_completed_pomodoros,
-                        state.pomodoroCount,
-                        state.pomodoroCount
+                        state.pomodoro,
+                        state.pomodoro
                     )
                 } else {
                     binding.titleText.text = fragment.resources.getString(R.string.uh_no)
@@ -300,34 +303,34 @@ class FragmentStateCollector(
             else -> { // PomodoroTimerFragment handleState
                 val uiState = emitted as PomodoroTimerState
                 val fragment = fragment as PomodoroTimerFragment
-                val binding = fragment.binding
+                val binding = fragment.binding as DetailedItemBinding
 
                 val context = fragment.requireContext()
                 val colorRes = when (uiState.timerType) {
-                    PomodoroTimerType.Focus -> ContextCompat.getColor(context, R.color.green)
-                    PomodoroTimerType.ShortBreak -> ContextCompat.getColor(context, R.color.red)
+                    PomodoroTimerType.FOCUS -> ContextCompat.getColor(context, R.color.green)
+                    PomodoroTimerType.SHORT_BREAK -> ContextCompat.getColor(context, R.color.red)
                     // Color.BLUE is used if the theme has no colorPrimary.
-                    PomodoroTimerType.LongBreak -> MaterialColors.getColor(
+                    PomodoroTimerType.LONG_BREAK -> MaterialColors.getColor(
                         context,
                         R.attr.colorPrimary, Color.BLUE
                     )
                 }
 
                 val typeRes = when (uiState.timerType) {
-                    PomodoroTimerType.Focus -> R.string.focus
-                    PomodoroTimerType.ShortBreak -> R.string.short_break
-                    PomodoroTimerType.LongBreak -> R.string.long_break
+                    PomodoroTimerType.FOCUS -> R.string.focus
+                    PomodoroTimerType.SHORT_BREAK -> R.string.short_break
+                    PomodoroTimerType.LONG_BREAK -> R.string.long_break
                 }
 
                 // INVISIBLE rather than GONE keeps each button's space, so the layout does not
                 // shift when it hides.
                 binding.leftButton.visibility = when (uiState.leftActionButton) {
-                    ButtonVisibility.Visible -> View.VISIBLE
-                    ButtonVisibility.Hidden -> View.INVISIBLE
+                    ButtonVisibility.VISIBLE -> View.VISIBLE
+                    ButtonVisibility.INVISIBLE -> View.INVISIBLE
                 }
                 binding.rightButton.visibility = when (uiState.rightActionButton) {
-                    ButtonVisibility.Visible -> View.VISIBLE
-                    ButtonVisibility.Hidden -> View.INVISIBLE
+                    ButtonVisibility.VISIBLE -> View.VISIBLE
+                    ButtonVisibility.INVISIBLE -> View.INVISIBLE
                 }
 
                 binding.typeText.apply {

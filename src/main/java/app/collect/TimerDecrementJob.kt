@@ -26,7 +26,6 @@ internal class TimerDecrementJob(
                     newHours--
                     59
                 } else {
-                    pa.e_2.g(minutes)
                     minutes - 1
                 }
                 Result.success(Time(newHours, newMinutes, 0, 0))

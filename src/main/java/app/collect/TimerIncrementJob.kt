@@ -27,7 +27,6 @@ internal class TimerIncrementJob(
                     newHours++
                     0
                 } else {
-                    pa.e_2.g(minutes)
                     updatedMinutes
                 }
                 Result.success(Time(newHours, newMinutes, 0, 0))

@@ -1,6 +1,6 @@
 package app.collections;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -9,7 +9,7 @@ public abstract class CollectionSizeKt extends Checks {
      * Returns the default i when the size cannot be known without iterating.
      */
     public static int collectionSizeOrDefault(Iterable iterable, int i) {
-        Checks.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         }

@@ -1,5 +1,7 @@
 package app.countdown;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,15 +16,15 @@ import com.elriro.stopwatch.R;
 
 import kotlin.jvm.functions.Function1;
 
-import binding.DialogCountdownSettingBinding;
-import app.collections2.i_2;
+import binding.ItemSettingBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CountDownSettingBindingInflater extends i_2 implements Function1 {
+public final class CountDownSettingBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Arity 1 matches the single LayoutInflater argument of the static inflate(LayoutInflater)
      * method named in the signature string.
      */
-    public static final CountDownSettingBindingInflater INSTANCE = new CountDownSettingBindingInflater(1, DialogCountdownSettingBinding.class, "inflate",
+    public static final CountDownSettingBindingInflater INSTANCE = new CountDownSettingBindingInflater(1, ItemSettingBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/countdown/setting/databinding/DialogCountdownSettingBinding;", 0);
 
     public CountDownSettingBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -32,39 +34,39 @@ public final class CountDownSettingBindingInflater extends i_2 implements Functi
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater)obj;
-        lg.a_2.n(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
         // The null parent means the root's layout params are not resolved against any container.
         // Attaching is left to the caller.
         View view = layoutInflater.inflate(R.layout.dialog_countdown_setting, null, false);
         // i always holds the id just looked up, so when a lookup returns null, the exception names
         // that view.
-        int i = R.id_2.button_cancel;
-        MaterialButton materialButton = (MaterialButton)com.bumptech.glide.d_2.r(view, i);
+        int i = R.id.button_cancel;
+        MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, i);
         if(materialButton != null) {
-            i = R.id_2.div_type;
+            i = R.id.div_type;
             // The divider, image_view, linearLayoutCompat and the three text views are only
             // checked for presence. The binding does not keep them.
-            if((MaterialDivider)com.bumptech.glide.d_2.r(view, i) != null) {
-                i = R.id_2.image_close;
-                AppCompatImageView appCompatImageView = (AppCompatImageView)com.bumptech.glide.d_2.r(view, i);
+            if((MaterialDivider)ViewBindings.findChildViewById(view, i) != null) {
+                i = R.id.image_close;
+                AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, i);
                 if(appCompatImageView != null) {
-                    i = R.id_2.image_view;
-                    if((AppCompatImageView)com.bumptech.glide.d_2.r(view, i) != null) {
-                        i = R.id_2.linearLayoutCompat;
-                        if((LinearLayoutCompat)com.bumptech.glide.d_2.r(view, i) != null) {
-                            i = R.id_2.materialTextView;
-                            if((MaterialTextView)com.bumptech.glide.d_2.r(view, i) != null) {
-                                i = R.id_2.sw_timer_countdown;
-                                SwitchMaterial switchMaterial = (SwitchMaterial)com.bumptech.glide.d_2.r(view, i);
+                    i = R.id.image_view;
+                    if((AppCompatImageView)ViewBindings.findChildViewById(view, i) != null) {
+                        i = R.id.linearLayoutCompat;
+                        if((LinearLayoutCompat)ViewBindings.findChildViewById(view, i) != null) {
+                            i = R.id.materialTextView;
+                            if((MaterialTextView)ViewBindings.findChildViewById(view, i) != null) {
+                                i = R.id.sw_timer_countdown;
+                                SwitchMaterial switchMaterial = (SwitchMaterial)ViewBindings.findChildViewById(view, i);
                                 if(switchMaterial != null) {
-                                    i = R.id_2.text_description;
-                                    if((MaterialTextView)com.bumptech.glide.d_2.r(view, i) != null) {
-                                        i = R.id_2.text_title;
-                                        if((MaterialTextView)com.bumptech.glide.d_2.r(view, i) != null) {
+                                    i = R.id.text_description;
+                                    if((MaterialTextView)ViewBindings.findChildViewById(view, i) != null) {
+                                        i = R.id.text_title;
+                                        if((MaterialTextView)ViewBindings.findChildViewById(view, i) != null) {
                                             // The layout root must be a LinearLayoutCompat, or
                                             // this cast throws ClassCastException.
-                                            return new DialogCountdownSettingBinding((LinearLayoutCompat)view, materialButton, appCompatImageView, switchMaterial);
+                                            return new ItemSettingBinding((LinearLayoutCompat)view, materialButton, appCompatImageView, switchMaterial);
                                         }
                                     }
                                 }

@@ -1,13 +1,17 @@
 package app.countdown;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.AnalyticsTracker;
 import app.dispatch2.DispatchersProvider;
 import app.settings2.SettingsUpdater;
 import app.ui.callbacks.BaseViewModel;
 import analytics.AnalyticsApi;
-import coroutines.context.h_2;
+import coroutines.context.CoroutineLaunchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CountDownSettingViewModel extends BaseViewModel
 {
@@ -17,15 +21,15 @@ public final class CountDownSettingViewModel extends BaseViewModel
 
     public CountDownSettingViewModel(DispatchersProvider dispatchersProvider, SettingsUpdater some, SettingsUpdater someOther, AnalyticsApi analyticsApi) {
         super();
-        lg.a_2.n(dispatchersProvider, "dispatchersProvider");
-        lg.a_2.n(analyticsApi, "analyticsApi");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
         this.dispatchers = dispatchersProvider;
         // Unlike dispatchersProvider and analyticsApi, neither settings argument is null-checked.
         this.settings = some;
         this.analytics = analyticsApi;
         // someOther is only handed to the init job and is not stored. The job uses the static
         // shared dispatcher, not the injected dispatchers.
-        h_2.u(b1_2.f(this), DispatchersProvider.getShared(), null, new CountDownSettingInitJob(someOther, null), 2);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (Function2) (scope, cont) -> new CountDownSettingInitJob(someOther).run((Continuation) cont), 2);
     }
 
     /**
@@ -33,6 +37,6 @@ public final class CountDownSettingViewModel extends BaseViewModel
      */
     public final void trackScreen(String className, String someName) {
         AnalyticsTracker tracker = (AnalyticsTracker) this.analytics;
-        tracker.logScreenView("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
+        tracker.trackScreen("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
     }
 }

@@ -14,16 +14,16 @@ class AlarmSoundSelector (
         val updatedSounds = viewModel.soundsState.value.daldaNor.map { sound ->
             sound.copy(isChecked = sound.id == this@AlarmSoundSelector.sound.id)
         }
-        viewModel.soundsState.value = currentState.copy(daldaNor = updatedSounds)
+        viewModel.soundsState.value = DaldaNorState(updatedSounds)
         
         val player = viewModel.alarmRepository.source as OneShotRingtonePlayer
         // A preview started earlier is stopped first, so only one plays at a time.
         if (player.isSilenced) {
-            player.asyncPlayer.stop()
+            player.loopPlayer.stop()
             player.isSilenced = false
         }
         val uri = OneShotRingtonePlayer.resolveSoundUri(player.context, sound)
-        player.asyncPlayer.play(player.context, uri, false, OneShotRingtonePlayer.audioAttributes())
+        player.loopPlayer.play(player.context, uri, false, OneShotRingtonePlayer.buildAlarmAttributes())
         player.isSilenced = true
     }
 }

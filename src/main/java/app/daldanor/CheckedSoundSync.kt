@@ -1,6 +1,6 @@
 package app.daldanor
 
-import app.event.DaldaNorEvent
+import commands.SettingsSavedEvent
 
 class CheckedSoundSync (
     private val viewModel: DaldaNorViewModel
@@ -10,9 +10,9 @@ class CheckedSoundSync (
         // With no checked sound, nothing is saved and no event is sent.
         val sound = state.daldaNor.firstOrNull { it.isChecked } ?: return
         viewModel.dataStoreSettings.updateData {
-            it.toBuilder().setAlarmSoundId(sound.id).build()
+            it.toBuilder().setSelectedAlarmSoundId(sound.id).build()
         }
         // Sent only after the settings write has completed.
-        viewModel.sendEvent(DaldaNorEvent.SettingsSavedEvent)
+        viewModel.navigate(SettingsSavedEvent)
     }
 }

@@ -7,7 +7,7 @@ class DaldaNorRefresher(private val viewModel: DaldaNorViewModel) {
         // A failed load returns early and leaves the current state unchanged.
         val result = viewModel.soundRepository.loadDaldaNor().getOrNull() ?: return
 
-        viewModel.soundsState.value = viewModel.soundsState.value.copy(daldaNor = result)
+        viewModel.soundsState.value = DaldaNorState(result)
 
     }
 }

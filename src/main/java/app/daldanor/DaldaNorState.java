@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable UI state for the sound list; a non-null list, empty until sounds load.
  */
 public final class DaldaNorState {
-  public final List daldaNor;
+  public final List<com.elriro.stopwatch.core.model.Sound> daldaNor;
 
-  public DaldaNorState(List daldaNor) {
+  public DaldaNorState(List<com.elriro.stopwatch.core.model.Sound> daldaNor) {
     Intrinsics.checkNotNullParameter(daldaNor, "daldaNor");
     this.daldaNor = daldaNor;
   }

@@ -6,16 +6,16 @@ import analytics.AnalyticsApi;
 
 import app.callbacks.AnalyticsTracker;
 import app.data.AlarmSoundLoader;
-import app.datastore.DataStoreSettings;
+import androidx.datastore.core.DataStore;
 import app.ringtone.RingtoneReleaseTask;
 import app.ui.callbacks.BaseViewModel;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import state.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import sync.RepositoryAccessor;
 
@@ -26,17 +26,17 @@ public final class DaldaNorViewModel extends BaseViewModel {
 
   public final AnalyticsApi analyticsApi;
   public final AlarmSoundLoader soundRepository;
-  public final DataStoreSettings dataStoreSettings;
+  public final DataStore<com.elriro.stopwatch.core.preference.pb.Settings> dataStoreSettings;
   public final RepositoryAccessor alarmRepository;
   public final RingtoneReleaseTask previewPlayer;
-  public final StateStore soundsState;
-  public final StateStore sounds;
+  public final MutableStateFlow<DaldaNorState> soundsState;
+  public final MutableStateFlow<DaldaNorState> sounds;
 
   public DaldaNorViewModel(
           AlarmSoundLoader soundRepository,
           RepositoryAccessor alarmRepository,
           RingtoneReleaseTask ringtoneManager,
-          DataStoreSettings dataStoreSettings,
+          DataStore<com.elriro.stopwatch.core.preference.pb.Settings> dataStoreSettings,
           AnalyticsApi analyticsApi) {
     super();
     Intrinsics.checkNotNullParameter(dataStoreSettings, "dataStoreSettings");
@@ -48,12 +48,12 @@ public final class DaldaNorViewModel extends BaseViewModel {
     this.analyticsApi = analyticsApi;
 
     // Starts with an empty list so the UI has a valid state before loading finishes.
-    this.soundsState = new StateStore(new DaldaNorState(EmptyList.INSTANCE));
+    this.soundsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DaldaNorState(EmptyList.INSTANCE));
     // Both fields point at the same store, so updates through one are seen through the other.
     this.sounds = this.soundsState;
 
     // Loading runs in the view model scope and stops when the view model is cleared.
-    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSoundsContinuation(this, null), 3);
+    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new DaldaNorRefresher(this).refresh((kotlin.coroutines.Continuation) cont), 3);
   }
 
   /**

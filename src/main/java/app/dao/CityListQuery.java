@@ -4,9 +4,10 @@ import android.database.Cursor;
 
 import app.model.WorldClockEntity;
 
-import d2.f0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import i9.a0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class CityListQuery implements Callable {
     public final int variant;
     public final CityDao dao;
-    public final f0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CityListQuery(CityDao dao, f0_2 query, int variant) {
+    public CityListQuery(CityDao dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -32,17 +33,17 @@ public final class CityListQuery implements Callable {
                 {
                     // The cursor and the query are released in finally, so one instance can load
                     // only once; a second call would use a released query.
-                    Cursor _cursor = pa.e_2.j0(dao.db, query);
+                    Cursor _cursor = DBUtil.query(dao.db, query, false, null);
                     try {
                         // Columns are looked up by name, not by position, so the mapping keeps
                         // working if the SELECT lists them in another order.
-                        int _cursorIndexOfId = a0_2.z(_cursor, "id");
-                        int _cursorIndexOfCity = a0_2.z(_cursor, "city");
-                        int _cursorIndexOfCountry = a0_2.z(_cursor, "country");
-                        int _cursorIndexOfZoneId = a0_2.z(_cursor, "zoneId");
-                        int _cursorIndexOfGmt = a0_2.z(_cursor, "gmt");
-                        int _cursorIndexOfSelected = a0_2.z(_cursor, "selected");
-                        int _cursorIndexOfOrder = a0_2.z(_cursor, "order");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                        int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                        int _cursorIndexOfZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneId");
+                        int _cursorIndexOfGmt = CursorUtil.getColumnIndexOrThrow(_cursor, "gmt");
+                        int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                        int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
                         // The list is sized up front to the row count; an empty result gives an
                         // empty list, never null.
                         final ArrayList<WorldClockEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -68,15 +69,15 @@ public final class CityListQuery implements Callable {
                 {
                     // This branch repeats the variant 0 mapping; a column change has to be made in
                     // both places.
-                    Cursor _cursor = pa.e_2.j0(dao.db, query);
+                    Cursor _cursor = DBUtil.query(dao.db, query, false, null);
                     try {
-                        int _cursorIndexOfId = a0_2.z(_cursor, "id");
-                        int _cursorIndexOfCity = a0_2.z(_cursor, "city");
-                        int _cursorIndexOfCountry = a0_2.z(_cursor, "country");
-                        int _cursorIndexOfZoneId = a0_2.z(_cursor, "zoneId");
-                        int _cursorIndexOfGmt = a0_2.z(_cursor, "gmt");
-                        int _cursorIndexOfSelected = a0_2.z(_cursor, "selected");
-                        int _cursorIndexOfOrder = a0_2.z(_cursor, "order");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                        int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                        int _cursorIndexOfZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneId");
+                        int _cursorIndexOfGmt = CursorUtil.getColumnIndexOrThrow(_cursor, "gmt");
+                        int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                        int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
                         final ArrayList<WorldClockEntity> _result = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final int _tmpId = _cursor.getInt(_cursorIndexOfId);

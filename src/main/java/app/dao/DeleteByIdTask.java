@@ -2,11 +2,11 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One Callable for four DAOs; kind picks which DAO type the dao field is cast to and which shared
@@ -26,19 +26,26 @@ public final class DeleteByIdTask implements Callable {
   }
 
   /**
+   * Deletes one favorite (kind 1).
+   */
+  public DeleteByIdTask(FavoriteDao dao, int id) {
+    this(dao, id, 1);
+  }
+
+  /**
    * Each branch binds the id, runs the statement in its own transaction and always returns the
    * statement to its owner, even when the update throws.
    */
-  public final Unit execute() {
+  public final Unit deleteById() {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         ExploreDao exploreDao = (ExploreDao) this.dao;
-        SharedStatement sharedStatement = exploreDao.clearStatement;
-        SharedStatement sharedStatement2 = ((ExploreDao) this.dao).clearStatement;
+        SharedSQLiteStatement sharedStatement = exploreDao.clearStatement;
+        SharedSQLiteStatement sharedStatement2 = ((ExploreDao) this.dao).clearStatement;
         // The statement is acquired before the transaction begins, so the outer finally releases
         // it whether or not the transaction commits.
-        final SqlStatement acquire = sharedStatement.acquire();
+        final SupportSQLiteStatement acquire = sharedStatement.acquire();
         acquire.bindLong(1, this.id);
         try {
           ((ExploreDao) this.dao).database.beginTransaction();
@@ -54,9 +61,9 @@ public final class DeleteByIdTask implements Callable {
         }
       case 1:
         FavoriteDao favoriteDao = (FavoriteDao) this.dao;
-        SharedStatement sharedStatement3 = favoriteDao.updateStatement;
-        SharedStatement sharedStatement4 = ((FavoriteDao) this.dao).updateStatement;
-        final SqlStatement acquire2 = sharedStatement3.acquire();
+        SharedSQLiteStatement sharedStatement3 = favoriteDao.updateStatement;
+        SharedSQLiteStatement sharedStatement4 = ((FavoriteDao) this.dao).updateStatement;
+        final SupportSQLiteStatement acquire2 = sharedStatement3.acquire();
         acquire2.bindLong(1, this.id);
         try {
           ((FavoriteDao) this.dao).database.beginTransaction();
@@ -72,9 +79,9 @@ public final class DeleteByIdTask implements Callable {
         }
       case 2:
         HistoryDao historyDao = (HistoryDao) this.dao;
-        SharedStatement sharedStatement5 = historyDao.deleteByIdStatement;
-        SharedStatement sharedStatement6 = ((HistoryDao) this.dao).deleteByIdStatement;
-        final SqlStatement acquire3 = sharedStatement5.acquire();
+        SharedSQLiteStatement sharedStatement5 = historyDao.deleteByIdStatement;
+        SharedSQLiteStatement sharedStatement6 = ((HistoryDao) this.dao).deleteByIdStatement;
+        final SupportSQLiteStatement acquire3 = sharedStatement5.acquire();
         acquire3.bindLong(1, this.id);
         try {
           ((HistoryDao) this.dao).database.beginTransaction();
@@ -92,9 +99,9 @@ public final class DeleteByIdTask implements Callable {
         // Every kind other than 0, 1 and 2 is treated as a TimerDao; a different DAO here fails
         // the cast.
         TimerDao timerDao = (TimerDao) this.dao;
-        SharedStatement sharedStatement7 = timerDao.deleteByIdQuery;
-        SharedStatement sharedStatement8 = ((TimerDao) this.dao).deleteByIdQuery;
-        final SqlStatement acquire4 = sharedStatement7.acquire();
+        SharedSQLiteStatement sharedStatement7 = timerDao.deleteByIdQuery;
+        SharedSQLiteStatement sharedStatement8 = ((TimerDao) this.dao).deleteByIdQuery;
+        final SupportSQLiteStatement acquire4 = sharedStatement7.acquire();
         acquire4.bindLong(1, this.id);
         try {
           ((TimerDao) this.dao).db.beginTransaction();
@@ -119,16 +126,16 @@ public final class DeleteByIdTask implements Callable {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
-        execute();
+        deleteById();
         return unit;
       case 1:
-        execute();
+        deleteById();
         return unit;
       case 2:
-        execute();
+        deleteById();
         return unit;
       default:
-        execute();
+        deleteById();
         return unit;
     }
   }

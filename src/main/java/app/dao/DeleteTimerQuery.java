@@ -1,17 +1,18 @@
 package app.dao;
 
-import d2.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteTimerQuery extends n.d_2 {
+public final class DeleteTimerQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public DeleteTimerQuery(c0_2 c0_2Var, int variant) {
+    public DeleteTimerQuery(RoomDatabase c0_2Var, int variant) {
         super(c0_2Var);
         this.variant = variant;
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // Variant 0 clears the whole table; every other value deletes one row, with the id bound
         // to parameter 1.
         switch (variant) {

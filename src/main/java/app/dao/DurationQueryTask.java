@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import app.model.DurationEntity;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.ResultUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads duration_millis into DurationEntity values; kind decides who releases the query.
  */
 public final class DurationQueryTask implements Callable {
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
   public final ZalsaTixDao dao;
 
   public final int kind;
 
-  public DurationQueryTask(ZalsaTixDao zalsaTixDao, SqlQuery sqlQuery, int i) {
+  public DurationQueryTask(ZalsaTixDao zalsaTixDao, RoomSQLiteQuery sqlQuery, int i) {
     this.kind = i;
     this.dao = zalsaTixDao;
     this.query = sqlQuery;
@@ -35,11 +35,11 @@ public final class DurationQueryTask implements Callable {
    */
   public final ArrayList queryDurations() {
     int i = this.kind;
-    SqlQuery sqlQuery = this.query;
+    RoomSQLiteQuery sqlQuery = this.query;
     ZalsaTixDao zalsaTixDao = this.dao;
     switch (i) {
       case 0:
-        Cursor cursor = ResultUtils.query(zalsaTixDao.database, sqlQuery);
+        Cursor cursor = DBUtil.query(zalsaTixDao.database, sqlQuery, false, null);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "duration_millis");
@@ -53,7 +53,7 @@ public final class DurationQueryTask implements Callable {
           cursor.close();
         }
       default:
-        Cursor cursor3 = ResultUtils.query(zalsaTixDao.database, sqlQuery);
+        Cursor cursor3 = DBUtil.query(zalsaTixDao.database, sqlQuery, false, null);
         try {
           Cursor cursor4 = cursor3;
           int columnIndex2 = CursorUtil.getColumnIndex(cursor4, "duration_millis");

@@ -1,16 +1,24 @@
 package app.dao;
 
-import adapters.ParamStatement;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import app.model.ExploreEntity;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Owns the database handle and one writer per statement shape used by the tasks above.
  */
-public final class ExploreDao {
+public final class ExploreDao implements ExploreQueries {
   public final ParamStatement clearStatement;
 
-  public final Database database;
+  public final RoomDatabase database;
 
   public final ExploreInsertAdapter insertOrReplaceAdapter;
 
@@ -18,7 +26,7 @@ public final class ExploreDao {
 
   public final ExploreUpdateDeleteAdapter updateAdapter;
 
-  public ExploreDao(Database database) {
+  public ExploreDao(RoomDatabase database) {
     this.database = database;
     this.insertOrReplaceAdapter = new ExploreInsertAdapter(database, 0);
     this.insertOrIgnoreAdapter = new ExploreInsertAdapter(database, 1);
@@ -26,5 +34,33 @@ public final class ExploreDao {
     new ExploreUpdateDeleteAdapter(database, 0);
     this.updateAdapter = new ExploreUpdateDeleteAdapter(database, 1);
     this.clearStatement = new ParamStatement(this, database, 1);
+  }
+
+  @Override
+  public Object findExploreById(int id, Continuation<? super ExploreEntity> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM explores WHERE id = ?", 1);
+    query.bindLong(1, id);
+    return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new ExploreQueryTask(this, query, 1), continuation);
+  }
+
+  @Override
+  public Object findAllExplores(Continuation<? super List<ExploreEntity>> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM explores", 0);
+    return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new ExploreQueryTask(this, query, 0), continuation);
+  }
+
+  @Override
+  public Object insert(ExploreEntity explore, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(this.database, true, new ExploreWriteTask(this, explore, 0), continuation);
+  }
+
+  @Override
+  public Object update(ExploreEntity explore, Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(this.database, true, new ExploreWriteTask(this, explore, 1), continuation);
+  }
+
+  @Override
+  public Object deleteById(int id, Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(this.database, true, new DeleteByIdTask(this, id, 0), continuation);
   }
 }

@@ -2,20 +2,20 @@ package app.dao;
 
 import app.model.ExploreEntity;
 
-import persistence.Database;
-import persistence.EntityWriter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 writes with INSERT OR REPLACE and any other kind with INSERT OR IGNORE; binding is
  * identical.
  */
-public final class ExploreInsertAdapter extends EntityWriter {
+public final class ExploreInsertAdapter extends EntityInsertionAdapter {
   public final int kind;
 
-  public ExploreInsertAdapter(Database database, int i) {
-    super(database, 1);
+  public ExploreInsertAdapter(RoomDatabase database, int i) {
+    super(database);
     this.kind = i;
   }
 
@@ -32,7 +32,7 @@ public final class ExploreInsertAdapter extends EntityWriter {
   }
 
   @Override
-  public final void bind(SqlStatement statement, Object value) {
+  public final void bind(SupportSQLiteStatement statement, Object value) {
     switch (this.kind) {
       case 0:
         bindEntity(statement, (ExploreEntity) value);
@@ -47,7 +47,7 @@ public final class ExploreInsertAdapter extends EntityWriter {
    * Parameter order must match the column list in createQuery: id, name, duration, color, quote,
    * illustration.
    */
-  public final void bindEntity(SqlStatement statement, ExploreEntity exploreEntity) {
+  public final void bindEntity(SupportSQLiteStatement statement, ExploreEntity exploreEntity) {
     switch (this.kind) {
       case 0:
         statement.bindLong(1, exploreEntity.id);

@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import app.model.ExploreEntity;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.ResultUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * kind 0 reads every row into a list; any other kind reads only the first row.
  */
 public final class ExploreQueryTask implements Callable {
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
   public final ExploreDao dao;
 
   public final int kind;
 
-  public ExploreQueryTask(ExploreDao exploreDao, SqlQuery sqlQuery, int i) {
+  public ExploreQueryTask(ExploreDao exploreDao, RoomSQLiteQuery sqlQuery, int i) {
     this.kind = i;
     this.dao = exploreDao;
     this.query = sqlQuery;
@@ -33,7 +33,7 @@ public final class ExploreQueryTask implements Callable {
   public final Object call() {
     switch (this.kind) {
       case 0:
-        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList arrayList;
         try {
           Cursor cursor2 = cursor;
@@ -57,7 +57,7 @@ public final class ExploreQueryTask implements Callable {
         }
         return arrayList;
       default:
-        Cursor cursor3 = ResultUtils.query(this.dao.database, this.query);
+        Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
         ExploreEntity exploreEntity;
         try {
           Cursor cursor4 = cursor3;

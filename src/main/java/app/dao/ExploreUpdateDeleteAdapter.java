@@ -2,19 +2,19 @@ package app.dao;
 
 import app.model.ExploreEntity;
 
-import persistence.Database;
-import persistence.EntityWriter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 deletes by id; any other kind rewrites all columns of the row with the same id.
  */
-public final class ExploreUpdateDeleteAdapter extends EntityWriter {
+public final class ExploreUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public final int kind;
 
-  public ExploreUpdateDeleteAdapter(Database database, int i) {
-    super(database, 0);
+  public ExploreUpdateDeleteAdapter(RoomDatabase database, int i) {
+    super(database);
     this.kind = i;
   }
 
@@ -30,7 +30,7 @@ public final class ExploreUpdateDeleteAdapter extends EntityWriter {
   }
 
   @Override
-  public final void bind(SqlStatement statement, Object value) {
+  public final void bind(SupportSQLiteStatement statement, Object value) {
     switch (this.kind) {
       case 0:
         bindEntity(statement, (ExploreEntity) value);
@@ -41,7 +41,7 @@ public final class ExploreUpdateDeleteAdapter extends EntityWriter {
     }
   }
 
-  public final void bindEntity(SqlStatement statement, ExploreEntity exploreEntity) {
+  public final void bindEntity(SupportSQLiteStatement statement, ExploreEntity exploreEntity) {
     switch (this.kind) {
       case 0:
         statement.bindLong(1, exploreEntity.id);

@@ -4,9 +4,9 @@ import app.model.ExploreEntity;
 
 import java.util.concurrent.Callable;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 inserts or replaces and returns the row id; any other kind updates and returns Unit.
@@ -29,7 +29,7 @@ public final class ExploreWriteTask implements Callable {
     Long insertAndReturnId;
     switch (this.kind) {
       case 0:
-        Database database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
           // Runs inside the transaction so a failed insert is rolled back by endTransaction.
@@ -40,7 +40,7 @@ public final class ExploreWriteTask implements Callable {
         }
         return insertAndReturnId;
       default:
-        Database database2 = this.dao.database;
+        RoomDatabase database2 = this.dao.database;
         database2.beginTransaction();
         try {
           this.dao.updateAdapter.handle(this.entity);

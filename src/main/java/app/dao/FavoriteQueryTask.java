@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import app.model.FavoriteEntity;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.ResultUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * kind 0 returns all favorites as a list; kinds 1 and above return the first matching row or null.
  */
 public final class FavoriteQueryTask implements Callable {
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
   public final FavoriteDao dao;
 
   public final int kind;
 
-  public FavoriteQueryTask(FavoriteDao favoriteDao, SqlQuery sqlQuery, int i) {
+  public FavoriteQueryTask(FavoriteDao favoriteDao, RoomSQLiteQuery sqlQuery, int i) {
     this.kind = i;
     this.dao = favoriteDao;
     this.query = sqlQuery;
@@ -35,7 +35,7 @@ public final class FavoriteQueryTask implements Callable {
   public final FavoriteEntity queryFavorite() {
     switch (this.kind) {
       case 1:
-        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "id");
@@ -62,7 +62,7 @@ public final class FavoriteQueryTask implements Callable {
           this.query.release();
         }
       default:
-        Cursor cursor3 = ResultUtils.query(this.dao.database, this.query);
+        Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
         try {
           Cursor cursor4 = cursor3;
           int columnIndex9 = CursorUtil.getColumnIndex(cursor4, "id");
@@ -91,7 +91,7 @@ public final class FavoriteQueryTask implements Callable {
   public final Object call() {
     switch (this.kind) {
       case 0:
-        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "id");

@@ -3,22 +3,22 @@ package app.dao;
 import app.model.FavoriteEntity;
 import app.model.WorldClockEntity;
 
-import persistence.Database;
-import persistence.EntityWriter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 updates favorites and the dao argument is only kept; any other kind updates world_clocks
  * with OR REPLACE.
  */
-public final class FavoriteUpdateAdapter extends EntityWriter {
+public final class FavoriteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public final Object dao;
 
   public final int kind;
 
-  public FavoriteUpdateAdapter(Object obj, Database database, int i) {
-    super(database, 0);
+  public FavoriteUpdateAdapter(Object obj, RoomDatabase database, int i) {
+    super(database);
     this.kind = i;
     this.dao = obj;
   }
@@ -34,7 +34,7 @@ public final class FavoriteUpdateAdapter extends EntityWriter {
   }
 
   @Override
-  public final void bind(SqlStatement statement, Object value) {
+  public final void bind(SupportSQLiteStatement statement, Object value) {
     switch (this.kind) {
       case 0:
         FavoriteEntity model = (FavoriteEntity) value;

@@ -4,9 +4,9 @@ import app.model.FavoriteEntity;
 
 import java.util.concurrent.Callable;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 inserts through clearStatement and returns the new id; any other kind updates and returns
@@ -30,7 +30,7 @@ public final class FavoriteWriteTask implements Callable {
     Long insertAndReturnId;
     switch (this.kind) {
       case 0:
-        Database database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
           // The insert is committed only if setTransactionSuccessful is reached; a thrown insert
@@ -42,7 +42,7 @@ public final class FavoriteWriteTask implements Callable {
         }
         return insertAndReturnId;
       default:
-        Database database2 = this.dao.database;
+        RoomDatabase database2 = this.dao.database;
         database2.beginTransaction();
         try {
           this.dao.updateAdapter.handle(this.entity);

@@ -1,17 +1,17 @@
 package app.dao;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * kind picks the SQL: 0 clears all history, 1 deletes one row by id, any other value sets
  * favorite_id on one row.
  */
-public final class HistoryStatement extends SharedStatement {
+public final class HistoryStatement extends SharedSQLiteStatement {
   public final int kind;
 
-  public HistoryStatement(Database database, int i) {
+  public HistoryStatement(RoomDatabase database, int i) {
     super(database);
     this.kind = i;
   }

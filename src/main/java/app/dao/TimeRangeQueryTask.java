@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import app.model.LapEntity;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.ResultUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads rows into LapEntity values; kinds differ only in when the query is released.
  */
 public final class TimeRangeQueryTask implements Callable {
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
   public final TimeRangeDao dao;
 
   public final int kind;
 
-  public TimeRangeQueryTask(TimeRangeDao timeRangeDao, SqlQuery sqlQuery, int i) {
+  public TimeRangeQueryTask(TimeRangeDao timeRangeDao, RoomSQLiteQuery sqlQuery, int i) {
     this.kind = i;
     this.query = sqlQuery;
     this.dao = timeRangeDao;
@@ -36,7 +36,7 @@ public final class TimeRangeQueryTask implements Callable {
   public final ArrayList queryTimeRanges() {
     switch (this.kind) {
       case 0:
-        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "id");
@@ -58,7 +58,7 @@ public final class TimeRangeQueryTask implements Callable {
           cursor.close();
         }
       default:
-        Cursor cursor3 = ResultUtils.query(this.dao.database, this.query);
+        Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
         try {
           Cursor cursor4 = cursor3;
           int columnIndex4 = CursorUtil.getColumnIndex(cursor4, "id");

@@ -1,45 +1,50 @@
 package app.dao;
 
-import d2.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
+/**
+ * Runs the world-clock DAO's two-value update (ParamStatement 4): sets the `order` of the clock
+ * with the given id.
+ */
 public final class UpdateTimerStateCallable implements Callable {
     public final CityDao dao;
-    public final int timerId;
-    public final int state;
+    public final int order;
+    public final int id;
 
-    public UpdateTimerStateCallable(CityDao dao, int timerId, int state) {
+    public UpdateTimerStateCallable(CityDao dao, int order, int id) {
         this.dao = dao;
-        this.timerId = timerId;
-        this.state = state;
+        this.order = order;
+        this.id = id;
     }
 
     @Override
     public final Object call() {
         CityDao dao = this.dao;
         // The statement comes from the DAO's cityInsertAdapter field, and its parameter 1 gets the
-        // timer id and parameter 2 the state.
-        n.d_2 statement = dao.cityInsertAdapter;
-        c0_2 db = dao.db;
-        h2.h_2 _stmt = statement.c();
-        _stmt.R(1, timerId);
-        _stmt.R(2, state);
+        // new order and parameter 2 the clock id.
+        SharedSQLiteStatement statement = dao.cityInsertAdapter;
+        RoomDatabase db = dao.db;
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
+        _stmt.bindLong(1, order);
+        _stmt.bindLong(2, id);
         try {
-            // The statement runs inside a transaction; n() comes before j() in the finally block,
-            // so an exception from r() skips n().
-            db.c();
+            // The statement runs inside a transaction; an exception from the update skips
+            // setTransactionSuccessful, so endTransaction rolls it back.
+            db.beginTransaction();
             try {
-                _stmt.r();
-                db.n();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             // The statement goes back to its owner even when the transaction throws, so later
             // calls can reuse it.
-            statement.p(_stmt);
+            statement.release(_stmt);
         }
-        return ag.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

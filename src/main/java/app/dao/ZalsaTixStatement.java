@@ -1,17 +1,17 @@
 package app.dao;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * kind 0 deletes quick timers of one duration; any other kind changes one duration value to
  * another.
  */
-public final class ZalsaTixStatement extends SharedStatement {
+public final class ZalsaTixStatement extends SharedSQLiteStatement {
   public final int kind;
 
-  public ZalsaTixStatement(Database database, int i) {
+  public ZalsaTixStatement(RoomDatabase database, int i) {
     super(database);
     this.kind = i;
   }

@@ -2,18 +2,18 @@ package app.data
 
 import com.elriro.stopwatch.core.model.Sound
 
-import app.repository.AlarmSoundRepository
+import app.favorites.AlarmSoundRepositoryImpl
 
 class AlarmSoundLoader(
-    val alarmSoundRepository: AlarmSoundRepository,
-) : com.bumptech.glide.c_2() {
+    val alarmSoundRepository: AlarmSoundRepositoryImpl,
+) {
 
     /**
      * Any exception from the repository comes back as a failed Result.
      */
-    suspend fun loadSound(param: TimerParam): Result<Sound> {
+    suspend fun loadDaldaNor(): Result<List<Sound>> {
         return runCatching {
-            alarmSoundRepository.getAlarmSound(param.name)
+            alarmSoundRepository.getDaldaNor()
         }
     }
 }

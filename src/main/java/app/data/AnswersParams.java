@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class AnswersParams {
             return false;
         }
         AnswersParams params = (AnswersParams) other;
-        if (!lg.a_2.c(this.answers, params.answers)) {
+        if (!Intrinsics.areEqual(this.answers, params.answers)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.data
 
+import com.elriro.stopwatch.core.model.HomeItem
+
 import d0.ItemComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,10 +10,10 @@ suspend fun collectItems(
     scope: CoroutineScope,
     repository: HomeItemsProvider,
     params: EditModeParams
-): Result<List<AudioItem>> {
+): Result<List<HomeItem>> {
     // Filled by the launched job and read only after join, so no other code touches it
     // concurrently.
-    val allItems = ArrayList<AudioItem>()
+    val allItems = ArrayList<HomeItem>()
     val itemsJob = scope.launch {
         repository.fillItems(allItems, params)
     }

@@ -1,18 +1,21 @@
 package app.data
 
-import callbacks.RingtonePlayer
+import callbacks.Callback as RingtonePlayer
+import app.search.WorldClockItemsBuilder
+import com.elriro.stopwatch.core.model.WorldClockItem
 import callbacks.TimerNotification
-import cb.ZalsaTixRepository
+import domain.QuickTimerRepository as ZalsaTixRepository
 import cb.SurveyRepository
-import cb.WorldClockRepository
+import app.domain.WorldClockRepository
+import app.engine.TimerKeyRequest
 import app.search.FilterParams
 import kotlinx.coroutines.withContext
 import app.data.AnswersParams
-import sa.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 
 // One class serves several use cases. The second value is the dispatchers provider,
 // except for the ringtone player / timer notification pair.
-class DataLoader : com.bumptech.glide.c_2 {
+class DataLoader {
 
     @JvmField
     val repository: Any
@@ -23,49 +26,49 @@ class DataLoader : com.bumptech.glide.c_2 {
     /**
      * Here the second field holds the timer notification, not a dispatchers provider.
      */
-    constructor(ringtonePlayer: RingtonePlayer, timerNotification: TimerNotification) : super() {
+    constructor(ringtonePlayer: RingtonePlayer, timerNotification: TimerNotification) {
         repository = ringtonePlayer
         dispatchersProvider = timerNotification
     }
 
-    constructor(repository: ZalsaTixRepository, dispatchersProvider: DispatchersProvider) : super() {
+    constructor(repository: ZalsaTixRepository, dispatchersProvider: DispatchersProvider) {
         this.repository = repository
         this.dispatchersProvider = dispatchersProvider
     }
 
-    constructor(surveyRepository: SurveyRepository, dispatchersProvider: DispatchersProvider) : super() {
+    constructor(surveyRepository: SurveyRepository, dispatchersProvider: DispatchersProvider) {
         repository = surveyRepository
         this.dispatchersProvider = dispatchersProvider
     }
 
-    constructor(worldClockRepository: WorldClockRepository, dispatchersProvider: DispatchersProvider) : super() {
+    constructor(worldClockRepository: WorldClockRepository, dispatchersProvider: DispatchersProvider) {
         repository = worldClockRepository
         this.dispatchersProvider = dispatchersProvider
     }
 
-    suspend fun loadItems(params: LoadParams): Result<Unit> {
+    suspend fun loadItems(params: TimerKeyRequest): Result<Unit> {
         // The dispatcher cast sits outside runCatching, so an instance built from the ringtone
         // player pair throws here instead of returning a failure.
-        return withContext((dispatchersProvider as DispatchersProvider).io) {
-            // A repository of another type fails the cast inside runCatching and comes back as a
-            // failed Result, not an exception.
-            runCatching { (repository as WorldClockRepository).loadItems(params) }
+        return withContext((dispatchersProvider as DispatchersProvider).IO) {
+            // Works only on instances built with the ZalsaTixRepository constructor (the home
+            // view model's); any other repository gives a failed Result.
+            runCatching { (repository as ZalsaTixRepository).waitForDuration(params.timerKey) }
         }
     }
 
-    suspend fun saveItems(params: FilterParams): Result<Unit> {
-        return withContext((dispatchersProvider as DispatchersProvider).io) {
-            // Works only on instances built with the ZalsaTixRepository constructor; any other
-            // repository gives a failed Result.
-            runCatching { (repository as ZalsaTixRepository).saveItems(params) }
+    suspend fun saveItems(params: FilterParams): Result<List<WorldClockItem>> {
+        return withContext((dispatchersProvider as DispatchersProvider).IO) {
+            // Works only on instances built with the WorldClockRepository constructor (the
+            // add-world-clock view model's); any other repository gives a failed Result.
+            runCatching { WorldClockItemsBuilder(this@DataLoader, params).create().getOrThrow() }
         }
     }
 
     suspend fun runWithDispatcher(params: AnswersParams): Result<Unit> {
-        return withContext((dispatchersProvider as DispatchersProvider).io) {
+        return withContext((dispatchersProvider as DispatchersProvider).IO) {
             // Works only on instances built with the SurveyRepository constructor; any other
             // repository gives a failed Result.
-            runCatching { (repository as SurveyRepository).saveAnswers(params) }
+            runCatching { (repository as SurveyRepository).submitSurvey(params.answers as List<String>) }
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.data;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.elriro.stopwatch.core.model.HeaderItem;
 import com.elriro.stopwatch.core.model.HomeItem;
@@ -9,7 +12,7 @@ import com.elriro.stopwatch.core.model.HomeItem;
  * Collector that appends the explore header and content to a shared list each time a value is
  * emitted.
  */
-public final class ExploreSectionBuilder implements ah.h_2 {
+public final class ExploreSectionBuilder implements FlowCollector {
     public final List items;
     public final EditModeParams editMode;
 
@@ -19,7 +22,7 @@ public final class ExploreSectionBuilder implements ah.h_2 {
     }
 
     @Override
-    public final Object b(Object value, eg.e_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         List exploreItems = (List) value;
         // An empty list gets a plain header and a placeholder; the edit button appears only when
         // there are items.
@@ -31,6 +34,6 @@ public final class ExploreSectionBuilder implements ah.h_2 {
             this.items.add(new HomeItem.Explore(exploreItems, this.editMode.exploreEditMode));
         }
         // Items are appended, so repeated emissions add repeated sections.
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,50 +4,43 @@ import app.dispatch2.DispatchersProvider
 import app.favorites.FavoritesRepositoryImpl
 import kotlinx.coroutines.withContext
 import sync.ApiParams
-import sync.FavoriteHolder
 import app.data.IdParams
+import com.elriro.stopwatch.core.model.FavoriteItem
+import com.elriro.stopwatch.core.model.Favorites
+import sync.FavoriteLookupCoroutine
+import sync.FavoriteSets
+import sync.FavoritesFilterCoroutine
+import sync.LoadFavoriteParams
+import sync.SaveTimerParams
+import sync.SaveTimerSuspend
 
 // Every variant is wired with the same dependencies.
 class FavoriteRepository(
     val dispatchersProvider: DispatchersProvider,
     val favoritesRepository: FavoritesRepositoryImpl,
     variant: Int
-) : com.bumptech.glide.c_2() {
+) {
 
     /**
      * Runs on the IO dispatcher; the other methods here switch to the default dispatcher.
      */
-    suspend fun addFavorite(params: TimerParams): Result<Favorite> =
-        withContext(dispatchersProvider.ioDispatcher) {
+    suspend fun addFavorite(params: TimerParams): Result<Int> =
+        withContext(dispatchersProvider.IO) {
             addParsedFavorite(params)
         }
 
-    suspend fun updateFavorite(params: FavoriteParams) =
-        withContext(dispatchersProvider.defaultDispatcher) {
-            runCatching {
-                // Null tags are passed on as empty rather than null.
-                favoritesRepository.updateFavorite(
-                    id = params.id,
-                    name = params.name,
-                    duration = params.duration,
-                    category = params.category,
-                    icon = params.icon,
-                    colorHex = params.colorHex,
-                    color = params.color,
-                    tags = params.tags.orEmpty()
-                )
-            }
+    suspend fun updateFavorite(params: SaveTimerParams) =
+        withContext(kotlinx.coroutines.Dispatchers.Default) {
+            SaveTimerSuspend(this@FavoriteRepository, params)()
         }
 
-    suspend fun deleteFavorite(params: FavoriteHolder) =
-        withContext(dispatchersProvider.defaultDispatcher) {
-            runCatching {
-                favoritesRepository.deleteFavorite(id = params.id)
-            }
+    suspend fun deleteFavorite(params: FavoriteTimerParams) =
+        withContext(kotlinx.coroutines.Dispatchers.Default) {
+            preload(this@FavoriteRepository, params)
         }
 
     suspend fun changeSubscription(params: IdParams): Result<ChangeSubscriptionResult> =
-        withContext(dispatchersProvider.defaultDispatcher) {
+        withContext(kotlinx.coroutines.Dispatchers.Default) {
             // A missing id fails with NotFoundFailure before any write; exceptions here are not
             // caught, unlike the runCatching methods.
             val favorite = favoritesRepository.getById(id = params.id)
@@ -70,7 +63,17 @@ class FavoriteRepository(
         }
 
     suspend fun search(params: ApiParams): Result<List<FavoriteDto>> =
-        withContext(dispatchersProvider.defaultDispatcher) {
+        withContext(kotlinx.coroutines.Dispatchers.Default) {
             runCatching { listOf<FavoriteDto>() }
+        }
+
+    suspend fun getFavorites(filter: FavoriteSets): Result<List<Favorites>> =
+        withContext(dispatchersProvider.IO) {
+            FavoritesFilterCoroutine(this@FavoriteRepository, filter)()
+        }
+
+    suspend fun load(params: LoadFavoriteParams): Result<FavoriteItem> =
+        withContext(dispatchersProvider.IO) {
+            FavoriteLookupCoroutine(this@FavoriteRepository, params)()
         }
 }

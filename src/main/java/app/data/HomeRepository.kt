@@ -1,28 +1,52 @@
 package app.data
 
+import app.dispatch2.DispatchersProvider
+import app.domain.TimerRepository
+import app.domain.WorldClockRepository
+import app.favorites.FavoritesRepositoryImpl
+import app.favorites.SettingsRepository
 import com.elriro.stopwatch.core.model.HeaderItem
 import com.elriro.stopwatch.core.model.HomeItem
+import domain.QuickTimerRepository as ZalsaTixRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class HomeRepository(
+class HomeItemsProvider(
     private val dispatchersProvider: DispatchersProvider,
     private val favoritesRepository: FavoritesRepositoryImpl,
-    private val timerRepository: TimerRepository,
+    @JvmField val timerRepository: TimerRepository,
     private val zalsaTixRepository: ZalsaTixRepository,
-    private val exploreRepository: ExploreRepository,
+    @JvmField val exploreRepository: ExploreRepository,
     private val worldClockRepository: WorldClockRepository,
     private val settingsRepository: SettingsRepository,
 ) {
 
+    /**
+     * The whole home list: the five sections are filled side by side (HomeSectionsJob) and then
+     * put in section order (collectItems).
+     */
+    suspend fun load(editMode: EditModeParams): Result<List<HomeItem>> = withContext(dispatchersProvider.IO) {
+        // A section that fails fails the whole list as a Result instead of throwing.
+        runCatching { coroutineScope { collectItems(this, this@HomeItemsProvider, editMode).getOrThrow() } }
+    }
+
+    suspend fun fillItems(localItemList: MutableList<HomeItem>, editMode: EditModeParams) = coroutineScope {
+        // The sections share one list, so each child appends under the list's own lock.
+        val items = java.util.Collections.synchronizedList(localItemList)
+        @Suppress("UNCHECKED_CAST")
+        (HomeSectionsJob(this@HomeItemsProvider, items, editMode, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
     suspend fun loadOnIo(
         editMode: EditModeParams,
-    ): Result<List<HomeItem>> = withContext(dispatchersProvider.io) {
+    ): Result<List<HomeItem>> = withContext(dispatchersProvider.IO) {
         runCatching {
             // Sections are appended in call order: explore, favorites, quick timers, world clocks.
             // Reordering the calls reorders the home screen.
             val localItemList = mutableListOf<HomeItem>()
-            loadItems(this@HomeRepository, localItemList, editMode)
+            loadItems(this@HomeItemsProvider, localItemList, editMode)
             addFavorites(localItemList)
             addQuickTimers(localItemList)
             addWorldClocks(localItemList, editMode)
@@ -30,8 +54,8 @@ class HomeRepository(
         }
     }
 
-    private suspend fun loadItems(
-        repository: HomeRepository,
+    suspend fun loadItems(
+        repository: HomeItemsProvider,
         localItemList: MutableList<HomeItem>,
         editMode: EditModeParams
     ) {
@@ -46,7 +70,7 @@ class HomeRepository(
         }
         // The collector adds the explore section to the list
         repository.exploreRepository.getExploreItems()
-            .collect(ExploreItemsCollector(localItemList, editMode))
+            .collect(ExploreSectionBuilder(localItemList, editMode))
     }
 
     suspend fun addWorldClocks(
@@ -54,7 +78,7 @@ class HomeRepository(
         editMode: EditModeParams
     ) {
 
-        val flowWorldClocks = worldClockRepository.getWorldClocks()
+        val flowWorldClocks = worldClockRepository.observeWorldClocks()
         // Only the first emission decides empty versus filled, but the item keeps the flow itself
         // so the list can update after load.
         val worldClocks = flowWorldClocks.first()
@@ -71,7 +95,7 @@ class HomeRepository(
         } else {
             localItemList.add(
                 HomeItem.HeaderWithEditButton(
-                    headerItem = HeaderItem.WORLD_CLOCK,
+                    header = HeaderItem.WORLD_CLOCK,
                     editMode.worldClockEditMode,
                 ),
             )
@@ -89,15 +113,15 @@ class HomeRepository(
         localItemList: MutableList<HomeItem>
     ) {
 
-        val isEditMode = zalsaTixRepository.getAddItemHidden()
+        val isEditMode = zalsaTixRepository.addItemHidden
         // A failed load is shown as the empty placeholder rather than failing the whole home list.
-        val quickTimers = zalsaTixRepository.loadQuickTimers().getOrDefault(emptyList())
+        val quickTimers = runCatching { zalsaTixRepository.loadQuickTimers() }.getOrDefault(emptyList())
 
         if (quickTimers.isNotEmpty()) {
             localItemList.add(
                 HomeItem.HeaderWithEditButton(
-                    headerItem = HeaderItem.QUICK_TIMERS,
-                    isEditMode = isEditMode,
+                    header = HeaderItem.QUICK_TIMERS,
+                    inEditMode = isEditMode,
                 )
             )
             localItemList.add(

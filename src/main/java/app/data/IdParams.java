@@ -1,6 +1,7 @@
 package app.data;
 
-import com.onesignal.k3_2;
+import kotlin.jvm.internal.Intrinsics;
+import util.HashHelper;
 
 /**
  * Wraps one non-null id; equality and hash come from that string alone.
@@ -10,7 +11,7 @@ public final class IdParams {
 
     public IdParams(String aId) {
         // Rejects null so that hashCode can call id.hashCode directly.
-        lg.a_2.n(aId, "id");
+        Intrinsics.checkNotNullParameter(aId, "id");
         this.id = aId;
     }
 
@@ -23,7 +24,7 @@ public final class IdParams {
             return false;
         }
         IdParams params = (IdParams) other;
-        if (!lg.a_2.c(this.id, params.id)) {
+        if (!Intrinsics.areEqual(this.id, params.id)) {
             return false;
         }
         return true;
@@ -39,6 +40,6 @@ public final class IdParams {
         StringBuilder builder = new StringBuilder();
         builder.append("Params(id=");
         // Output looks like Params(id=...).
-        return k3_2.j(builder, this.id, ")");
+        return HashHelper.appendAndBuild(builder, this.id, ")");
     }
 }

@@ -5,21 +5,21 @@ import app.failure.IllegalArgumentFailure
 
 internal suspend fun FavoriteRepository.addParsedFavorite(
     params: TimerParams
-): Result<Favorite> {
-    val duration = parseDuration(params.time)
+): Result<Int> {
+    val duration = parseDuration(params.duration)
     return when {
         // Zero is checked before the title, so input failing both reports IllegalArgumentFailure;
         // unparseable time also lands here.
         duration == 0L -> Result.failure(IllegalArgumentFailure())
-        params.title.isBlank() -> Result.failure(EmptyFailure())
+        params.name.isBlank() -> Result.failure(EmptyFailure())
         else -> favoritesRepository.addFavorite(
             duration,
-            params.title,
-            params.icon,
-            params.colorHex,
-            params.colorTitle,
-            params.folder,
-            params.tags
+            params.name,
+            params.category,
+            params.colorValue,
+            params.colorName,
+            params.timerId,
+            params.timerType
         )
     }
 }

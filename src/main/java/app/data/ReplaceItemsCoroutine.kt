@@ -1,10 +1,12 @@
 package app.data
 
+import com.elriro.stopwatch.core.model.HomeItem
+
 suspend fun replaceItems(
     repository: HomeItemsProvider,
-    items: List<AudioItem>,
+    items: MutableList<HomeItem>,
     params: EditModeParams
 ) {
     // Exceptions from the provider propagate unwrapped to the caller.
-    repository.loadItems(items, params)
+    repository.loadItems(repository, items, params)
 }

@@ -1,6 +1,14 @@
 package app.data;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 import com.elriro.stopwatch.core.model.HeaderItem;
 import com.elriro.stopwatch.core.model.HomeItem;
@@ -13,39 +21,39 @@ import app.favorites.TimerRepositoryImpl;
  * Coroutine body that appends the running-timers header, then either a placeholder or the timer
  * list, to the shared items list.
  */
-public final class RunningTimersSectionJob extends gg.h_2 implements Function2 {
+public final class RunningTimersSectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeItemsProvider owner;
     public final List items;
 
-    public RunningTimersSectionJob(HomeItemsProvider aOwner, List aItems, eg.e_2 aCompletion) {
+    public RunningTimersSectionJob(HomeItemsProvider aOwner, List aItems, Continuation aCompletion) {
+        super(2, aCompletion);
         this.owner = aOwner;
         this.items = aItems;
-        super(2, aCompletion);
     }
 
     @Override
-    public final eg.e_2 i(Object value, eg.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RunningTimersSectionJob(this.owner, this.items, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        RunningTimersSectionJob job = (RunningTimersSectionJob) i((xg.y_2) scope, (eg.e_2) completion);
-        ag.j_2 unit = ag.j_2.a;
+        RunningTimersSectionJob job = (RunningTimersSectionJob) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once; any suspension result from l is dropped and unit is returned.
-        job.l(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        Object suspended = fg.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure carried in the resumed result before any work starts.
-        pa.e_2.x0(result);
+        ResultKt.throwOnFailure(result);
         Object timers = ((TimerRepositoryImpl) this.owner.timerRepository).getAllTimers();
-        bg.o_2 emptyList = bg.o_2.o;
+        List emptyList = CollectionsKt.emptyList();
         // A failed lookup is shown as no running timers.
-        List runningTimers = (List) (timers instanceof ag.e_2 ? emptyList : timers);
+        List runningTimers = (List) (timers instanceof Result.Failure ? emptyList : timers);
         HomeItem.Header header = new HomeItem.Header(HeaderItem.RUNNING_TIMERS);
         // The header is always added, even when there are no timers.
         this.items.add(header);
@@ -54,6 +62,6 @@ public final class RunningTimersSectionJob extends gg.h_2 implements Function2 {
         } else {
             this.items.add(new HomeItem.RunningTimers(runningTimers));
         }
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.data
 
+import com.elriro.stopwatch.core.model.HomeItem
+
 suspend fun saveItems(
     repository: HomeItemsProvider,
-    items: List<AudioItem>
+    items: MutableList<HomeItem>
 ) {
     // Exceptions from the provider propagate unwrapped to the caller.
     repository.addQuickTimers(items)

@@ -1,8 +1,8 @@
 package app.data;
 
-import com.onesignal.k3_2;
+import kotlin.jvm.internal.Intrinsics;
+import util.HashHelper;
 
-import qf.v3_2;
 
 /**
  * Value holder whose equality and hash cover all seven fields; colorName is the only field not
@@ -19,10 +19,10 @@ public final class TimerParams {
 
     public TimerParams(String aDuration, String aName, String aCategory, int aColorValue, String aColorName, int aTimerId, String aTimerType) {
         // Null-checks the four string fields that hashCode dereferences directly.
-        lg.a_2.n(aDuration, "duration");
-        lg.a_2.n(aName, "name");
-        lg.a_2.n(aCategory, "category");
-        lg.a_2.n(aTimerType, "timerType");
+        Intrinsics.checkNotNullParameter(aDuration, "duration");
+        Intrinsics.checkNotNullParameter(aName, "name");
+        Intrinsics.checkNotNullParameter(aCategory, "category");
+        Intrinsics.checkNotNullParameter(aTimerType, "timerType");
         this.duration = aDuration;
         this.name = aName;
         this.category = aCategory;
@@ -41,26 +41,26 @@ public final class TimerParams {
             return false;
         }
         TimerParams params = (TimerParams) other;
-        if (!lg.a_2.c(this.duration, params.duration)) {
+        if (!Intrinsics.areEqual(this.duration, params.duration)) {
             return false;
         }
-        if (!lg.a_2.c(this.name, params.name)) {
+        if (!Intrinsics.areEqual(this.name, params.name)) {
             return false;
         }
-        if (!lg.a_2.c(this.category, params.category)) {
+        if (!Intrinsics.areEqual(this.category, params.category)) {
             return false;
         }
         if (this.colorValue != params.colorValue) {
             return false;
         }
-        // colorName may be null, so it is compared with lg.a_2.c rather than equals.
-        if (!lg.a_2.c(this.colorName, params.colorName)) {
+        // colorName may be null, so it is compared with Intrinsics.areEqual rather than equals.
+        if (!Intrinsics.areEqual(this.colorName, params.colorName)) {
             return false;
         }
         if (this.timerId != params.timerId) {
             return false;
         }
-        if (!lg.a_2.c(this.timerType, params.timerType)) {
+        if (!Intrinsics.areEqual(this.timerType, params.timerType)) {
             return false;
         }
         return true;
@@ -71,17 +71,17 @@ public final class TimerParams {
         // Folds fields with multiplier 31 in declaration order; changing the order changes every
         // hash value.
         int durationHash = this.duration.hashCode() * 31;
-        int nameHash = v3_2.i(this.name, durationHash, 31);
-        int colorValueHash = (v3_2.i(this.category, nameHash, 31) + this.colorValue) * 31;
-        // colorName goes through v3_2.i, which receives the null-tolerant field here.
-        int timerIdHash = (v3_2.i(this.colorName, colorValueHash, 31) + this.timerId) * 31;
+        int nameHash = HashHelper.combine(this.name, durationHash, 31);
+        int colorValueHash = (HashHelper.combine(this.category, nameHash, 31) + this.colorValue) * 31;
+        // colorName goes through HashHelper.combine, which receives the null-tolerant field here.
+        int timerIdHash = (HashHelper.combine(this.colorName, colorValueHash, 31) + this.timerId) * 31;
         return this.timerType.hashCode() + timerIdHash;
     }
 
     @Override
     public final String toString() {
         // The label reads "Params" rather than the class name.
-        return k3_2.j(new StringBuilder("Params(duration=").append(this.duration).append(", name=").append(this.name)
+        return HashHelper.appendAndBuild(new StringBuilder("Params(duration=").append(this.duration).append(", name=").append(this.name)
                 .append(", category=").append(this.category).append(", colorValue=").append(this.colorValue)
                 .append(", colorName=").append(this.colorName).append(", timerId=").append(this.timerId)
                 .append(", timerType="), this.timerType, ")");

@@ -1,21 +1,17 @@
 package app.datastore;
 
-import a1.c_2;
+import androidx.datastore.DataStoreDelegateKt;
 
-import ch.e_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import dh.d_2;
-
-import eg.h_2;
-
-import og.m_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import settings.SettingsSerializer;
-
-import tg.f_2;
-
-import xg.i0_2;
-import xg.t1_2;
 
 /**
  * Holds the settings data store exposed as the dataStoreSettings property of a Context.
@@ -26,27 +22,25 @@ public abstract class DataStoreSettings {
      * Holds the property reference for dataStoreSettings; its descriptor string must match the
      * getter signature.
      */
-    public static final f_2[] properties;
+    public static final KProperty[] properties;
 
     /**
      * The settings data store.
      */
-    public static final c_2 dataStore;
+    public static final ReadOnlyProperty dataStore;
 
     static {
-        f_2 property = new m_2(DataStoreSettings.class, "dataStoreSettings",
+        KProperty property = Reflection.property1(new PropertyReference1Impl(DataStoreSettings.class, "dataStoreSettings",
                 "getDataStoreSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;",
-                1);
+                1));
 
-        properties = new f_2[]{property};
+        properties = new KProperty[]{property};
 
         SettingsSerializer serializer = SettingsSerializer.INSTANCE;
-        a1.a_2 migrations = a1.a_2.o;
-        d_2 ioDispatcher = i0_2.b;
-        t1_2 job = h_2.a();
-        e_2 scope = lg.a_2.a(pa.e_2.h0(ioDispatcher, job));
         // The scope combines the IO dispatcher with a fresh job, so store work runs off the main
         // thread under one job.
-        dataStore = new c_2(new a1.d_2(), null, migrations, scope);
+        dataStore = DataStoreDelegateKt.dataStore("settings.pb", serializer, null,
+                context -> kotlin.collections.CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 }

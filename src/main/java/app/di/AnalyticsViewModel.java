@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import appopen.AppOpenAdLoader;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.DataLoader;
 
@@ -23,7 +23,7 @@ public final class AnalyticsViewModel extends ViewModel {
     public final DataLoader repository;
     
     public AnalyticsViewModel(final DataLoader repository, final AnalyticsApi analyticsApi, final AppOpenAdLoader preferences) {
-        NullChecks.checkParameter((Object)analyticsApi, "analyticsApi");
+        Intrinsics.checkNotNullParameter((Object)analyticsApi, "analyticsApi");
         this.repository = repository;
         this.analyticsApi = analyticsApi;
         this.preferences = preferences;

@@ -8,26 +8,26 @@ public final class AppComponent implements ApplicationInjector, managers.Retaine
     public final inject.Provider actionUseCase;
     public final inject.Provider alarmReceiver;
     public final inject.Provider appDatabaseHelper;
-    public final modules.ApplicationContextModule application;
+    public final app.di.module.ApplicationContextModule application;
     public final inject.Provider intervalRepository;
     public final inject.Provider intervalUseCase;
     /**
      * Not wrapped in DoubleCheck, so each get() builds a new SessionManager. The same holds for
-     * stopwatchMapper and stopwatchFactory.
+     * settingsSaver and settingsRepository.
      */
     public final SwitchingProvider sessionManager;
     public final inject.Provider tagRepository;
     public final inject.Provider tagUseCase;
     public final inject.Provider lapRepository;
-    public final SwitchingProvider stopwatchMapper;
+    public final SwitchingProvider settingsSaver;
     public final AppComponent self;
     public final inject.Provider notificationHelper;
-    public final SwitchingProvider stopwatchFactory;
+    public final SwitchingProvider settingsRepository;
     public final inject.Provider notificationScheduler;
     public final inject.Provider notificationFactory;
     public final inject.Provider splitRepository;
     public final inject.Provider splitUseCase;
-    public final inject.Provider reminderScheduler;
+    public final inject.Provider analytics;
     public final inject.Provider resetUseCase;
     public final inject.Provider contextHelper;
     public final inject.Provider dataStore;
@@ -46,7 +46,7 @@ public final class AppComponent implements ApplicationInjector, managers.Retaine
     public final inject.Provider timerMapper;
     public final inject.Provider statsRepository;
 
-    public AppComponent(modules.ApplicationContextModule application) {
+    public AppComponent(app.di.module.ApplicationContextModule application) {
         this.self = this;
         this.application = application;
         // Assignment order follows dependencies: a provider that a later one reads is assigned
@@ -58,16 +58,16 @@ public final class AppComponent implements ApplicationInjector, managers.Retaine
         this.preferencesRepository = inject.DoubleCheck.provider(new SwitchingProvider(this, 2));
         this.timerMapper = inject.DoubleCheck.provider(new SwitchingProvider(this, 1));
         this.preferenceStore = inject.DoubleCheck.provider(new SwitchingProvider(this, 4));
-        // Unscoped, so every injection point gets its own StopwatchFactory, while its dependencies
+        // Unscoped, so every injection point gets its own SettingsLoader, while its dependencies
         // stay singletons.
-        this.stopwatchFactory = new SwitchingProvider(this, 0);
-        this.stopwatchMapper = new SwitchingProvider(this, 5);
+        this.settingsRepository = new SwitchingProvider(this, 0);
+        this.settingsSaver = new SwitchingProvider(this, 5);
         // Singleton, so every DAO case in SwitchingProvider shares one open database.
         this.stopwatchDatabase = inject.DoubleCheck.provider(new SwitchingProvider(this, 8));
         this.stopwatchRepository = inject.DoubleCheck.provider(new SwitchingProvider(this, 7));
         this.stopwatchUseCase = inject.DoubleCheck.provider(new SwitchingProvider(this, 6));
         this.notificationHelper = inject.DoubleCheck.provider(new SwitchingProvider(this, 9));
-        this.reminderScheduler = inject.DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.analytics = inject.DoubleCheck.provider(new SwitchingProvider(this, 11));
         this.sessionManager = new SwitchingProvider(this, 10);
         this.lapRepository = inject.DoubleCheck.provider(new SwitchingProvider(this, 13));
         // Singleton on top of the registry's own cache, so later calls skip the registry lock.

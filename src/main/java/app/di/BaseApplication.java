@@ -8,15 +8,15 @@ import app.di2.FragmentComponentManager;
 
 import app.dispatch2.DispatchersProvider;
 
-import generated.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import inject.LazyFactory;
+import inject.DoubleCheck;
 
-import repository.QuickTimerRepository;
+import domain.QuickTimerRepository;
 
 import sync.RepositoryUseCase;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public boolean initialized;
     public final FragmentComponentManager applicationComponent;
     
@@ -41,16 +41,16 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             this.initialized = true;
             // Both casts assume the generated component implements ApplicationComponent and
             // AppComponent.
-            final ApplicationComponent applicationComponent = (ApplicationComponent)this.applicationComponent.generatedComponent();
+            final AppComponent applicationComponent = (AppComponent)this.applicationComponent.generatedComponent();
             final StopwatchApplication application = (StopwatchApplication)this;
             final AppComponent appComponent = (AppComponent)applicationComponent;
-            application.firstLaunchInitUseCase = LazyFactory.lazyOf(appComponent.firstLaunchInitUseCase);
-            application.appOpenRecorder = LazyFactory.lazyOf(appComponent.appOpenRecorder);
+            application.getSettingsUseCase = DoubleCheck.lazy(appComponent.settingsRepository);
+            application.updateSettingsUseCase = DoubleCheck.lazy(appComponent.settingsSaver);
             // Built eagerly from instances fetched now, unlike the other fields, which are wrapped
             // lazily and resolve on first use.
-            application.repositoryUseCase = new RepositoryUseCase((QuickTimerRepository)appComponent.zalsaTixRepository.get(), (DispatchersProvider)appComponent.preferenceStore.get());
-            application.analyticsTracker = LazyFactory.lazyOf(appComponent.analyticsTracker);
-            application.adLoader = LazyFactory.lazyOf(appComponent.adLoader);
+            application.resetDefaultQuickTimersUseCase = new RepositoryUseCase((QuickTimerRepository)appComponent.stopwatchUseCase.get(), (DispatchersProvider)appComponent.preferenceStore.get());
+            application.exportLogsUseCase = DoubleCheck.lazy(appComponent.analytics);
+            application.setCloudStatusOffUseCase = DoubleCheck.lazy((inject.Provider) appopen.AppOpenAdLoader::new);
         }
         super.onCreate();
     }

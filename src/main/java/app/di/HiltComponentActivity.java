@@ -17,7 +17,7 @@ import bindings.ViewModelFactoryBindings;
 
 import builder.ViewModelGraphBuilder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elriro.stopwatch.StopwatchActivity;
 
@@ -94,11 +94,11 @@ public abstract class HiltComponentActivity extends CompatActivity implements Ge
             final ViewModelComponentProvider viewModelProvider = this.getComponentManager().viewModelProvider;
             final OptionsActivity owner = viewModelProvider.owner;
             final ViewModelFactory viewModelFactory = new ViewModelFactory(1, viewModelProvider, viewModelProvider.ownerCopy);
-            NullChecks.checkParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             final ViewModelStore viewModelStore = owner.getViewModelStore();
             final ViewModelExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
-            NullChecks.checkParameter(viewModelStore, "store");
-            NullChecks.checkParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
             final ViewModelLookup lookup = new ViewModelLookup(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
             // The key has the same form as ViewModelProvider's default key. So the lookup returns
             // the same holder that a plain get(class) on this store would.

@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -24,12 +24,12 @@ public final class Logger2 extends LogTree {
         switch (logLevel) {
             default: {
                 // A null args array is rejected before anything is logged.
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 log(3, (Throwable) null, s, Arrays.copyOf(array, array.length));
                 return;
             }
             case 1: {
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 // The tree array is read once per call. With no trees planted, the call does
                 // nothing.
                 final LogTree[] treeArray = AppLoggers.treeArray;
@@ -47,12 +47,12 @@ public final class Logger2 extends LogTree {
     public final void error(final String s, final Object... array) {
         switch (logLevel) {
             default: {
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 log(6, (Throwable) null, s, Arrays.copyOf(array, array.length));
                 return;
             }
             case 1: {
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 final LogTree[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     treeArray[i].error(s, Arrays.copyOf(array, array.length));
@@ -84,12 +84,12 @@ public final class Logger2 extends LogTree {
     public final void info(final String s, final Object... array) {
         switch (logLevel) {
             default: {
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 log(4, (Throwable) null, s, Arrays.copyOf(array, array.length));
                 return;
             }
             case 1: {
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 final LogTree[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     treeArray[i].info(s, Arrays.copyOf(array, array.length));
@@ -103,12 +103,12 @@ public final class Logger2 extends LogTree {
     public final void warning(final String s, final Object... array) {
         switch (logLevel) {
             default: {
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 log(5, (Throwable) null, s, Arrays.copyOf(array, array.length));
                 return;
             }
             case 1: {
-                NullChecks.checkParameter((Object) array, "args");
+                Intrinsics.checkNotNullParameter((Object) array, "args");
                 final LogTree[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     treeArray[i].warning(s, Arrays.copyOf(array, array.length));

@@ -5,63 +5,59 @@ import android.content.Context;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.elriro.stopwatch.core.database.StopwatchDatabase;
 
-import actions.ActionProvider;
-import alarms.AlarmHandler;
-import alarms.NotificationFactory;
-import alarms.NotificationScheduler;
-import alerts.AlertScheduler;
-import coroutines.DispatchersProvider;
-import dao.IntervalDao;
-import dao.LapDao;
-import dao.SessionDao;
-import dao.SplitDao;
-import dao.StatsDao;
-import dao.StopwatchDao;
-import dao.TagDao;
+import analytics.AnalyticsApi;
+import analytics2.LogEventUseCase;
+import app.callbacks.AnalyticsTracker;
 import app.datastore.DataStoreSettings;
-import firebase.AppRegistry;
-import firestore.FirestoreRegistry;
-import helpers.ContextHelper;
-import lang.Intrinsics;
+import app.dispatch2.DispatchersProvider;
+import app.explore.ExploreItemsProvider;
+import app.explore.FavoriteLocalDataSource;
+import app.explore.SettingsDataSource;
+import app.favorites.AlarmSoundRepositoryImpl;
+import app.favorites.FavoritesRepositoryImpl;
+import app.favorites.HistoryRepository;
+import app.favorites.ItemRepository;
+import app.favorites.SettingsRepository;
+import app.favorites.StopwatchRepositoryImpl;
+import app.favorites.SurveySubmitter;
+import app.favorites.TimerRepositoryImpl;
+import app.favorites.WorldClockRepositoryImpl;
+import app.favorites.ZalsaTixRepositoryImpl;
+import app.settings2.SettingsLoader;
+import app.settings2.SettingsSaver;
+import app.storage.AlarmSoundProvider;
+import app.storage.CloudSyncClient;
+import app.storage.FavoriteRepository;
+import app.storage.HistoryDataSource;
+import app.storage.LapRepository;
+import app.storage.LocalExploreDataSource;
+import app.storage.RemoteExploreDataSourceImpl;
+import app.storage.TimerRepository;
+import app.storage.TimersLocalDataSource;
+import app.storage.WorldClockRepository;
+import app.timer.alarm.OneShotRingtonePlayer;
+import app.timer.alarm.RingtoneMediaPlayer;
+import app.timer.alarm.TimerNotifier;
+import app.util.coroutine.ReviewApi;
+import callbacks.Callback;
+import androidx.datastore.core.DataStore;
+import app.domain.AlarmSoundRepository;
+import app.dao.LapsDao;
+import app.dao.CityDao;
+import app.dao.ExploreDao;
+import app.dao.FavoriteDao;
+import app.dao.HistoryDao;
+import app.dao.TimerDao;
+import app.dao.ZalsaTixDao;
+import kotlin.jvm.internal.Intrinsics;
+import tracking.FirebaseHolder;
+import java.util.Objects;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import app.db.migrations.AppMigrations;
-import migrations.SchemaMigration;
-import notifications.NotificationHelper;
-import persistence.DatabaseBuilder;
-import persistence.DatabaseFactory;
-import platform.SystemClient;
-import reminder.ReminderScheduler;
-import repository.ActionRepository;
-import repository.ExportRepository;
-import repository.IntervalRepository;
-import repository.PreferencesRepository;
-import repository.ResetRepository;
-import repository.SplitRepository;
-import repository.StatsRepository;
-import repository.StopwatchRepository;
-import repository.SyncRepository;
-import repository.TagRepository;
-import scheduler.SystemReminderScheduler;
-import session.SessionManager;
-import source.LapSource;
-import source.PreferencesSource;
-import source.RemoteSource;
-import source.SessionSource;
-import source.StatsSource;
-import stopwatch.StopwatchFactory;
-import stopwatch.StopwatchMapper;
-import storage.AppDatabaseHelper;
-import storage.FirestoreStorage;
-import storage.FirestoreSync;
-import storage.IntervalStorage;
-import storage.LapStorage;
-import storage.PreferencesStorage;
-import storage.SessionStorage;
-import storage.SplitStorage;
-import storage.StatsStorage;
-import storage.StopwatchStorage;
-import storage.TagStorage;
-import store.KeyValueStore;
-import util.ResultUtils;
+import app.db.migrations.SeedDataCallback;
 
 /**
  * One provider class serves every application binding, and id picks which one get() builds. Ids
@@ -89,42 +85,42 @@ public final class SwitchingProvider implements inject.Provider {
                     // The field names do not match the types read from them; this pulls a
                     // PreferencesRepository out of the field named timerMapper. Go by the cast,
                     // not the name.
-                    PreferencesRepository preferencesRepository = (PreferencesRepository) this.appComponent.timerMapper.get();
+                    SettingsRepository preferencesRepository = (SettingsRepository) this.appComponent.timerMapper.get();
                     DispatchersProvider dispatchersProvider = (DispatchersProvider) this.appComponent.preferenceStore.get();
-                    return new StopwatchFactory(dispatchersProvider, preferencesRepository);
+                    return new SettingsLoader(dispatchersProvider, preferencesRepository);
                 }
             case 1:
                 {
-                    PreferencesSource preferencesSource = (PreferencesSource) this.appComponent.preferencesRepository.get();
-                    return new PreferencesRepository(preferencesSource);
+                    SettingsDataSource preferencesSource = (SettingsDataSource) this.appComponent.preferencesRepository.get();
+                    return new SettingsRepository(preferencesSource);
                 }
             case 2:
                 {
-                    KeyValueStore keyValueStore = (KeyValueStore) this.appComponent.dataStore.get();
-                    return new PreferencesStorage(keyValueStore);
+                    DataStore keyValueStore = (DataStore) this.appComponent.dataStore.get();
+                    return new app.storage.SettingsRepository(keyValueStore);
                 }
             case 3:
                 {
                     Context context = this.appComponent.application.applicationContext;
                     // The application context must be present; every case that uses it fails at
                     // this point instead of deep inside a constructor.
-                    ResultUtils.requireNonNull(context);
+                    Objects.requireNonNull(context);
                     // The store is read from a property delegate keyed on the context, so the same
                     // context always yields the same store.
-                    return (KeyValueStore) DataStoreSettings.dataStore.getValue(context, DataStoreSettings.delegatedProperties[0]);
+                    return (DataStore) DataStoreSettings.dataStore.getValue(context, DataStoreSettings.properties[0]);
                 }
             case 4:
                 return new DispatchersProvider();
             case 5:
                 {
-                    PreferencesRepository preferencesRepository = (PreferencesRepository) this.appComponent.timerMapper.get();
+                    SettingsRepository preferencesRepository = (SettingsRepository) this.appComponent.timerMapper.get();
                     DispatchersProvider dispatchersProvider = (DispatchersProvider) this.appComponent.preferenceStore.get();
-                    return new StopwatchMapper(dispatchersProvider, preferencesRepository);
+                    return new SettingsSaver(dispatchersProvider, preferencesRepository);
                 }
             case 6:
                 {
-                    StopwatchStorage stopwatchStorage = (StopwatchStorage) this.appComponent.stopwatchRepository.get();
-                    return new StopwatchRepository(stopwatchStorage);
+                    TimerRepository stopwatchStorage = (TimerRepository) this.appComponent.stopwatchRepository.get();
+                    return new ZalsaTixRepositoryImpl(stopwatchStorage);
                 }
             case 7:
                 {
@@ -132,26 +128,23 @@ public final class SwitchingProvider implements inject.Provider {
                     // Stops with the parameter name "database" if the provider yields null, before
                     // any DAO is asked for.
                     Intrinsics.checkNotNullParameter(database, "database");
-                    StopwatchDao stopwatchDao = database.stopwatchDao();
-                    ResultUtils.requireNonNull(stopwatchDao);
-                    return new StopwatchStorage(stopwatchDao);
+                    ZalsaTixDao stopwatchDao = database.quickTimerDao();
+                    Objects.requireNonNull(stopwatchDao);
+                    return new TimerRepository(stopwatchDao);
                 }
             case 8:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
+                    Objects.requireNonNull(context);
                     // Unused read; the same value is passed again in the migration list below.
-                    SchemaMigration firstMigration = AppMigrations.MIGRATION_1;
-                    DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, StopwatchDatabase.class, "stopwatch-database");
-                    // A first run opens from the bundled file "stopwatch-database.db" rather than
-                    // an empty schema.
-                    builder.prepackagedPath = "stopwatch-database.db";
-                    // Migrations 1 to 12 must form an unbroken chain up to the current schema
+                    Migration firstMigration = AppMigrations.isNotifiedMigration;
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, StopwatchDatabase.class, "stopwatch-database");
+                    // A first run fills the world clocks and the quick-timer presets rather than
+                    // leaving an empty schema.
+                    builder.addCallback(new SeedDataCallback());
+                    // The migrations must form an unbroken chain up to the current schema
                     // version; leaving one out breaks opening a database on an older version.
-                    builder.addMigrations(AppMigrations.MIGRATION_1, AppMigrations.MIGRATION_2, AppMigrations.MIGRATION_3,
-                            AppMigrations.MIGRATION_4, AppMigrations.MIGRATION_5, AppMigrations.MIGRATION_6,
-                            AppMigrations.MIGRATION_7, AppMigrations.MIGRATION_8, AppMigrations.MIGRATION_9,
-                            AppMigrations.MIGRATION_10, AppMigrations.MIGRATION_11, AppMigrations.MIGRATION_12);
+                    builder.addMigrations(AppMigrations.all);
                     // Built once, because the field that uses this case is wrapped in DoubleCheck;
                     // a second builder on the same file would open a second connection pool.
                     return (StopwatchDatabase) builder.build();
@@ -159,187 +152,171 @@ public final class SwitchingProvider implements inject.Provider {
             case 9:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    return new NotificationHelper(context);
+                    Objects.requireNonNull(context);
+                    return new FirebaseHolder(context);
                 }
             case 10:
                 {
-                    ReminderScheduler reminderScheduler = (ReminderScheduler) this.appComponent.reminderScheduler.get();
+                    AnalyticsApi reminderScheduler = (AnalyticsApi) this.appComponent.analytics.get();
                     DispatchersProvider dispatchersProvider = (DispatchersProvider) this.appComponent.preferenceStore.get();
-                    return new SessionManager(reminderScheduler, dispatchersProvider);
+                    return new LogEventUseCase(reminderScheduler, dispatchersProvider);
                 }
             case 11:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    SystemClient systemClient = new SystemClient(context);
-                    return new SystemReminderScheduler(systemClient);
+                    Objects.requireNonNull(context);
+                    FirebaseHolder systemClient = new FirebaseHolder(context);
+                    return new AnalyticsTracker(systemClient);
                 }
             case 12:
                 {
-                    LapSource lapSource = (LapSource) this.appComponent.lapRepository.get();
-                    RemoteSource remoteSource = (RemoteSource) this.appComponent.firestoreRepository.get();
-                    return new SyncRepository(lapSource, remoteSource);
+                    LocalExploreDataSource lapSource = (LocalExploreDataSource) this.appComponent.lapRepository.get();
+                    RemoteExploreDataSourceImpl remoteSource = (RemoteExploreDataSourceImpl) this.appComponent.firestoreRepository.get();
+                    return new ItemRepository(lapSource, remoteSource);
                 }
             case 13:
                 {
                     StopwatchDatabase database = (StopwatchDatabase) this.appComponent.stopwatchDatabase.get();
                     Intrinsics.checkNotNullParameter(database, "database");
-                    LapDao lapDao = database.lapDao();
-                    ResultUtils.requireNonNull(lapDao);
-                    return new LapStorage(lapDao);
+                    ExploreDao lapDao = database.exploreDao();
+                    Objects.requireNonNull(lapDao);
+                    return new LocalExploreDataSource(lapDao);
                 }
             case 14:
                 {
                     FirebaseFirestore firestore = (FirebaseFirestore) this.appComponent.firestore.get();
-                    return new FirestoreStorage(firestore);
+                    return new RemoteExploreDataSourceImpl(firestore);
                 }
             case 15:
                 {
-                    FirestoreRegistry registry = (FirestoreRegistry) AppRegistry.getInstance().get(FirestoreRegistry.class);
-                    // Fails with this message when the registry has no Firestore component.
-                    com.bumptech.glide.d_2.m(registry, "Firestore component is not present.");
-                    FirebaseFirestore firestore;
-                    // Locking the registry means concurrent callers share one "(default)"
-                    // instance; without it two could each create one and both put it in the map.
-                    synchronized (registry) {
-                        firestore = (FirebaseFirestore) registry.instances.get("(default)");
-                        if (firestore == null) {
-                            firestore = FirebaseFirestore.b(registry.context, registry.app, registry.authProvider, registry.appCheckProvider, registry.metadataProvider);
-                            registry.instances.put("(default)", firestore);
-                        }
-                    }
-                    return firestore;
+                    return FirebaseFirestore.getInstance();
                 }
             case 16:
                 {
-                    SessionSource sessionSource = (SessionSource) this.appComponent.sessionRepository.get();
-                    StatsSource statsSource = (StatsSource) this.appComponent.statsRepository.get();
-                    return new StatsRepository(sessionSource, statsSource);
+                    FavoriteLocalDataSource sessionSource = (FavoriteLocalDataSource) this.appComponent.sessionRepository.get();
+                    TimersLocalDataSource statsSource = (TimersLocalDataSource) this.appComponent.statsRepository.get();
+                    return new FavoritesRepositoryImpl(sessionSource, statsSource);
                 }
             case 17:
                 {
                     StopwatchDatabase database = (StopwatchDatabase) this.appComponent.stopwatchDatabase.get();
                     Intrinsics.checkNotNullParameter(database, "database");
-                    SessionDao sessionDao = database.sessionDao();
-                    ResultUtils.requireNonNull(sessionDao);
-                    return new SessionStorage(sessionDao);
+                    FavoriteDao sessionDao = database.favoriteDao();
+                    Objects.requireNonNull(sessionDao);
+                    return new FavoriteRepository(sessionDao);
                 }
             case 18:
                 {
-                    // Reading this static first causes StatsStorage to initialise before the
-                    // instance is built.
-                    int stability = StatsStorage.stability;
                     StopwatchDatabase database = (StopwatchDatabase) this.appComponent.stopwatchDatabase.get();
                     Intrinsics.checkNotNullParameter(database, "database");
-                    StatsDao statsDao = database.statsDao();
-                    ResultUtils.requireNonNull(statsDao);
+                    TimerDao statsDao = database.timerDao();
+                    Objects.requireNonNull(statsDao);
                     // Reads the database provider a second time; this is the same instance,
                     // because that provider is DoubleCheck-wrapped.
                     StopwatchDatabase database1 = (StopwatchDatabase) this.appComponent.stopwatchDatabase.get();
                     Intrinsics.checkNotNullParameter(database1, "database");
-                    SessionDao sessionDao = database1.sessionDao();
-                    ResultUtils.requireNonNull(sessionDao);
+                    FavoriteDao sessionDao = database1.favoriteDao();
+                    Objects.requireNonNull(sessionDao);
                     DispatchersProvider dispatchersProvider = (DispatchersProvider) this.appComponent.preferenceStore.get();
-                    return new StatsStorage(statsDao, sessionDao, dispatchersProvider);
+                    return new TimersLocalDataSource(statsDao, sessionDao, dispatchersProvider);
                 }
             case 19:
                 {
-                    TagStorage tagStorage = (TagStorage) this.appComponent.tagRepository.get();
-                    return new TagRepository(tagStorage);
+                    WorldClockRepository tagStorage = (WorldClockRepository) this.appComponent.tagRepository.get();
+                    return new WorldClockRepositoryImpl(tagStorage);
                 }
             case 20:
                 {
                     StopwatchDatabase database = (StopwatchDatabase) this.appComponent.stopwatchDatabase.get();
                     Intrinsics.checkNotNullParameter(database, "database");
-                    TagDao tagDao = database.tagDao();
-                    ResultUtils.requireNonNull(tagDao);
-                    return new TagStorage(tagDao);
+                    CityDao tagDao = database.worldClockDao();
+                    Objects.requireNonNull(tagDao);
+                    return new WorldClockRepository(tagDao);
                 }
             case 21:
                 {
-                    AppDatabaseHelper appDatabaseHelper = (AppDatabaseHelper) this.appComponent.appDatabaseHelper.get();
-                    PreferencesSource preferencesSource = (PreferencesSource) this.appComponent.preferencesRepository.get();
-                    return new ActionRepository(appDatabaseHelper, preferencesSource);
+                    AlarmSoundProvider appDatabaseHelper = (AlarmSoundProvider) this.appComponent.appDatabaseHelper.get();
+                    SettingsDataSource preferencesSource = (SettingsDataSource) this.appComponent.preferencesRepository.get();
+                    return new AlarmSoundRepositoryImpl(appDatabaseHelper, preferencesSource);
                 }
             case 22:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    return new AppDatabaseHelper(context);
+                    Objects.requireNonNull(context);
+                    return new AlarmSoundProvider(context);
                 }
             case 23:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    ActionProvider actionProvider = (ActionProvider) this.appComponent.actionUseCase.get();
-                    return new AlarmHandler(context, actionProvider);
+                    Objects.requireNonNull(context);
+                    AlarmSoundRepository actionProvider = (AlarmSoundRepository) this.appComponent.actionUseCase.get();
+                    return new OneShotRingtonePlayer(context, actionProvider);
                 }
             case 24:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    AlertScheduler alertScheduler = (AlertScheduler) this.appComponent.notificationScheduler.get();
-                    return new NotificationFactory(context, alertScheduler);
+                    Objects.requireNonNull(context);
+                    Callback alertScheduler = (Callback) this.appComponent.notificationScheduler.get();
+                    return new TimerNotifier(context, alertScheduler);
                 }
             case 25:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    ActionProvider actionProvider = (ActionProvider) this.appComponent.actionUseCase.get();
-                    PreferencesSource preferencesSource = (PreferencesSource) this.appComponent.preferencesRepository.get();
-                    return new NotificationScheduler(context, actionProvider, preferencesSource);
+                    Objects.requireNonNull(context);
+                    AlarmSoundRepository actionProvider = (AlarmSoundRepository) this.appComponent.actionUseCase.get();
+                    SettingsDataSource preferencesSource = (SettingsDataSource) this.appComponent.preferencesRepository.get();
+                    return new RingtoneMediaPlayer(context, actionProvider, preferencesSource);
                 }
             case 26:
                 {
-                    StatsSource statsSource = (StatsSource) this.appComponent.statsRepository.get();
-                    IntervalStorage intervalStorage = (IntervalStorage) this.appComponent.intervalRepository.get();
-                    return new IntervalRepository(statsSource, intervalStorage);
+                    ExploreItemsProvider statsSource = (ExploreItemsProvider) this.appComponent.statsRepository.get();
+                    LapRepository intervalStorage = (LapRepository) this.appComponent.intervalRepository.get();
+                    return new TimerRepositoryImpl(statsSource, intervalStorage);
                 }
             case 27:
                 {
                     StopwatchDatabase database = (StopwatchDatabase) this.appComponent.stopwatchDatabase.get();
                     Intrinsics.checkNotNullParameter(database, "database");
-                    IntervalDao intervalDao = database.intervalDao();
-                    ResultUtils.requireNonNull(intervalDao);
-                    return new IntervalStorage(intervalDao);
+                    LapsDao intervalDao = database.lapsDao();
+                    Objects.requireNonNull(intervalDao);
+                    return new LapRepository(intervalDao);
                 }
             case 28:
                 {
-                    SplitStorage splitStorage = (SplitStorage) this.appComponent.splitRepository.get();
-                    return new SplitRepository(splitStorage);
+                    HistoryDataSource splitStorage = (HistoryDataSource) this.appComponent.splitRepository.get();
+                    return new HistoryRepository(splitStorage);
                 }
             case 29:
                 {
                     StopwatchDatabase database = (StopwatchDatabase) this.appComponent.stopwatchDatabase.get();
                     Intrinsics.checkNotNullParameter(database, "database");
-                    SplitDao splitDao = database.splitDao();
-                    ResultUtils.requireNonNull(splitDao);
-                    return new SplitStorage(splitDao);
+                    HistoryDao splitDao = database.historyDao();
+                    Objects.requireNonNull(splitDao);
+                    return new HistoryDataSource(splitDao);
                 }
             case 30:
                 {
-                    StatsSource statsSource = (StatsSource) this.appComponent.statsRepository.get();
-                    IntervalStorage intervalStorage = (IntervalStorage) this.appComponent.intervalRepository.get();
-                    return new ResetRepository(statsSource, intervalStorage);
+                    TimersLocalDataSource statsSource = (TimersLocalDataSource) this.appComponent.statsRepository.get();
+                    LapRepository intervalStorage = (LapRepository) this.appComponent.intervalRepository.get();
+                    return new StopwatchRepositoryImpl(statsSource, intervalStorage);
                 }
             case 31:
                 {
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    return new ContextHelper(context);
+                    Objects.requireNonNull(context);
+                    return new ReviewApi(context);
                 }
             case 32:
                 {
-                    FirestoreSync firestoreSync = (FirestoreSync) this.appComponent.firestoreSync.get();
-                    return new ExportRepository(firestoreSync);
+                    CloudSyncClient firestoreSync = (CloudSyncClient) this.appComponent.firestoreSync.get();
+                    return new SurveySubmitter(firestoreSync);
                 }
             case 33:
                 {
                     FirebaseFirestore firestore = (FirebaseFirestore) this.appComponent.firestore.get();
                     Context context = this.appComponent.application.applicationContext;
-                    ResultUtils.requireNonNull(context);
-                    return new FirestoreSync(firestore, context);
+                    Objects.requireNonNull(context);
+                    return new CloudSyncClient(firestore, context);
                 }
             default:
                 // Reached only for an id with no case, which means a wiring mismatch in

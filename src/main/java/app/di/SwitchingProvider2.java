@@ -5,14 +5,13 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 
 import callbacks.Callback;
-import callbacks.RingtonePlayer;
 import callbacks.TimerNotification;
 
 import pomodoro.initial.PomodoroInitialViewModel;
 
-import b1.AppPreferences;
+import androidx.datastore.core.DataStore;
 
-import ba.ClockProvider;
+import appopen.AppOpenAdLoader;
 
 import explore.AddExploreViewModel;
 
@@ -36,11 +35,11 @@ import app.data.SoundSettingsReader;
 
 import pomodoro.PomodoroViewModel;
 
-import eb.SessionManager;
+import analytics2.LogEventUseCase;
 
-import ed.TimerExpiryViewModel;
+import favorites.dialog.RemoveFavoriteViewModel;
 
-import fa.AnalyticsApi;
+import analytics.AnalyticsApi;
 
 import app.startup.CountdownUseCase;
 
@@ -64,7 +63,7 @@ import app.ringtone.RingtonePlaybackController;
 import app.ringtone.RingtoneReleaseTask;
 import app.ringtone.TimerNotificationProvider;
 
-import ic.DefaultProvider;
+import app.main.navigation.MainViewModel;
 
 import app.collect.AddZalsaTixViewModel;
 
@@ -84,9 +83,9 @@ import app.settings2.SettingsSaver;
 import app.settings2.SettingsUpdater;
 import app.settings2.TimerSettingsProvider;
 
-import lc.AddWorldClockViewModel;
+import app.worldclock.AddWorldClockViewModel;
 
-import ld.FavoriteSearchViewModel;
+import app.removeall.RemoveAllViewModel;
 
 import lg.ApplicationResolver;
 
@@ -98,7 +97,7 @@ import app.timer.actions.TimerUseCase;
 
 import app.home.HomeViewModel;
 
-import me.ArchiveViewModel;
+import startsurvey.StartSurveyViewModel;
 
 import mf.DependencyProvider;
 
@@ -116,21 +115,21 @@ import pa.ResultUtils;
 
 import r3.TimerStateHolder;
 
-import rc.SettingsUpdateViewModel;
+import app.countdown.CountDownSettingViewModel;
 
-import re.ChartViewModel;
+import finish.FinishViewModel;
 
-import sa.DispatchersProvider;
+import app.dispatch2.DispatchersProvider;
 
 import editfavorite.EditFavoriteViewModel;
 
-import se.ResultViewModel;
+import app.stopwatch.goal.GoalViewModel;
 
 import app.favorites.FavoritesRepositoryImpl;
 import app.favorites.HistoryRepository;
 import app.favorites.SettingsRepository;
 
-import td.ThemeViewModel;
+import app.navigation.InitialViewModel;
 
 import app.survey.SurveyViewModel;
 
@@ -252,16 +251,16 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // alarmReceiver.
                 return new DaldaNorViewModel(
                         new AlarmSoundLoader((ActionRepository) providerHelper.component.actionUseCase.get()),
-                        new RepositoryAccessor((RingtonePlayer) providerHelper.component.alarmReceiver.get()),
-                        new RingtoneReleaseTask((RingtonePlayer) providerHelper.component.alarmReceiver.get()),
-                        (AppPreferences) appComponent.dataStore.get(),
+                        new RepositoryAccessor((Callback) providerHelper.component.alarmReceiver.get()),
+                        new RingtoneReleaseTask((Callback) providerHelper.component.alarmReceiver.get()),
+                        (DataStore) appComponent.dataStore.get(),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 5:
                 // Two SettingsUpdater objects over the same repository, told apart only by the
                 // trailing 1 and 0. Their order in the argument list fixes which role each one
                 // fills.
-                return new SettingsUpdateViewModel(
+                return new CountDownSettingViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
                         new SettingsUpdater((DispatchersProvider) providerHelper.component.preferenceStore.get(), (SettingsRepository) providerHelper.component.timerMapper.get(), 1),
                         new SettingsUpdater((DispatchersProvider) providerHelper.component.preferenceStore.get(), (SettingsRepository) providerHelper.component.timerMapper.get(), 0),
@@ -301,7 +300,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         ProviderHelper.timerRemoveUseCase(providerHelper),
                         ProviderHelper.secondTimerUseCase(providerHelper),
                         ProviderHelper.timerArchiver(providerHelper),
-                        (SessionManager) appComponent.sessionManager.get(),
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         new TimerStateHolder((TimerRepository) providerHelper.component.intervalUseCase.get()),
                         providerHelper.savedStateHandle,
@@ -328,9 +327,9 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 11:
                 // Depends on nothing but the saved-state handle and analytics, so it has no link
                 // to the repositories.
-                return new ChartViewModel(providerHelper.savedStateHandle, (AnalyticsApi) appComponent.analytics.get());
+                return new FinishViewModel(providerHelper.savedStateHandle, (AnalyticsApi) appComponent.analytics.get());
             case 12:
-                return new ResultViewModel(providerHelper.savedStateHandle, (AnalyticsApi) appComponent.analytics.get());
+                return new GoalViewModel(providerHelper.savedStateHandle, (AnalyticsApi) appComponent.analytics.get());
             case 13:
                 return new HistoryViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
@@ -369,7 +368,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         new TimerUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get()),
                         ProviderHelper.favoritesUseCase(providerHelper),
                         ProviderHelper.timerUseCase(providerHelper),
-                        (SessionManager) appComponent.sessionManager.get(),
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         new TimerNotificationProvider((TimerNotification) providerHelper.component.notificationScheduler.get(), 1),
                         new TimerFlowChainProvider((TimerRepository) providerHelper.component.intervalUseCase.get()),
                         new ZalsaTixObserver((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get()),
@@ -382,18 +381,18 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 15:
-                return new ThemeViewModel((SettingsLoader) appComponent.settingsRepository.get(), (AnalyticsApi) appComponent.analytics.get());
+                return new InitialViewModel((SettingsLoader) appComponent.settingsRepository.get(), (AnalyticsApi) appComponent.analytics.get());
             case 16:
                 return new ReviewViewModel(
                         new RepositoryUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get()),
-                        (SessionManager) appComponent.sessionManager.get(),
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (ReviewApi) appComponent.contextHelper.get()
                 );
             case 17:
                 return new OnboardingViewModel(
-                        (AppPreferences) appComponent.dataStore.get(),
-                        (SessionManager) appComponent.sessionManager.get(),
+                        (DataStore) appComponent.dataStore.get(),
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 18:
@@ -418,13 +417,13 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 22:
                 return new PomodoroViewModel((AnalyticsApi) appComponent.analytics.get());
             case 23:
-                return new FavoriteSearchViewModel(
+                return new RemoveAllViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
                         new RepositoryUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (HistoryRepository) providerHelper.component.splitUseCase.get()),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 24:
-                return new TimerExpiryViewModel(
+                return new RemoveFavoriteViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
                         new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), 1),
                         ProviderHelper.timerArchiver(providerHelper),
@@ -440,7 +439,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 );
             case 26:
                 // The only branch with no dependencies.
-                return new DefaultProvider();
+                return new MainViewModel();
             case 27:
                 return new SettingsViewModel(
                         (SettingsLoader) appComponent.settingsRepository.get(),
@@ -450,18 +449,18 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 28:
-                return new ArchiveViewModel(
-                        (SessionManager) appComponent.sessionManager.get(),
+                return new StartSurveyViewModel(
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         providerHelper.savedStateHandle,
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 29:
                 // A new ClockProvider is passed each time, so time comes from that object rather
                 // than from the component.
-                return new TimerNotificationViewModel(
+                return new app.di.AnalyticsViewModel(
                         new DataLoader((Callback) providerHelper.component.notificationFactory.get(), (TimerNotification) providerHelper.component.notificationScheduler.get()),
                         (AnalyticsApi) appComponent.analytics.get(),
-                        new ClockProvider()
+                        new AppOpenAdLoader()
                 );
             case 30:
                 // The two LapsDataSource objects over the same watch repository differ only by 0
@@ -476,7 +475,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         new LapsFacade((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get(), (HistoryRepository) providerHelper.component.splitUseCase.get()),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (SettingsSaver) appComponent.settingsSaver.get(),
-                        (SessionManager) appComponent.sessionManager.get(),
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         new LapsDataSource((WatchRepository) providerHelper.component.resetUseCase.get(), 0),
                         new LapsDataSource((WatchRepository) providerHelper.component.resetUseCase.get(), 1),
                         (AnalyticsApi) appComponent.analytics.get(),
@@ -487,7 +486,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (SettingsSaver) appComponent.settingsSaver.get(),
                         new DataLoader((ExportRepository) providerHelper.component.exportUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
-                        (SessionManager) appComponent.sessionManager.get(),
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 32:
@@ -510,7 +509,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         new RingtonePlaybackController((Callback) providerHelper.component.notificationFactory.get(), 1),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (SettingsSaver) appComponent.settingsSaver.get(),
-                        (SessionManager) appComponent.sessionManager.get(),
+                        (LogEventUseCase) appComponent.sessionManager.get(),
                         new TimersRepositoryHolder((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get()),
                         providerHelper.savedStateHandle,
                         (AnalyticsApi) appComponent.analytics.get(),

@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroTime;
 
@@ -34,7 +34,7 @@ public final class ValueHolder {
 
     public ValueHolder(DispatchersProvider dispatchersProvider) {
         this.kind = 1;
-        NullChecks.checkParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.data = dispatchersProvider;
     }
 

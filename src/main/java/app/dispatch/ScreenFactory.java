@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.ui.callbacks.FragmentActionLambda;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.worldclock.ui.WorldClockAdapter;
 import app.explore.coroutines.DestinationChangeListener;
 import app.settings2.FlowProvider;
@@ -17,6 +17,12 @@ import com.elriro.stopwatch.feature.onboarding.OnboardingFragment;
 import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 /**
  * Returns a value chosen by kind, and target must match that case's cast. Any kind above 8 builds
@@ -35,7 +41,7 @@ public final class ScreenFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((OptionsActivity) this.target).reportFullyDrawn();
+                ((ComponentActivity) this.target).reportFullyDrawn();
                 return null;
             case 1:
                 return ZalsaTixItem.durationSecondsOf((ZalsaTixItem) this.target);
@@ -44,50 +50,49 @@ public final class ScreenFactory implements Function0 {
                 int clockDefault = AddWorldClockBottomDialogFragment.defaultValue;
                 // The null check throws before anything is built. The static read above it runs
                 // first and initialises the fragment class.
-                NullChecks.checkNotNullParameter(addWorldClockBottomDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addWorldClockBottomDialogFragment, "this$0");
                 // Location clicks in the adapter go to this fragment's onLocationClicked.
                 return new WorldClockAdapter(new LocationSelectedHandler(1, addWorldClockBottomDialogFragment, AddWorldClockBottomDialogFragment.class, "onLocationClicked", "onLocationClicked(Lcom/elriro/stopwatch/core/model/WorldClockItem$Location;)V", 0));
             case 3:
                 SoundListAdapter soundListAdapter = (SoundListAdapter) this.target;
-                NullChecks.checkNotNullParameter(soundListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(soundListAdapter, "this$0");
                 return new SoundFilter(soundListAdapter);
             case 4:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
                 int exploreDefault = ExploreFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 // The second argument tells fragments apart in the shared listener: 0, 1, 2 and 5
                 // are used here.
                 return new DestinationChangeListener(exploreFragment, 0);
             case 5:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.target;
-                int favoriteDefault = FavoriteFragment.defaultValue;
-                NullChecks.checkNotNullParameter(favoriteFragment, "this$0");
+                int favoriteDefault = FavoriteFragment.FLAGS;
+                Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 return new DestinationChangeListener(favoriteFragment, 1);
             case 6:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                int historyDefault = HistoryFragment.defaultValue;
-                NullChecks.checkNotNullParameter(historyFragment, "this$0");
+                int historyDefault = HistoryFragment.FLAGS;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 return new DestinationChangeListener(historyFragment, 2);
             case 7:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
                 int onboardingDefault = OnboardingFragment.ZERO_VALUE;
-                NullChecks.checkNotNullParameter(onboardingFragment, "this$0");
-                DispatcherHost onBackPressedDispatcher = onboardingFragment.requireActivity().getOnBackPressedDispatcher();
-                NullChecks.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                OnBackPressedDispatcher onBackPressedDispatcher = onboardingFragment.requireActivity().getOnBackPressedDispatcher();
+                Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
                 // The callback starts enabled and is tied to the fragment's lifecycle. It is
                 // returned so the caller keeps hold of it.
-                BackCallback backCallback = new BackCallback(true, new FragmentActionLambda(onboardingFragment, 8));
-                onBackPressedDispatcher.addCallback(onboardingFragment, backCallback);
+                OnBackPressedCallback backCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, onboardingFragment, true, (Function1) new FragmentActionLambda(onboardingFragment, 8));
                 return backCallback;
             case 8:
                 FlowProvider flowProvider = (FlowProvider) this.target;
-                NullChecks.checkNotNullParameter(flowProvider, "$settingsFlow");
+                Intrinsics.checkNotNullParameter(flowProvider, "$settingsFlow");
                 // Each invoke calls buildFlow again rather than reusing an earlier flow.
                 return flowProvider.buildFlow();
             default:
                 StopwatchFragment stopwatchFragment = (StopwatchFragment) this.target;
                 int stopwatchDefault = StopwatchFragment.DEFAULT_INT;
-                NullChecks.checkNotNullParameter(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 return new DestinationChangeListener(stopwatchFragment, 5);
         }
     }

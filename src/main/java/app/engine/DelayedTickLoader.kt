@@ -17,6 +17,6 @@ class DelayedTickLoader(
         get() = dataSource.repository as ZalsaTixRepositoryImpl
 
     suspend fun load(): Result<Any> {
-        return repo.waitForDuration(request.timerKey)
+        return runCatching { repo.waitForDuration(request.timerKey) }
     }
 }

@@ -13,6 +13,6 @@ class StateRefreshLoader(
         get() = repository.repository as ZalsaTixRepositoryImpl
 
     suspend fun load(): Result<Any> {
-        return repo.loadQuickTimers()
+        return runCatching { repo.loadQuickTimers() }
     }
 }

@@ -1,6 +1,6 @@
 package app.engine;
 
-import b1.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.QuickTimerRepository;
 
@@ -10,17 +10,17 @@ import app.favorites.ZalsaTixRepositoryImpl;
 /**
  * Like TimersFlowProvider but wraps the DAO flow in two CollectorMode stages, modes 1 then 2.
  */
-public final class TimersFlowChainProvider extends j6.b_2 {
+public final class TimersFlowChainProvider {
     public final QuickTimerRepository repository;
 
     public TimersFlowChainProvider(QuickTimerRepository zalsaTixRepository) {
-        lg.a_2.n(zalsaTixRepository, "repository");
+        Intrinsics.checkNotNullParameter(zalsaTixRepository, "repository");
         this.repository = zalsaTixRepository;
     }
 
-    public final ah.g_2 createChainedFlow() {
+    public final kotlinx.coroutines.flow.Flow createChainedFlow() {
         // Any other QuickTimerRepository implementation throws ClassCastException here.
         ZalsaTixRepositoryImpl repositoryImpl = (ZalsaTixRepositoryImpl) this.repository;
-        return new c0_2(new CollectorMode(new CollectorMode(repositoryImpl.dao.getQuickTimers(), repositoryImpl, 1), repositoryImpl, 2), 5);
+        return new CollectorMode(new CollectorMode(repositoryImpl.dataSource.observeTimers(), repositoryImpl, 1), repositoryImpl, 2);
     }
 }

@@ -1,6 +1,6 @@
 package app.engine;
 
-import b1.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.QuickTimerRepository;
 
@@ -11,17 +11,17 @@ import app.favorites.ZalsaTixRepositoryImpl;
  * Builds the quick-timer flow from the DAO; requires the repository to be
  * ZalsaTixRepositoryImpl.
  */
-public final class TimersFlowProvider extends j6.b_2 {
+public final class TimersFlowProvider {
     public final QuickTimerRepository repository;
 
     public TimersFlowProvider(QuickTimerRepository zalsaTixRepository) {
-        lg.a_2.n(zalsaTixRepository, "repository");
+        Intrinsics.checkNotNullParameter(zalsaTixRepository, "repository");
         this.repository = zalsaTixRepository;
     }
 
-    public final ah.g_2 createFlow() {
+    public final kotlinx.coroutines.flow.Flow createFlow() {
         // Any other QuickTimerRepository implementation throws ClassCastException here.
         ZalsaTixRepositoryImpl repositoryImpl = (ZalsaTixRepositoryImpl) this.repository;
-        return new c0_2(new CollectorMode(repositoryImpl.dao.getQuickTimers(), repositoryImpl, 0), 4);
+        return new CollectorMode(repositoryImpl.dataSource.observeTimers(), repositoryImpl, 0);
     }
 }

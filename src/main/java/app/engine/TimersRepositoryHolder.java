@@ -5,7 +5,7 @@ import domain.QuickTimerRepository;
 /**
  * Both type branches store the same repository after the same null check.
  */
-public final class TimersRepositoryHolder extends lg.a_2 {
+public final class TimersRepositoryHolder {
     public final int type;
     public final QuickTimerRepository quickTimersRepository;
 
@@ -13,10 +13,10 @@ public final class TimersRepositoryHolder extends lg.a_2 {
         this.type = type;
         // type is stored but does not change construction.
         if (type != 1) {
-            lg.a_2.n(zalsaTixRepository, "quickTimersRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalsaTixRepository, "quickTimersRepository");
             this.quickTimersRepository = zalsaTixRepository;
         } else {
-            lg.a_2.n(zalsaTixRepository, "quickTimersRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zalsaTixRepository, "quickTimersRepository");
             this.quickTimersRepository = zalsaTixRepository;
         }
     }

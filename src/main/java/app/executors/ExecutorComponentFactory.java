@@ -4,7 +4,7 @@ import registry.ComponentContainer;
 
 import java.util.concurrent.Executor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qualifiers.BackgroundQualifier;
 import qualifiers.BlockingQualifier;

@@ -5,13 +5,12 @@ import android.widget.FrameLayout;
 
 import app.ui.binding.ListItemAddBinding;
 
-import com.google.android.material.datepicker.m_2;
 
 import kotlin.jvm.functions.Function0;
 
 import list.ItemViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddItemViewHolder extends ItemViewHolder {
     public static final int stability;
@@ -24,28 +23,25 @@ public final class AddItemViewHolder extends ItemViewHolder {
     }
 
     public AddItemViewHolder(ListItemAddBinding binding, Function0 onAddClick, int mode) {
-        this.mode = mode;
         // binding.secondary is the root, so it must be a FrameLayout. The same view takes the
         // click listener in bind.
-        View rootView = binding.secondary;
-        Intrinsics.n(onAddClick, "onAddClick");
-        FrameLayout root = (FrameLayout) rootView;
-        Intrinsics.m(root, "getRoot(...)");
-        super(root);
+        super((FrameLayout) binding.secondary);
+        this.mode = mode;
+        Intrinsics.checkNotNullParameter(onAddClick, "onAddClick");
         this.binding = binding;
         this.onAddClick = onAddClick;
     }
 
     @Override
     public final void bind(Object model) {
-        // Mode 0 and every other value get different m_2 handlers. ExploreListAdapter only creates
+        // Mode 0 and every other value both call onAddClick. ExploreListAdapter only creates
         // mode 0. setOnClickListener replaces any earlier listener on each bind.
         switch (this.mode) {
             case 0:
-                this.binding.secondary.setOnClickListener(new m_2(this, 17));
+                this.binding.secondary.setOnClickListener(v -> this.onAddClick.invoke());
                 return;
             default:
-                this.binding.secondary.setOnClickListener(new m_2(this, 18));
+                this.binding.secondary.setOnClickListener(v -> this.onAddClick.invoke());
                 return;
         }
     }

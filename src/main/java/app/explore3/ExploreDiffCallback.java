@@ -2,15 +2,15 @@ package app.explore3;
 
 import com.elriro.stopwatch.core.model.ExploreItem;
 
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExploreDiffCallback extends ItemCallback {
+public final class ExploreDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ExploreDiffCallback INSTANCE = new ExploreDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListEntry oldEntry = (ListEntry) oldItem;
         ListEntry newEntry = (ListEntry) newItem;
         // Two AddItem entries always match, and an AddItem never matches an ExploreEntry. Two
@@ -33,7 +33,7 @@ public final class ExploreDiffCallback extends ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ListEntry oldEntry = (ListEntry) oldItem;
         ListEntry newEntry = (ListEntry) newItem;
         boolean oldIsAdd = oldEntry instanceof AddItem;
@@ -48,7 +48,7 @@ public final class ExploreDiffCallback extends ItemCallback {
                 ExploreItem explore2 = exploreEntry2.explore;
                 // Compares id, title, color, illustration, duration and quote. editMode is checked
                 // only in a, not here.
-                if (id == explore2.getId() && Intrinsics.c(explore.getTitle(), explore2.getTitle()) && Intrinsics.c(explore.getColor(), explore2.getColor()) && Intrinsics.c(explore.getIllustration(), explore2.getIllustration()) && explore.getDuration() == explore2.getDuration() && Intrinsics.c(explore.getQuote(), explore2.getQuote())) {
+                if (id == explore2.getId() && Intrinsics.areEqual(explore.getTitle(), explore2.getTitle()) && Intrinsics.areEqual(explore.getColor(), explore2.getColor()) && Intrinsics.areEqual(explore.getIllustration(), explore2.getIllustration()) && explore.getDuration() == explore2.getDuration() && Intrinsics.areEqual(explore.getQuote(), explore2.getQuote())) {
                     return same;
                 }
             }

@@ -2,15 +2,15 @@ package app.explore3;
 
 import com.elriro.stopwatch.core.model.ExploreItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreEntry extends ListEntry {
     public final ExploreItem explore;
     public final boolean editMode;
 
     public ExploreEntry(ExploreItem explore, boolean editMode) {
-        Intrinsics.n(explore, "explore");
         super();
+        Intrinsics.checkNotNullParameter(explore, "explore");
         this.explore = explore;
         this.editMode = editMode;
     }
@@ -24,7 +24,7 @@ public final class ExploreEntry extends ListEntry {
             return false;
         }
         ExploreEntry exploreEntry = (ExploreEntry) other;
-        if (!Intrinsics.c(this.explore, exploreEntry.explore)) {
+        if (!Intrinsics.areEqual(this.explore, exploreEntry.explore)) {
             return false;
         }
         return this.editMode == exploreEntry.editMode;

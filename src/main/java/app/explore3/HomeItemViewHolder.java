@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.ViewUtils;
+import com.bumptech.glide.Glide;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -20,10 +21,9 @@ import com.elriro.stopwatch.core.model.timer.TimerType;
 import app.ui.binding3.ExploreItemBinding;
 import app.ui.binding3.FlexibleViewBinding;
 import ui.timers.RunningTimerClickListener;
-import binding.BindingHolder;
-import checks.NullChecks;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import list.ItemViewHolder;
-import theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class HomeItemViewHolder extends ItemViewHolder {
     public static final int EXPLORE_TYPE = 0;
 
     public final int viewType;
-    public final BindingHolder binding;
+    public final ViewBinding binding;
     public final Function1 onItemClick;
     public final Function1 onRemove;
     public final Function1 onInnerEdit;
@@ -54,9 +54,9 @@ public final class HomeItemViewHolder extends ItemViewHolder {
         super(binding.root);
         this.viewType = 0;
 
-        NullChecks.checkNotNullParameter(onItemClick, "onItemClick");
-        NullChecks.checkNotNullParameter(onRemove, "onRemove");
-        NullChecks.checkNotNullParameter(onInnerEdit, "onInnerEdit");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onRemove, "onRemove");
+        Intrinsics.checkNotNullParameter(onInnerEdit, "onInnerEdit");
 
         this.binding = binding;
         this.onItemClick = onItemClick;
@@ -75,9 +75,9 @@ public final class HomeItemViewHolder extends ItemViewHolder {
         super(binding.asFrameLayout());
         this.viewType = 1;
 
-        NullChecks.checkNotNullParameter(onPlayClick, "onPlayClick");
-        NullChecks.checkNotNullParameter(onTimerClick, "onTimerClick");
-        NullChecks.checkNotNullParameter(onRemoveClick, "onRemoveClick");
+        Intrinsics.checkNotNullParameter(onPlayClick, "onPlayClick");
+        Intrinsics.checkNotNullParameter(onTimerClick, "onTimerClick");
+        Intrinsics.checkNotNullParameter(onRemoveClick, "onRemoveClick");
 
         this.binding = binding;
         this.onItemClick = onPlayClick;
@@ -106,31 +106,31 @@ public final class HomeItemViewHolder extends ItemViewHolder {
                 // recycled card keeps the colors of the item it showed last.
                 switch (explore.getColor()) {
                     case "CYAN": {
-                        NullChecks.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         binding.backgroundView.setBackgroundColor(
-                                ThemeColors.resolveColor(R.attr.colorExplorePrimary, context));
+                                MaterialColors.getColor(context, R.attr.colorExplorePrimary, 0));
 
                         binding.durationText.setTextColor(
-                                ThemeColors.resolveColor(R.attr.colorExploreBackgroundLight, context));
+                                MaterialColors.getColor(context, R.attr.colorExploreBackgroundLight, 0));
                         break;
                     }
                     case "PINK": {
-                        NullChecks.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         binding.backgroundView.setBackgroundColor(
-                                ThemeColors.resolveColor(R.attr.colorExploreAccent, context));
+                                MaterialColors.getColor(context, R.attr.colorExploreAccent, 0));
 
                         binding.durationText.setTextColor(
-                                ThemeColors.resolveColor(R.attr.colorExploreTextPrimary, context));
+                                MaterialColors.getColor(context, R.attr.colorExploreTextPrimary, 0));
                         break;
                     }
 
                     case "BLUE": {
-                        NullChecks.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         binding.backgroundView.setBackgroundColor(
-                                ThemeColors.resolveColor(R.attr.colorExplorePrimaryDark, context));
+                                MaterialColors.getColor(context, R.attr.colorExplorePrimaryDark, 0));
 
                         binding.durationText.setTextColor(
-                                ThemeColors.resolveColor(R.attr.colorExploreAccentDark, context));
+                                MaterialColors.getColor(context, R.attr.colorExploreAccentDark, 0));
                         break;
                     }
                 }
@@ -142,11 +142,11 @@ public final class HomeItemViewHolder extends ItemViewHolder {
 
                 // The last argument tells the listener which action this view triggers: 0 edit, 1
                 // remove, 2 whole-card click.
-                binding.editView.setOnClickListener(new ExploreClickListener(this, entry, 0));
+                binding.editView.setOnClickListener(new ListClickHandler(this, entry, 0));
 
                 long duration = explore.getDuration();
                 Context context1 = binding.root.getContext();
-                NullChecks.checkNotNullExpressionValue(context1, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                 // The duration is split as a count of seconds. For example, 3725 gives 1 hour, 2
                 // minutes and 5 seconds.
                 long hours = (duration / 3600);
@@ -177,15 +177,15 @@ public final class HomeItemViewHolder extends ItemViewHolder {
                 }
 
                 // The parts are joined with single spaces, in the order hours, minutes, seconds.
-                binding.durationText.setText(ListUtils.joinToString(items, " ", null, null, null, 62));
+                binding.durationText.setText(CollectionsKt.joinToString(items, " ", "", "", -1, "...", null));
                 binding.titleText.setText(explore.getTitle());
                 AppCompatImageView imageView = binding.imageView;
-                NullChecks.checkNotNullExpressionValue(imageView, "imageView");
-                ViewUtils.loadImage(explore.getIllustration(), imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+                Glide.with(imageView).load(explore.getIllustration()).into(imageView);
 
-                binding.removeView.setOnClickListener(new ExploreClickListener(this, entry, 1));
+                binding.removeView.setOnClickListener(new ListClickHandler(this, entry, 1));
 
-                binding.root.setOnClickListener(new ExploreClickListener(this, entry, 2));
+                binding.root.setOnClickListener(new ListClickHandler(this, entry, 2));
 
                 break;
             }
@@ -224,7 +224,7 @@ public final class HomeItemViewHolder extends ItemViewHolder {
                     binding.titleText.setText(item.getCurrentTime());
 
                     LinearProgressIndicator progressLinear = (LinearProgressIndicator) binding.valueText;
-                    NullChecks.checkNotNullExpressionValue(progressLinear, "progressLinear");
+                    Intrinsics.checkNotNullExpressionValue(progressLinear, "progressLinear");
 
                     progressLinear.setVisibility(View.VISIBLE);
                     progressLinear.setProgress(item.getProgress());

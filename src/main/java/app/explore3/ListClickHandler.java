@@ -2,7 +2,7 @@ package app.explore3;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // action 0: inner edit, 1: remove, otherwise: item click.
 public final class ListClickHandler implements View.OnClickListener {
@@ -26,8 +26,8 @@ public final class ListClickHandler implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    Intrinsics.n(holder, "this$0");
-                    Intrinsics.n(model, "$model");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(model, "$model");
                     ExploreEntry exploreEntry = (ExploreEntry) model;
                     // Callbacks get only the ExploreItem, so editMode is not passed on.
                     holder.onInnerEdit.invoke(exploreEntry.explore);
@@ -35,16 +35,16 @@ public final class ListClickHandler implements View.OnClickListener {
                 }
             case 1:
                 {
-                    Intrinsics.n(holder, "this$0");
-                    Intrinsics.n(model, "$model");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(model, "$model");
                     ExploreEntry exploreEntry2 = (ExploreEntry) model;
                     holder.onRemove.invoke(exploreEntry2.explore);
                     return;
                 }
             default:
                 {
-                    Intrinsics.n(holder, "this$0");
-                    Intrinsics.n(model, "$model");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(model, "$model");
                     ExploreEntry exploreEntry3 = (ExploreEntry) model;
                     holder.onItemClick.invoke(exploreEntry3.explore);
                     return;

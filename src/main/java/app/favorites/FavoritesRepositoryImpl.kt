@@ -3,7 +3,7 @@ package app.favorites
 import androidx.room.withTransaction
 import app.dao.DeleteByIdTask
 import app.errors.NotFoundException
-import app.explore.ExploreItemsProvider
+import app.storage.TimersLocalDataSource
 import app.explore.FavoriteLocalDataSource
 
 /**
@@ -12,7 +12,7 @@ import app.explore.FavoriteLocalDataSource
  */
 class FavoritesRepositoryImpl(
     private val favoriteLocalDataSource: FavoriteLocalDataSource,
-    private val timersDataSource: ExploreItemsProvider
+    private val timersDataSource: TimersLocalDataSource
 ) {
 
     suspend fun addFavorite(id: Long, title: String, subtitle: String, type: Int, category: String, timerId: Int, status: String): Result<Int> =
@@ -31,18 +31,18 @@ class FavoritesRepositoryImpl(
         }
     
     suspend fun getFavorite(id: Int) =
-        toFavorite(favoriteLocalDataSource.getById(id))
+        favoriteLocalDataSource.getById(id)
     
     suspend fun getFavoriteByTimerId(timerId: Int) =
         favoriteLocalDataSource.getAll().find { it.timerId == timerId }
-            ?.let { Result.success(toFavorite(it)) }
+            ?.let { Result.success(it) }
             ?: Result.failure(NotFoundException("Favorite not found"))
     
     suspend fun getAllFavorites() =
-        favoriteLocalDataSource.getAll().map { toFavorite(it) }
+        favoriteLocalDataSource.getAll()
     
     suspend fun getFavoriteIds() =
-        favoriteLocalDataSource.getAll().distinctBy { it.subtitle }.map { it.subtitle }
+        favoriteLocalDataSource.getAll().distinctBy { it.category }.map { it.category }
     
     suspend fun refreshFavorites(localFavorites: Int, timerId: Int) {
         favoriteLocalDataSource.dao.database.withTransaction {
@@ -61,7 +61,7 @@ class FavoritesRepositoryImpl(
             // unchanged.
             timer.title = title ?: timer.title
         } catch (e: Exception) {
-            logError("FavoritesRepositoryImpl", e)
+            android.util.Log.e("FavoritesRepositoryImpl", e.message, e)
         }
     }
 }

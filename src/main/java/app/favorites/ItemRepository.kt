@@ -1,12 +1,13 @@
 package app.favorites
 
+import com.elriro.stopwatch.core.model.ExploreIllustration
 import com.elriro.stopwatch.core.model.ExploreItem
 import app.explore.BundledSoundDataSource
 import app.explore.RemoteDataSource
 import domain.ItemStore
-import exception.StorageException
+import android.database.SQLException as StorageException
 import app.storage.LocalExploreDataSource
-import app.storage.RemoteExploreDataSource
+import app.storage.RemoteExploreDataSourceImpl as RemoteExploreDataSource
 import java.io.IOException
 
 /**
@@ -36,7 +37,7 @@ internal class ItemRepository(
     }
   }
 
-  override suspend fun getIllustrations(): Result<List<String>> {
+  override suspend fun getIllustrations(): Result<List<ExploreIllustration>> {
     // The remote Result is passed through unchanged.
     return (remoteDataSource as RemoteExploreDataSource).fetchIllustrations()
   }

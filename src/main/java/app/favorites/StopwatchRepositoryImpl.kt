@@ -4,11 +4,13 @@ import app.domain.WatchRepository
 import app.error.DataSourceException
 import app.storage.TimersLocalDataSource
 import app.storage.LapRepository
-import com.bumptech.glide.d_2
+import android.util.Log
+import app.mapping.toRunningStopwatchItem
+import com.elriro.stopwatch.core.model.RunningStopwatchItem
 
 class StopwatchRepositoryImpl(
-    private val timersDataSource: TimersLocalDataSource,
-    private val lapsDataSource: LapRepository
+    @JvmField val timersDataSource: TimersLocalDataSource,
+    @JvmField val lapsDataSource: LapRepository
 ) : WatchRepository {
 
     override suspend fun addTimer(
@@ -19,7 +21,7 @@ class StopwatchRepositoryImpl(
             lapsDataSource.insertLap(timerId, exerciseId)
             Result.success(Unit)
         } catch (e: DataSourceException) {
-            d_2.q("StopwatchRepositoryImpl", e)
+            Log.e("StopwatchRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }
@@ -32,7 +34,7 @@ class StopwatchRepositoryImpl(
             timersDataSource.resetTimer(3)
             Result.success(Unit)
         } catch (e: DataSourceException) {
-            d_2.q("StopwatchRepositoryImpl", e)
+            Log.e("StopwatchRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }
@@ -40,11 +42,11 @@ class StopwatchRepositoryImpl(
     /**
      * This is not suspending, so startStopwatch runs on the caller's thread.
      */
-    override fun observeRunning(running: Boolean): Result<Float> {
+    override fun observeRunning(running: Boolean): Result<RunningStopwatchItem> {
         return try {
-            Result.success(pa.e_2.Y(timersDataSource.startStopwatch(running)))
+            Result.success(timersDataSource.startStopwatch(running).toRunningStopwatchItem())
         } catch (e: DataSourceException) {
-            d_2.q("StopwatchRepositoryImpl", e)
+            Log.e("StopwatchRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }

@@ -1,11 +1,11 @@
 package app.favorites
 
-import domain.QueryRepository
+import cb.SurveyRepository
 import app.storage.CloudSyncClient
 
 internal class SurveySubmitter(
   private val surveyDataSource: CloudSyncClient
-) : QueryRepository {
+) : SurveyRepository {
 
   override suspend fun submitSurvey(answers: List<String>) {
     // Nothing is caught here, so client failures reach the caller.

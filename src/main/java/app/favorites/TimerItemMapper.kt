@@ -1,5 +1,6 @@
 package app.favorites
 
+import app.mapping.mapToTimerActivityState
 import com.elriro.stopwatch.core.model.timer.Timer
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,11 +17,11 @@ class TimerItemMapper(
     override suspend fun emit(value: Any?) {
         when (mode) {
             // Maps a single timer
-            0 -> collector.emit(toRunningTimerItem(value as Timer, repository.typeIds))
+            0 -> collector.emit((value as Timer).mapToTimerActivityState(repository.exploreItemIds))
             // Maps a list of timers
             else -> {
-                val typedList = bg.m_2.x0(value as List<Timer>).map { timer ->
-                    toRunningTimerItem(timer, repository.typeIds)
+                val typedList = (value as List<Timer>).toList().map { timer ->
+                    timer.mapToTimerActivityState(repository.exploreItemIds)
                 }
                 collector.emit(typedList)
             }

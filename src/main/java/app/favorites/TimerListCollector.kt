@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.model.TimerItem
+import app.timer.TimerItem
 import com.elriro.stopwatch.core.model.ZalsaTixItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ class TimerListCollector(
             // Kinds 0 and 1 turn timer items into quick timer items.
             0, 1 -> {
                 val mapped = (value as List<TimerItem>)
-                    .map { item -> mapper.toZalsaTixItem(item) }
+                    .map { item -> with(ZalsaTixRepositoryImpl) { item.toZalsaTixItem() } }
                 downstream.emit(mapped)
             }
             // Other kinds put the add item first unless it is hidden.
@@ -32,7 +32,7 @@ class TimerListCollector(
                     // modified.
                     val withAddItem = items.toMutableList()
                     items = withAddItem
-                    withAddItem.add(0, ZalsaTixItem.addItem)
+                    withAddItem.add(0, ZalsaTixItem.getAddItem())
                 }
                 downstream.emit(items)
             }

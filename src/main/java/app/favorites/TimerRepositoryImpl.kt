@@ -1,13 +1,14 @@
 package app.favorites
 
 import app.domain.TimerRepository
-import app.errors.DataSourceException
+import app.error.DataSourceException
+import app.explore.ExploreItemIds
 import app.explore.ExploreItemsProvider
 import app.mapping.mapToTimerActivityState
-import app.model.TimerItem
+import com.elriro.stopwatch.core.model.RunningTimerItem as TimerItem
 import app.storage.LapRepository
 import app.storage.TimersLocalDataSource
-import com.bumptech.glide.d_2
+import android.util.Log
 import com.elriro.stopwatch.core.model.timer.Timer
 import com.elriro.stopwatch.core.model.timer.TimerType
 
@@ -17,7 +18,7 @@ import com.elriro.stopwatch.core.model.timer.TimerType
  * throws.
  */
 class TimerRepositoryImpl(
-    private val timersDataSource: ExploreItemsProvider,
+    @JvmField val timersDataSource: ExploreItemsProvider,
     private val lapsDataSource: LapRepository,
 ) : TimerRepository {
 
@@ -26,9 +27,9 @@ class TimerRepositoryImpl(
      * marked the same way.
      */
     val exploreItemIds = listOf(
-        ExploreItemsProvider.exerciseId,
-        ExploreItemsProvider.studyId,
-        ExploreItemsProvider.meditateId
+        ExploreItemIds.exerciseId,
+        ExploreItemIds.studyId,
+        ExploreItemIds.meditateId
     )
 
     override suspend fun loadTimer(
@@ -50,7 +51,7 @@ class TimerRepositoryImpl(
 
             Result.success(fetchedTimer.mapToTimerActivityState(exploreItemIds))
         } catch (e: DataSourceException) {
-            d_2.q("TimerRepositoryImpl", e)
+            Log.e("TimerRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }
@@ -74,7 +75,7 @@ class TimerRepositoryImpl(
                     .mapToTimerActivityState(exploreItemIds)
             )
         } catch (e: DataSourceException) {
-            d_2.q("TimerRepositoryImpl", e)
+            Log.e("TimerRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }
@@ -105,7 +106,7 @@ class TimerRepositoryImpl(
 
             Result.success(timersDataSource.resetTimerInSource(timerId))
         } catch (e: DataSourceException) {
-            d_2.q("TimerRepositoryImpl", e)
+            Log.e("TimerRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }
@@ -117,22 +118,23 @@ class TimerRepositoryImpl(
 
     override suspend fun discardRunningTimer(): Result<Unit> {
         return try {
-            // With no running timer nothing is discarded, yet the result is still success.
+            // Undoes the last deletion; with no deleted timer nothing happens, yet the result is
+            // still success.
             val selectedTimer = (timersDataSource as TimersLocalDataSource)
-                .runningTimer
-                ?.timer
+                .removedTimer
+                ?.second
 
             if (selectedTimer != null) {
-                // Laps are flushed before the discard, while the running stopwatch still exists.
+                // The stopwatch's cached laps are written back before it is restored.
                 if (selectedTimer.timerType == TimerType.Stopwatch) {
                     lapsDataSource.flushLaps()
                 }
 
-                timersDataSource.discardRunning()
+                timersDataSource.restoreTimer()
             }
             Result.success(Unit)
         } catch (e: DataSourceException) {
-            d_2.q("TimerRepositoryImpl", e)
+            Log.e("TimerRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }

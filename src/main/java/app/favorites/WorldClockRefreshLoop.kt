@@ -1,7 +1,7 @@
 package app.favorites
 
-import com.bumptech.glide.d_2
-import entity.WorldClockItem
+import android.util.Log
+import com.elriro.stopwatch.core.model.WorldClock as WorldClockItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,18 +10,18 @@ internal class WorldClockRefreshLoop(
 ) {
 
     /**
-     * Emits every timer as a UI item once a second, forever, until the collecting coroutine is
+     * Emits every selected clock as a UI item once a second, forever, until the collecting coroutine is
      * cancelled.
      */
     suspend operator fun invoke(collector: FlowCollector<List<WorldClockItem>>) {
         while (true) {
             val list = ArrayList<WorldClockItem>()
             // An item that fails to convert is logged and skipped
-            for (item in repository.timerRepository.getAllTimers()) {
+            for (item in repository.worldClockDataSource.getSelectedWorldClocks()) {
                 try {
-                    list.add(repository.toUiItem(item))
+                    list.add(with(repository) { item.toWorldClock() })
                 } catch (e: Exception) {
-                    d_2.q(TAG, e)
+                    Log.e(TAG, e.message, e)
                 }
             }
             // A fresh list is built each pass, so a failing item simply disappears from that

@@ -1,10 +1,12 @@
 package app.favorites
 
 import app.domain.WorldClockRepository
-import app.entity.WorldClockEntity
-import app.storage.WorldClockDataSource
-import com.bumptech.glide.d_2
+import app.domain.WorldClock as WorldClockEntity
+import app.storage.WorldClockRepository as WorldClockDataSource
+import android.util.Log
 import com.elriro.stopwatch.core.model.WorldClock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
@@ -16,7 +18,7 @@ import kotlin.time.DurationUnit
  * Each data-source call is wrapped so its errors are logged and come back as Result.failure
  * instead of being thrown.
  */
-class WorldClockRepositoryImpl(private val worldClockDataSource: WorldClockDataSource) :
+class WorldClockRepositoryImpl(internal val worldClockDataSource: WorldClockDataSource) :
     WorldClockRepository {
 
     override suspend fun getWorldClocks(): Result<List<WorldClock>> {
@@ -29,15 +31,22 @@ class WorldClockRepositoryImpl(private val worldClockDataSource: WorldClockDataS
                     try {
                         add(wc.toWorldClock())
                     } catch (e: Exception) {
-                        d_2.q("WorldClockRepositoryImpl", e)
+                        Log.e("WorldClockRepositoryImpl", e.message, e)
                         Result.failure<WorldClock>(e)
                     }
                 }
             })
         } catch (e: Exception) {
-            d_2.q("WorldClockRepositoryImpl", e)
+            Log.e("WorldClockRepositoryImpl", e.message, e)
             Result.failure(e)
         }
+    }
+
+    /**
+     * The selected clocks, converted again every second (WorldClockRefreshLoop).
+     */
+    override fun observeWorldClocks(): Flow<List<WorldClock>> = flow {
+        WorldClockRefreshLoop(this@WorldClockRepositoryImpl)(this)
     }
 
     override suspend fun reorderWorldClocks(fromPosition: Int, toPosition: Int): Result<Unit> {
@@ -45,22 +54,22 @@ class WorldClockRepositoryImpl(private val worldClockDataSource: WorldClockDataS
             worldClockDataSource.reorderWorldClocks(fromPosition, toPosition)
             Result.success(Unit)
         } catch (e: Exception) {
-            d_2.q("WorldClockRepositoryImpl", e)
+            Log.e("WorldClockRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }
 
     override suspend fun setWorldClockVisible(id: Int, visible: Boolean): Result<Unit> {
         return try {
-            worldClockDataSource.updateWorldClock(id = id, visible = visible)
+            worldClockDataSource.updateWorldClock(id = id, isSelected = visible)
             Result.success(Unit)
         } catch (e: Exception) {
-            d_2.q("WorldClockRepositoryImpl", e)
+            Log.e("WorldClockRepositoryImpl", e.message, e)
             Result.failure(e)
         }
     }
 
-    private fun WorldClockEntity.toWorldClock(): WorldClock {
+    internal fun WorldClockEntity.toWorldClock(): WorldClock {
         val userZoneId = TimeZone.of(zoneId)
         val date1 = Clock.System.now()
         val zonedResistantDate = date1.toLocalDateTime(userZoneId)
@@ -118,16 +127,16 @@ class WorldClockRepositoryImpl(private val worldClockDataSource: WorldClockDataS
         }
 
         return WorldClock(
-            id = uid,
-            countryCode = country,
-            cityName = city,
-            time = time,
-            isAm = isAm,
-            timeDifference = timeDifference,
-            selected = selected,
+            id = id,
+            country = country,
+            city = city,
+            formattedTime = time,
+            am = isAm,
+            hoursOffset = timeDifference,
+            selected = isSelected,
             dayOffset = dayOffset,
-            timeOffset = timeOffset,
-            rank = rank,
+            formattedOffset = timeOffset,
+            order = order,
         )
     }
 }

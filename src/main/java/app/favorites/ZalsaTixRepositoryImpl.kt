@@ -4,14 +4,14 @@ import app.storage.TimerRepository
 import com.elriro.stopwatch.core.model.ZalsaTixItem
 import com.elriro.stopwatch.core.model.extensions.millisecondsToTime
 import domain.QuickTimerRepository
-import entity.TimerItem
-import errors.DurationException
+import app.timer.TimerItem
+import app.errors.DurationException
 
 class ZalsaTixRepositoryImpl(
-    private val dataSource: TimerRepository,
+    @JvmField val dataSource: TimerRepository,
 ) : QuickTimerRepository {
 
-    private var addItemHidden = false
+    override var addItemHidden = false
 
     /**
      * Fails with DurationException when the data source reports the insert did not succeed.
@@ -38,7 +38,7 @@ class ZalsaTixRepositoryImpl(
             // The add button leads the list unless it is hidden
             if (!addItemHidden) {
                 // Copies to a mutable list so the add item can be placed at index 0.
-                list.toMutableList().apply { add(0, ZalsaTixItem.addItem) }
+                list.toMutableList().apply { add(0, ZalsaTixItem.getAddItem()) }
             } else list
         }
     }
@@ -56,7 +56,7 @@ class ZalsaTixRepositoryImpl(
          * Minutes win over hours: 1 h 30 m becomes 90 MINUTE, 2 h 0 m becomes 2 HOUR, and 0 h 0 m
          * throws.
          */
-        private fun TimerItem.toZalsaTixItem(): ZalsaTixItem {
+        fun TimerItem.toZalsaTixItem(): ZalsaTixItem {
             val (hours: Int, minutes: Int) = durationMillis.millisecondsToTime()
             val data = when {
                 minutes > 0 -> (hours * 60 + minutes) to ZalsaTixItem.Unit.MINUTE
@@ -64,7 +64,7 @@ class ZalsaTixRepositoryImpl(
                 else -> throw IllegalArgumentException("Duration must be greater than 0")
             }
             return ZalsaTixItem(
-                amount = data.first,
+                duration = data.first,
                 durationMillis = durationMillis,
                 unit = data.second
             )

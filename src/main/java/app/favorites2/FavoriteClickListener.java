@@ -6,7 +6,7 @@ import com.elriro.stopwatch.core.model.FavoriteItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickType 0 is like and 1 is more. Any other value is a root click.

@@ -20,7 +20,7 @@ import list.ItemViewHolder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one favorite row. Everything, listeners included, is reset on every bind because holders
@@ -98,7 +98,7 @@ public final class FavoriteViewHolder extends ItemViewHolder {
             textCategory.setText(item.getCategory());
         }
 
-        ((MaterialTextView) binding.textElapsedTime).setText(com.bumptech.glide.d_2.Y(item.getDuration()));
+        ((MaterialTextView) binding.textElapsedTime).setText(com.elriro.stopwatch.core.model.extensions.TimeToStringKt.millisToString(item.getDuration() * 1000, com.elriro.stopwatch.core.model.TimeFormat.Packed));
 
         LinearProgressIndicator progress = binding.progressLinear;
         // The long duration is cast to int, so values above Integer.MAX_VALUE wrap.

@@ -2,14 +2,14 @@ package app.favorites2;
 
 import com.elriro.stopwatch.core.model.Favorites;
 
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every adapter.
  */
-public final class FavoritesDiffCallback extends DiffCallback {
+public final class FavoritesDiffCallback extends DiffUtil.ItemCallback {
 
     public static final FavoritesDiffCallback INSTANCE = new FavoritesDiffCallback();
 

@@ -1,6 +1,5 @@
 package app.favorites2;
 
-import com.google.android.material.datepicker.m_2;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.Favorites;
 
@@ -14,7 +13,7 @@ import list.ItemViewHolder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty-state row. Its text and icon are fixed resources, and the bound item's contents are never
@@ -33,7 +32,7 @@ public final class NoFavoritesViewHolder extends ItemViewHolder {
     public NoFavoritesViewHolder(@NotNull final TextRowBinding binding,
                                     @NotNull final Function0<Unit> onAddFavoriteClicked) {
         // The item view is the binding root.
-        super(binding.root);
+        super(binding.rootView);
 
         Intrinsics.checkNotNullParameter(onAddFavoriteClicked, "onAddFavoriteClicked");
         this.binding = binding;
@@ -49,12 +48,12 @@ public final class NoFavoritesViewHolder extends ItemViewHolder {
 
     public final void bindNoFavorites(@NotNull final Favorites items) {
         TextRowBinding binding = this.binding;
-        binding.iconView.setImageResource(R.drawable.ic_no_favourites);
-        binding.subtitleView.setText(R.string.no_favorites_title);
-        binding.titleView.setText(R.string.no_favorites_description);
+        binding.icon.setImageResource(R.drawable.ic_no_favourites);
+        binding.value.setText(R.string.no_favorites_title);
+        binding.key.setText(R.string.no_favorites_description);
 
         // The add-new listener is replaced on every bind.
-        binding.actionButton.setOnClickListener(new m_2(this, 12));
+        binding.closeButton.setOnClickListener(v -> this.onAddFavoriteClicked.invoke());
     }
 
 }

@@ -4,23 +4,23 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import xg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a string resource as a short toast on the fragment's activity. The body never suspends, so
  * invoke runs it through and returns Unit.
  */
-public final class ToastResourceCoroutine extends SuspendLambda implements Function2 {
+public final class ToastResourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment fragment;
     public final int textRes;
 
@@ -40,7 +40,7 @@ public final class ToastResourceCoroutine extends SuspendLambda implements Funct
         // A fresh instance per call keeps the captured fragment and resource id. The scope
         // argument itself is never stored.
         ToastResourceCoroutine coroutine = (ToastResourceCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,10 +48,10 @@ public final class ToastResourceCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // textRes must be a string resource id, since makeText looks it up. getActivity() is null
         // while the fragment is not attached.
         Toast.makeText(this.fragment.getActivity(), this.textRes, 0).show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
 import app.ui.binding.TimerEditCardBinding;
-import g0.ContextCompat;
-import lg.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import v5.GoalTimeUnitFocusListener;
-import vg.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -46,16 +46,16 @@ public final class GoalTimeUnitView extends ConstraintLayout {
         // i always holds the id being looked up, so the exception below names the first missing
         // child view.
         int i = R.id.card_view;
-        MaterialCardView materialCardView = (MaterialCardView) d_2.r(this, R.id.card_view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(this, R.id.card_view);
         if (materialCardView != null) {
             i = R.id.edit_text_time;
-            TextInputEditText textInputEditText = (TextInputEditText) d_2.r(this, R.id.edit_text_time);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(this, R.id.edit_text_time);
             if (textInputEditText != null) {
                 i = R.id.separator;
-                MaterialTextView materialTextView = (MaterialTextView) d_2.r(this, R.id.separator);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(this, R.id.separator);
                 if (materialTextView != null) {
                     i = R.id.text_view_time_label;
-                    MaterialTextView materialTextView2 = (MaterialTextView) d_2.r(this, R.id.text_view_time_label);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(this, R.id.text_view_time_label);
                     if (materialTextView2 != null) {
                         this.binding = new TimerEditCardBinding(this, materialCardView, textInputEditText, materialTextView, materialTextView2);
                         applyStyles();

@@ -1,10 +1,10 @@
 package app.history;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine2.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lang.Result;
 
@@ -13,7 +13,7 @@ import sync.RepositoryUseCase;
 /**
  * Continuation that drives runForKind and remembers its resume state in label and result.
  */
-public final class FetchContinuation extends SuspendLambdaBase {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;

@@ -10,7 +10,7 @@ class HistoryClearCoroutine(private val owner: RepositoryUseCase) {
      * errors propagate rather than becoming a failure Result.
      */
     suspend operator fun invoke(): Result<Unit> {
-        ((owner._repository as HistoryRepository)).historyDataSource.deleteAll()
+        ((owner.repository as HistoryRepository)).historyDataSource.deleteAll()
         return Result.success(Unit)
     }
 }

@@ -1,21 +1,22 @@
 package app.history
 
-import app.dispatchers.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import app.favorites.FavoritesRepositoryImpl
 import app.favorites.HistoryRepository
-import com.bumptech.glide.d_2
+import app.favorites.toDomain
+import app.favorites.toHistoryItem
 import com.elriro.stopwatch.core.model.HistoryItem
 import kotlinx.coroutines.withContext
 
 class HistoryLoader(private val dispatchersProvider: DispatchersProvider,private val historyRepository: HistoryRepository,
 					  private val favoritesRepository: FavoritesRepositoryImpl) {
     suspend fun loadHistory(): Result<List<HistoryItem>> {
-		return withContext(dispatchersProvider.io) {
+		return withContext(dispatchersProvider.IO) {
 
-			val historyList=historyRepository.historyDataSource.getHistoryList().map { entity ->
+			val historyList=historyRepository.historyDataSource.getAll().map { entity ->
 				entity.toDomain()
 			}.map { entryDomain ->
-				d_2.L(entryDomain)
+				entryDomain.toHistoryItem()
 			}
 			val favList=favoritesRepository.getAllFavorites()
 			val list = mutableListOf<HistoryItem>()

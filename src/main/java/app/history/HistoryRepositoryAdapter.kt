@@ -1,30 +1,29 @@
 package app.history
 
-import app.dispatchers.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import app.favorites.HistoryRepository
 import kotlinx.coroutines.withContext
 
-class HistoryRepositoryAdapter(private val dispatchersProvider: DispatchersProvider,private val  historyRepository:HistoryRepository):com.bumptech.glide.c_2() {
+class HistoryRepositoryAdapter(private val dispatchersProvider: DispatchersProvider,private val  historyRepository:HistoryRepository, variant: Int) {
 
     /**
      * Runs on the IO dispatcher so the data source call never blocks the caller's thread.
      */
-    suspend fun deleteItem(request: DeleteEntryRequest): Result<Unit> {
-        return withContext(dispatchersProvider.io) {
+    suspend fun deleteItem(request: IdParams): Result<Unit> {
+        return withContext(dispatchersProvider.IO) {
             historyRepository.historyDataSource.deleteById(request.id)
             Result.success(Unit)
         }
     }
 
     /**
-     * Only the elapsed time is written for the entry's id; other fields of the request are
-     * ignored.
+     * Links the entry (id) to the favourite (favoriteId).
      */
     suspend fun updateItem(request: FavoriteTimerEntry): Result<Unit> {
-        return withContext(dispatchersProvider.io) {
+        return withContext(dispatchersProvider.IO) {
             historyRepository.run {
 				val entry=request
-                historyDataSource.updateById(entry.id,entry.timePassedMillis)
+                historyDataSource.updateFavoriteId(entry.id,entry.favoriteId)
             }
             Result.success(Unit)
         }

@@ -1,17 +1,17 @@
 package app.history;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine2.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lang.Result;
 
 /**
  * Continuation that resumes deleteItem, keeping its state in label and result.
  */
-public final class RemoveContinuation extends SuspendLambdaBase {
+public final class RemoveContinuation extends ContinuationImpl {
     public final HistoryRepositoryAdapter store;
     public int label;
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import hashing.HashHelper;
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import util.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the add-explore dialog. The getArguments keys must match the argument names

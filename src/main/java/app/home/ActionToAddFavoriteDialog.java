@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Unlike the other actions, timerTitle is not null-checked. A null title goes into the Bundle as

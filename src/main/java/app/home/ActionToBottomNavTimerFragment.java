@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the timer destination, carrying the timer id plus the fromNotif and openRunningTimer

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the remove-favorite dialog. name must be non-null, and the action id is fixed when the

@@ -1,8 +1,8 @@
 package app.home
 
-import app.usecase.RemoveTimerParams
-import app.usecase.ResetTimerParams
-import app.usecase.SaveTimerParams
+import app.timer.actions.IdStartParams as RemoveTimerParams
+import app.timer.actions.TimerIdParams2 as ResetTimerParams
+import app.timer.actions.TimerIdParams as SaveTimerParams
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.core.model.timer.TimerState
 

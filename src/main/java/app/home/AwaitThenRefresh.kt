@@ -1,7 +1,7 @@
 package app.home
 
 internal suspend fun HomeViewModel.awaitThenRefresh() {
-    timerRepository.await()
-    // Refresh starts only once the timer repository's await has returned.
+    quickTimersRepository.quickTimersRepository.showAddItem()
+    // Refresh starts only once the default quick timers are back.
     launchTimerAction(false, false)
 }

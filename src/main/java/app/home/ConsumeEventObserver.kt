@@ -1,12 +1,16 @@
 package app.home
 
-import androidx.fragment.app.c0
+import android.widget.Toast
+import androidx.fragment.app.Fragment as c0
 import androidx.lifecycle.Observer
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.feature.home.HomeFragment
-import com.elriro.stopwatch.feature.home.adapter.HomeAdapter
+import home.ui.HomeAdapter
+import app.home.ActionToBottomNavTimerFragment as ToTimerDirections
+import commands.NavigateToPomodoroTimer
+import com.elriro.stopwatch.core.model.HomeItem
 import app.ui.callbacks.ErrorResource
-import app.ui.callbacks.EventWrapper
+import app.ui.callbacks.Event
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.Resource
 import app.ui.callbacks.SuccessResource
@@ -25,27 +29,27 @@ class ConsumeEventObserver(
         when (type) {
             0 -> { // running timer event
                 // Unchecked cast; a value of another shape throws ClassCastException here.
-                val wrapper = t as EventWrapper<Resource<RunningTimerItem>>
+                val wrapper = t as Event
                 // Unwraps the event; a null result is ignored below.
-                val event = wrapper.a()
+                val event = wrapper.contentIfNotHandled as Resource<*>?
 
                 when (event) {
                     is SuccessResource -> {
-                        val running = event.a
+                        val running = event.data as RunningTimerItem
 
                         // Explore items do not open the timer screen.
-                        if (!running.isExploreItem()) {
+                        if (!running.isExploreItem) {
                             // Opens the timer screen without auto start, restoring its state.
                             owner.viewModel.navigate(
                                 NavigateToPomodoroTimer(ToTimerDirections(running.id,
-                                    isTimeToStart = false,
-                                    setState = true))
+                                    false,
+                                    true))
                             )
                         }
                     }
                     is ErrorResource -> {
                         // A null error message shows an empty toast.
-                        context.showToast(event.a ?: "")
+                        Toast.makeText(context.requireContext(), event.message ?: "", Toast.LENGTH_SHORT).show()
                     }
                     LoadingResource -> {}
                     null -> {}
@@ -59,13 +63,13 @@ class ConsumeEventObserver(
                     is SuccessResource -> {
                         // Success data must be a list; the adapter must already be a HomeAdapter
                         // or the cast throws.
-                        val data = resource.a as List<*>
+                        val data = resource.data as List<HomeItem>
                         val adapter = owner.binding.recyclerView.adapter as HomeAdapter
 
-                        adapter.submitItems(data)
+                        adapter.submitList(data as List<Any>)
                     }
                     is ErrorResource -> {
-                        context.showToast(resource.a ?: "")
+                        Toast.makeText(context.requireContext(), resource.message ?: "", Toast.LENGTH_SHORT).show()
                     }
                     // Loading is ignored; the current list stays until success arrives.
                     LoadingResource -> {

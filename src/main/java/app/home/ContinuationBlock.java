@@ -1,21 +1,19 @@
 package app.home;
 
-import app.flow.ResultUtils;
+import kotlin.ResultKt;
 import app.main.navigation.ActionToEditFavoriteFragment;
-import app.main.navigation.MainDirections;
-import app.ui.actions.NavigateToPomodoroTimer;
-import core.Unit;
-import coroutine.CoroutineSingletons;
-import coroutine2.SuspendLambda;
-import coroutines.context.Continuation;
-import directions.DirectionsCompanion;
+import commands.NavigateToPomodoroTimer;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that navigates home to the edit-favorite destination for the stored mode. It
  * never suspends, so it always completes in one step.
  */
-public final class ContinuationBlock extends SuspendLambda implements Function2 {
+public final class ContinuationBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel owner;
     public final int mode;
 
@@ -41,8 +39,7 @@ public final class ContinuationBlock extends SuspendLambda implements Function2 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so navigation happens only on success.
-        ResultUtils.throwOnFailure(o);
-        final DirectionsCompanion companion = MainDirections.Companion;
+        ResultKt.throwOnFailure(o);
         final int mode = this.mode;
         this.owner.navigate(new NavigateToPomodoroTimer(new ActionToEditFavoriteFragment(mode)));
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.home
 
 import app.timer.actions.IdStartParamsCopy
+import app.ui.callbacks.Event
 import app.ui.callbacks.toLoadingResource
 
 internal suspend fun HomeViewModel.countdownToggleAction(timerId: Int) {
@@ -12,5 +13,5 @@ internal suspend fun HomeViewModel.countdownToggleAction(timerId: Int) {
 private suspend fun HomeViewModel.handleCountdown(timerId: Int, countdown: Boolean) {
     val result = countdownSettingsUseCase.getFavoriteTimer(IdStartParamsCopy(timerId, countdown))
     // Success or failure is published through settingsFlow as a LoadingResource.
-    settingsFlow.value = result.toLoadingResource()
+    settingsFlow.value = Event(result.toLoadingResource())
 }

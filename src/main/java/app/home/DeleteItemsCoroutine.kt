@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 fun HomeViewModel.deleteItems(items: List<Any>) = viewModelScope.launch {
     // Passes the whole list unchanged; no refresh follows here.
-    searchUseCase.deleteItems(ItemsParams(items))
+    searchUseCase.updateClocks(ItemsParams(items))
 }

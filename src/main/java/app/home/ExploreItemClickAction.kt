@@ -2,8 +2,8 @@ package app.home
 
 import app.timer.actions.TimerIdParamsCopy
 import app.timer.actions.TimerParams
-import navigation.NavigateToPomodoroTimer
-import events.AnalyticsEvent
+import commands.NavigateToPomodoroTimer
+import analytics2.AnalyticsParams as AnalyticsEvent
 
 internal suspend fun HomeViewModel.exploreItemClickAction(
     timerId: Int,
@@ -21,6 +21,6 @@ internal suspend fun HomeViewModel.exploreItemClickAction(
             TimerParams(timerId, timerName, timerDuration.toInt(), !dismissed)
         )
     }
-    logEventUseCase.log(AnalyticsEvent("explore_item_click", null))
+    logEventUseCase.logEvent(AnalyticsEvent("explore_item_click", null))
     navigate(zalsaTix)
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -8,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elriro.stopwatch.R;
 import app.ui.binding3.RecyclerBinding;
-import app.collections2.FunctionReferenceBase;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Inflates fragment_home into a RecyclerBinding. INSTANCE is the one passed to the base fragment
  * constructor.
  */
-public final class FragmentHomeBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class FragmentHomeBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final FragmentHomeBindingInflater INSTANCE = new FragmentHomeBindingInflater(1, RecyclerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/home/databinding/FragmentHomeBinding;", 0);
 
     public FragmentHomeBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -30,7 +31,7 @@ public final class FragmentHomeBindingInflater extends FunctionReferenceBase imp
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Null parent with attachToRoot false returns the root detached; the caller attaches it.
         View view = p0.inflate(R.layout.fragment_home, null, false);
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.r(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         // A layout lacking recycler_view fails here, naming the missing resource, rather than
         // failing later on a null view.
         if (recyclerView == null) {

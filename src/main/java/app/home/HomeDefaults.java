@@ -1,10 +1,10 @@
 package app.home;
 
-import config.IndexChecks;
+import directions.ActionFactory;
 
 public abstract class HomeDefaults {
     /**
      * One instance is created at class load and shared by every reader.
      */
-    public static final IndexChecks DEFAULT_CONFIG = new IndexChecks(9, 0);
+    public static final ActionFactory DEFAULT_CONFIG = new ActionFactory(9, 0);
 }

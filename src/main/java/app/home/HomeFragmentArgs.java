@@ -3,7 +3,7 @@ package app.home;
 import android.os.Bundle;
 
 import adapters.HomeFragmentArgsParser;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class HomeFragmentArgs implements NavArgs {
     public final boolean fromNotif;

@@ -13,13 +13,14 @@ import components.GeneratedComponentHolder;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.ui.callbacks.BaseFragment;
+import app.ui.binding3.RecyclerBinding;
 import app.flow.ResultUtils;
 
 /**
  * Base for the home fragment. It builds its component manager lazily and wraps the fragment
  * context in a LayoutInflaterContextWrapper that injection and inflation use.
  */
-public abstract class HomeFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HomeFragmentBase extends BaseFragment<RecyclerBinding> implements GeneratedComponentHolder {
     public volatile FragmentComponentManager componentInstance;
     public final Object componentLock;
     public LayoutInflaterContextWrapper componentManager;

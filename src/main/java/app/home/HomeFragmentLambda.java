@@ -2,19 +2,21 @@ package app.home;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.activity.OnBackPressedCallback;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import adapters.HomeFragmentArgsParser;
 import callbacks.BackPressCallback;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.home.HomeFragment;
 import coroutines.context.CoroutineLaunchers;
-import app.dispatch.Session;
-import app.dispatch2.DispatchersProvider;
-import firestore.proto.ThemeAttributes;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import scope.CloseableScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +43,7 @@ public final class HomeFragmentLambda implements Function1 {
                 if (it) {
                     // The fragment is passed as lifecycle owner, so the callback follows the
                     // fragment's lifecycle.
-                    homeFragment.requireActivity().getOnBackPressedDispatcher().addCallback(homeFragment, (Session) homeFragment.backCallback.getValue());
+                    homeFragment.requireActivity().getOnBackPressedDispatcher().addCallback(homeFragment, (OnBackPressedCallback) homeFragment.backCallback.getValue());
                 }
                 return unit;
             case 1:
@@ -53,11 +55,11 @@ public final class HomeFragmentLambda implements Function1 {
                 // are handed to the view model.
                 HomeFragmentArgs args = HomeFragmentArgsParser.parse(it2);
                 HomeViewModel argsViewModel = homeFragment.getViewModel();
-                CloseableScope scope = b1_2.f(argsViewModel);
-                argsViewModel.dispatcherProvider.getClass();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(argsViewModel);
+                argsViewModel.dispatchers.getClass();
                 // Mask 2 leaves only the start mode at its default; the shared dispatcher passed
                 // here is kept.
-                CoroutineLaunchers.launch$default(scope, DispatchersProvider.getSharedComponent(), null, new ApplyHomeArgs(argsViewModel, args.timerId, args.fromNotif, null), 2);
+                CoroutineLaunchers.launch(scope, Dispatchers.getIO(), null, (Function2) (s, cont) -> ShowTimerEventCoroutineKt.showTimerEvent(argsViewModel, args.timerId, args.fromNotif), 2);
                 return unit;
             case 2:
                 Bundle it3 = (Bundle) obj;
@@ -66,7 +68,7 @@ public final class HomeFragmentLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Case 2: the bundle content is not read. Any result shows the favorite-edited
                 // message.
-                ThemeAttributes.showMessage(homeFragment, R.string.edit_favorite_success);
+                Snackbar.make(homeFragment.requireView(), R.string.edit_favorite_success, Snackbar.LENGTH_SHORT).show();
                 return unit;
             case 3:
                 Bundle it4 = (Bundle) obj;
@@ -81,15 +83,15 @@ public final class HomeFragmentLambda implements Function1 {
             default:
                 // Default (case 4) runs as the addCallback body with the callback as receiver. It
                 // observes a settings flag and hands a BackPressCallback to the view model.
-                Session addCallback = (Session) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int defaultValue5 = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 HomeViewModel viewModel2 = homeFragment.getViewModel();
                 BackPressCallback callback = new BackPressCallback(homeFragment, addCallback, 1);
-                CloseableScope scope2 = b1_2.f(viewModel2);
-                viewModel2.dispatcherProvider.getClass();
-                CoroutineLaunchers.launch$default(scope2, DispatchersProvider.getSharedComponent(), null, new ObserveSettingsFlag(viewModel2, callback, null), 2);
+                CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
+                viewModel2.dispatchers.getClass();
+                CoroutineLaunchers.launch(scope2, null, null, (Function2) (s, cont) -> ObserveSettingsFlagKt.observeSettingsFlag(viewModel2, callback, (Continuation) cont), 3);
                 // Falls through to the same Unit return as the other cases.
                 break;
         }

@@ -2,20 +2,20 @@ package app.home;
 
 import com.elriro.stopwatch.feature.home.HomeFragment;
 
-import coroutine2.SuspendLambda;
-import coroutines.context.Continuation;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.context.CoroutineLaunchers;
-import xg.CoroutineScope;
-import lang.Unit;
-import app.flow.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts two child coroutines in its scope, one per panel, and then finishes.
  */
-public final class HomeFragmentStartCoroutine extends SuspendLambda implements Function2 {
+public final class HomeFragmentStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public Object scope;
     public final HomeFragment fragment;
@@ -47,12 +47,12 @@ public final class HomeFragmentStartCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any child is launched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both children start without waiting on each other, so the panels open concurrently and
         // share the scope's cancellation.
-        CoroutineLaunchers.launch$default(coroutineScope, null, null, new OpenFirstPanelCoroutine(this.fragment, this.viewModel, null), 3);
-        CoroutineLaunchers.launch$default(coroutineScope, null, null, new OpenSecondPanelCoroutine(this.fragment, this.viewModel, null), 3);
+        CoroutineLaunchers.launch(coroutineScope, null, null, (Function2) (s, cont) -> OpenFirstPanelCoroutineKt.openFirstPanel(this.viewModel, this.fragment, (Continuation) cont), 3);
+        CoroutineLaunchers.launch(coroutineScope, null, null, (Function2) (s, cont) -> OpenSecondPanelCoroutineKt.openSecondPanel(this.viewModel, this.fragment, (Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

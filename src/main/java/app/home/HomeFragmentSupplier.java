@@ -1,14 +1,16 @@
 package app.home;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.elriro.stopwatch.feature.home.HomeFragment;
 import coroutines.context.CoroutineLaunchers;
-import app.dispatch.DispatcherHost;
 import app.explore.coroutines.DestinationChangeListener;
-import firestore.proto.ThemeAttributes;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +33,7 @@ public final class HomeFragmentSupplier implements Function0 {
                 HomeViewModel viewModel = homeFragment.getViewModel();
                 // Mask 3 leaves both context and start at their defaults, so this runs in the
                 // view-model scope's own context.
-                CoroutineLaunchers.launch$default(b1_2.f(viewModel), null, null, new AwaitThenRefresh(viewModel, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (s, cont) -> AwaitThenRefreshKt.awaitThenRefresh(viewModel, (Continuation) cont), 3);
                 return Unit.INSTANCE;
             case 1:
                 int defaultValue2 = HomeFragment.DEFAULT_VALUE;
@@ -42,10 +44,10 @@ public final class HomeFragmentSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // requireActivity throws when the fragment is detached, so this case may only be
                 // invoked after attach.
-                DispatcherHost onBackPressedDispatcher = homeFragment.requireActivity().getOnBackPressedDispatcher();
+                OnBackPressedDispatcher onBackPressedDispatcher = homeFragment.requireActivity().getOnBackPressedDispatcher();
                 Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
                 // The body is HomeFragmentLambda case 4, reached through its default branch.
-                return ThemeAttributes.addBackCallback(onBackPressedDispatcher, homeFragment, new HomeFragmentLambda(homeFragment, 4));
+                return OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, homeFragment, true, new HomeFragmentLambda(homeFragment, 4));
         }
     }
 

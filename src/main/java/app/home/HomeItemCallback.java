@@ -3,16 +3,17 @@ package app.home;
 import com.elriro.stopwatch.core.model.HomeItem;
 import com.elriro.stopwatch.feature.home.HomeFragment;
 import app.ui.binding3.RecyclerBinding;
-import app.collections2.FunctionAdapter;
-import app.collections2.FunctionReference;
-import lang.Function;
-import lang.Unit;
-import intrinsics.Intrinsics;
-import flow.FlowCollector;
-import coroutines.context.Continuation;
-import coroutine.CoroutineSingletons;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.context.CoroutineLaunchers;
-import xg.ParamsMapper;
 
 /**
  * Flow collector for home items. caseIndex 0 routes to running-timer updates, and any other value
@@ -28,7 +29,7 @@ public final class HomeItemCallback implements FlowCollector, FunctionAdapter {
     }
 
     /**
-     * Both branches are the same. Equality rests on getReference and so on FunctionReference
+     * Both branches are the same. Equality rests on getFunctionDelegate and so on FunctionReference
      * equality of receiver, owner and name.
      */
     @Override
@@ -38,12 +39,12 @@ public final class HomeItemCallback implements FlowCollector, FunctionAdapter {
                 if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(getReference(), ((FunctionAdapter) obj).getReference());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
                 if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(getReference(), ((FunctionAdapter) obj).getReference());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -52,9 +53,9 @@ public final class HomeItemCallback implements FlowCollector, FunctionAdapter {
         // Hashes the same reference equals compares, keeping the two consistent.
         switch (this.caseIndex) {
             case 0:
-                return getReference().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getReference().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 
@@ -73,14 +74,14 @@ public final class HomeItemCallback implements FlowCollector, FunctionAdapter {
     }
 
     @Override
-    public final Function getReference() {
+    public final Function getFunctionDelegate() {
         switch (this.caseIndex) {
             case 0:
                 // Names updateTimerItems, but emit calls handleItem directly. In this class the
                 // reference feeds only equals and hashCode.
-                return new FunctionReference(2, this.fragment, HomeFragment.class, "updateTimerItems", "updateTimerItems(Lcom/elriro/stopwatch/core/model/HomeItem;)Lkotlinx/coroutines/Job;", 12);
+                return new FunctionReferenceImpl(2, this.fragment, HomeFragment.class, "updateTimerItems", "updateTimerItems(Lcom/elriro/stopwatch/core/model/HomeItem;)Lkotlinx/coroutines/Job;", 12);
             default:
-                return new FunctionReference(2, this.fragment, HomeFragment.class, "updateQuickTimers", "updateQuickTimers(Lcom/elriro/stopwatch/core/model/HomeItem;)Lkotlinx/coroutines/Job;", 12);
+                return new FunctionReferenceImpl(2, this.fragment, HomeFragment.class, "updateQuickTimers", "updateQuickTimers(Lcom/elriro/stopwatch/core/model/HomeItem;)Lkotlinx/coroutines/Job;", 12);
         }
     }
 
@@ -93,13 +94,13 @@ public final class HomeItemCallback implements FlowCollector, FunctionAdapter {
                 RecyclerBinding recyclerBinding = (RecyclerBinding) homeFragment.getBinding();
                 // The binding is read before launch, on the emitting thread. The update runs in
                 // the fragment's own scope from ParamsMapper.scopeOf, not in the collector's.
-                CoroutineLaunchers.launch$default(ParamsMapper.scopeOf(homeFragment), null, null, new UpdateRunningTimersItem(homeFragment, recyclerBinding, homeItem, null), 3);
+                CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, null, (Function2) (s, cont) -> UpdateRunningTimersItemKt.updateRunningTimersItem(homeFragment, recyclerBinding, homeItem, (Continuation) cont), 3);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return unit;
             default:
                 int defaultValue2 = HomeFragment.DEFAULT_VALUE;
                 RecyclerBinding recyclerBinding2 = (RecyclerBinding) homeFragment.getBinding();
-                CoroutineLaunchers.launch$default(ParamsMapper.scopeOf(homeFragment), null, null, new UpdateQuickTimersItem(homeFragment, recyclerBinding2, homeItem, null), 3);
+                CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, null, (Function2) (s, cont) -> UpdateQuickTimersItemKt.updateQuickTimersItem(homeFragment, recyclerBinding2, homeItem, (Continuation) cont), 3);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return unit;
         }

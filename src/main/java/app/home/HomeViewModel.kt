@@ -8,22 +8,25 @@ import app.data.DataLoader
 import app.data.HomeItemsProvider
 import app.engine.TimersFlowChainProvider
 import app.engine.TimersRepositoryHolder
-import app.search.NavigationEvents
+import app.search.WorldClockListUpdater
 import app.settings2.SettingsLoader
-import app.startup.FlowSource
+
 import app.timer.actions.FavoritesUseCase
 import app.timer.actions.TimerArchiver
 import app.timer.actions.TimerFlowUseCase
 import app.timer.actions.TimerRemoveUseCase
 import app.timer.actions.TimerSaveUseCase
 import app.timer.actions.TimerUseCase
-import app.ringtone.NotificationUseCase
+import app.ringtone.TimerGlideModule as NotificationUseCase
 import app.ringtone.RingtoneReleaseTask
 import app.ui.callbacks.BaseViewModel
 import app.ui.callbacks.LoadingResource
+import app.ui.callbacks.Resource
+import app.ui.callbacks.toLoadingResource
+import app.data.EditModeParams
 import analytics.AnalyticsApi
-import dispatchers.DispatchersProvider
-import events.LogEventUseCase
+import app.dispatch2.DispatchersProvider
+import analytics2.LogEventUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sync.RepositoryAccessor
@@ -32,48 +35,48 @@ import sync.RepositoryUseCase
 class HomeViewModel(
     internal val dispatchers: DispatchersProvider,
     internal val timerRepository: HomeItemsProvider,
-    private val startTimerUseCase: TimersRepositoryHolder,
+    internal val quickTimersRepository: TimersRepositoryHolder,
     private val stopTimerUseCase: TimersRepositoryHolder,
     internal val timerStateUseCase: TimerSaveUseCase,
     internal val refreshTimersUseCase: TimerUseCase,
-    private val zalsaTixUseCase: TimerUseCase,
-    private val countdownUseCase: TimerRemoveUseCase,
-    private val surveyUseCase: TimerArchiver,
+    internal val zalsaTixUseCase: TimerUseCase,
+    internal val countdownUseCase: TimerRemoveUseCase,
+    internal val timerArchiver: TimerArchiver,
     internal val settingsRepository: DataLoader,
     private val zalsaTixRepository: RepositoryUseCase,
-    private val timerUpdateUseCase: RingtoneReleaseTask,
+    internal val timerUpdateUseCase: RingtoneReleaseTask,
     internal val timerCountUseCase: TimerUseCase,
     internal val countdownSettingsUseCase: FavoritesUseCase,
-    private val refreshUseCase: TimerUseCase,
+    internal val refreshUseCase: TimerUseCase,
     internal val logEventUseCase: LogEventUseCase,
     internal val notificationUseCase: NotificationUseCase,
     timerFlowUseCase: TimerFlowUseCase,
     timersFlowChainProvider: TimersFlowChainProvider,
     savedStateHandle: SavedStateHandle,
-    private val settingsUseCase: SettingsLoader,
-    private val analyticsUseCase: RepositoryAccessor,
-    private val quickTimersFlow: FlowSource,
-    private val timersFlow: FlowSource,
-    private val navigationEvents: NavigationEvents,
+    internal val settingsLoader: SettingsLoader,
+    internal val selectionRepository: RepositoryAccessor,
+    private val quickTimersFlow: Any,
+    private val timersFlow: Any,
+    internal val searchUseCase: WorldClockListUpdater,
     private val analyticsApi: AnalyticsApi
 ) : BaseViewModel() {
 
     /**
      * The dialog state starts as Loading until a result is posted.
      */
-    val dialogState = MutableLiveData<LoadingResource<*>>(LoadingResource.Loading)
+    val dialogState = MutableLiveData<Resource<*>>(LoadingResource)
     val countdownDialogState = timerFlowUseCase.observeTimers()
     val surveyDialogState = timersFlowChainProvider.createChainedFlow()
 
     val settingsFlow = MutableLiveData<Any?>()
-    var isLoading = false
-    var isRefreshing = false
+    var worldClockEditMode = false
+    var exploreEditMode = false
     init {
         // A missing "timerId" becomes -1, and showTimerEvent is still called with it. The call
         // runs on the background dispatcher.
         val timerId = savedStateHandle.get<Int>("timerId") ?: -1
-        viewModelScope.launch(dispatchers.background()) {
-            navigationEvents.showTimerEvent(timerId, isInAppNotification = false)
+        viewModelScope.launch(dispatchers.IO) {
+            showTimerEvent(timerId, false)
         }
     }
     companion object {
@@ -87,7 +90,7 @@ class HomeViewModel(
     // --- State checks ---
 
     suspend fun countdownDialogDismissed(): Boolean {
-        val settings = settingsUseCase.loadSettings().getOrNull()
+        val settings = settingsLoader.loadSettings().getOrNull()
         val timerCountdownOn = settings?.timerCountdownOn ?: false
         val timerCountdownDialogShown = settings?.timerCountdownDialogShown ?: false
         // This is false only when countdown is off and its dialog was already shown. If settings
@@ -98,7 +101,7 @@ class HomeViewModel(
     // True on every fifth app refresh, unless the survey was taken or already shown this session.
     suspend fun surveyDialogDismissed(): Boolean {
         // If settings fail to load, the survey is not offered.
-        val settings = settingsUseCase.loadSettings().getOrNull() ?: return false
+        val settings = settingsLoader.loadSettings().getOrNull() ?: return false
         val count = settings.appRefreshCount
         val hasTaken = settings.hasTakenSurvey
         val shownThisSession = surveyShownThisSession
@@ -113,15 +116,11 @@ class HomeViewModel(
             else -> true
         }
     }
-    fun saveSettingsAndRefresh(refreshHomeList: Boolean, handleNotification: Boolean): Job {
-        return viewModelScope.launch(dispatchers.background()) {
-            // The home timers are refreshed and countdown notifications handled only when
-            // saveSettings returns true.
-            val dismissed = saveSettings(refreshHomeList, handleNotification)
-            if (dismissed) {
-                refreshHomeTimers()
-                notificationUseCase.handleCountdownNotifications()
-            }
+    fun update(worldClockEditMode: Boolean, exploreEditMode: Boolean): Job {
+        return viewModelScope.launch(dispatchers.IO) {
+            // The home list is reloaded with the given edit modes; the launch returns once it is
+            // posted.
+            launchTimerAction(worldClockEditMode, exploreEditMode).join()
         }
     }
 

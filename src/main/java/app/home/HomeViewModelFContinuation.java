@@ -1,9 +1,9 @@
 package app.home;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class HomeViewModelFContinuation extends SuspendLambdaBase {
+public final class HomeViewModelFContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final HomeViewModel viewModel;

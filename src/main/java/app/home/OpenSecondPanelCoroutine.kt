@@ -1,10 +1,8 @@
 package app.home
 
-import androidx.lifecycle.viewModelScope
 import com.elriro.stopwatch.feature.home.HomeFragment
-import kotlinx.coroutines.launch
 
-fun HomeViewModel.openSecondPanel(owner: HomeFragment) = viewModelScope.launch {
+suspend fun HomeViewModel.openSecondPanel(owner: HomeFragment) {
     // Suspends while collecting, like the first panel, with index 1.
-    surveyDialogState.collect(DialogParams(owner, 1))
+    surveyDialogState.collect(HomeItemCallback(owner, 1))
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 
 fun HomeViewModel.removeRunningTimer(timer: RunningTimerItem) = viewModelScope.launch {
     // Resets the timer by id only; no refresh is triggered here.
-    timerUseCase.resetTimer(TimerIdParams2(timer.id))
+    zalsaTixUseCase.resetTimer(TimerIdParams2(timer.id))
 }

@@ -2,22 +2,19 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import app.data.EditModeParams
-import app.ui.callbacks.toResource
+import app.ui.callbacks.toLoadingResource
 import kotlinx.coroutines.launch
 
-fun HomeViewModel.saveSettings(
-    isLoading: Boolean,
-    isRefreshing: Boolean
+fun HomeViewModel.launchTimerAction(
+    worldClockEditMode: Boolean,
+    exploreEditMode: Boolean
 ) = viewModelScope.launch {
-    val params = EditModeParams(isLoading, isRefreshing)
+    val params = EditModeParams(worldClockEditMode, exploreEditMode)
 
-    // The save result, success or error, is published to observers as a resource.
-    settingsLiveData.value = settingsRepository.save(params).toResource()
+    // The home list, success or error, is published to observers as a resource.
+    dialogState.value = timerRepository.load(params).toLoadingResource()
 
     // Flags are stored after saving so later refreshes reuse them.
-    this@saveSettings.isLoading = isLoading
-    this@saveSettings.isRefreshing = isRefreshing
-
-    // Pending notification work is cancelled after every settings save.
-    cancelPendingWork()
+    this@launchTimerAction.worldClockEditMode = worldClockEditMode
+    this@launchTimerAction.exploreEditMode = exploreEditMode
 }

@@ -3,13 +3,16 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.timer.actions.TimerIdParamsCopy
+import app.home.ActionToBottomNavTimerFragment as ToTimerDirections
+import app.main.navigation.ActionToStartSurveyDialogFragment as SaveTimerDirections
+import commands.NavigateToPomodoroTimer
 import com.elriro.stopwatch.R
 import kotlinx.coroutines.launch
 
 fun HomeViewModel.showTimerEvent(timerId: Int, isTimer: Boolean) = viewModelScope.launch {
-    // A pending countdown dialog takes priority: the timer event is dropped and the save screen
-    // opens instead.
-    if (checkCountdownDialog()) {
+    // A due survey takes priority: the timer event is dropped and the start-survey dialog opens
+    // instead.
+    if (surveyDialogDismissed()) {
         HomeViewModel.surveyShownThisSession = true
         navigate(NavigateToPomodoroTimer(SaveTimerDirections(false)))
         return@launch

@@ -7,11 +7,11 @@ fun HomeViewModel.toggleFlag() {
     viewModelScope.launch {
         // Type 0 always forces the add item visible; any other type flips its current visibility.
         when (quickTimersRepository.type) {
-            0 -> quickTimersRepository.addItemHidden = false
-            else -> quickTimersRepository.addItemHidden =
-                !quickTimersRepository.addItemHidden
+            0 -> quickTimersRepository.quickTimersRepository.addItemHidden = false
+            else -> quickTimersRepository.quickTimersRepository.addItemHidden =
+                !quickTimersRepository.quickTimersRepository.addItemHidden
         }
         // Refresh after the flag changes so the list reflects the new add item state.
-        refreshUseCase(false, false)
+        launchTimerAction(false, false)
     }
 }

@@ -1,16 +1,16 @@
 package app.home
 
-import app.storage.QuickTimersStore
+import domain.QuickTimerRepository as QuickTimersStore
 
 /**
- * Both casts throw ClassCastException if the store is not a QuickTimersStore.
+ * The holder keeps the quick-timers repository whose add-item flag is switched.
  */
 internal suspend fun HomeViewModel.toggleSwitchState() {
     // Type 0 always shows the add item; every other type flips it.
     when (quickTimersRepository.type) {
-        0 -> (quickTimersRepository.store as QuickTimersStore).addItemHidden = false
+        0 -> (quickTimersRepository.quickTimersRepository as QuickTimersStore).addItemHidden = false
         else -> {
-            val store = quickTimersRepository.store as QuickTimersStore
+            val store = quickTimersRepository.quickTimersRepository as QuickTimersStore
             store.addItemHidden = !store.addItemHidden
         }
     }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 
 fun HomeViewModel.updateExploreItem(item: ExploreItem) = viewModelScope.launch {
     // Refresh with the stored flags so the updated item appears.
-    exploreRepository.updateExplore(item.id)
-    refreshUseCase(isLoading, isRefreshing)
+    timerRepository.exploreRepository.updateExplore(item.id)
+    launchTimerAction(worldClockEditMode, exploreEditMode)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.binding3.RecyclerBinding
 import com.elriro.stopwatch.core.model.HomeItem
 import com.elriro.stopwatch.feature.home.HomeFragment
-import com.elriro.stopwatch.feature.home.adapter.HomeAdapter
+import home.ui.HomeAdapter
 import kotlinx.coroutines.launch
 
 internal suspend fun HomeFragment.updateQuickTimersItem(binding: RecyclerBinding, item: HomeItem) {

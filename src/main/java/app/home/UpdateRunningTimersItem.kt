@@ -3,7 +3,7 @@ package app.home
 import app.ui.binding3.RecyclerBinding
 import com.elriro.stopwatch.core.model.HomeItem
 import com.elriro.stopwatch.feature.home.HomeFragment
-import com.elriro.stopwatch.feature.home.adapter.HomeAdapter
+import home.ui.HomeAdapter
 
 internal suspend fun HomeFragment.updateRunningTimersItem(binding: RecyclerBinding, item: HomeItem) {
     val adapter = binding.recyclerView.adapter as HomeAdapter

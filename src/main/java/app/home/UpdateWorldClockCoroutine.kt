@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 
 fun HomeViewModel.updateWorldClock(item: WorldClock) = viewModelScope.launch {
     // Selects by id with false, then refreshes using the stored flags.
-    selectionRepository.select(SelectionParams(item.id, false))
-    refreshUseCase(isLoading, isRefreshing)
+    selectionRepository.loadWorldClock(SelectionParams(item.id, false))
+    launchTimerAction(worldClockEditMode, exploreEditMode)
 }

@@ -4,11 +4,12 @@ import app.timer.actions.NewTimerParams
 import app.timer.actions.TimerIdParamsCopy
 import app.timer.actions.TimerParams
 import app.ui.callbacks.toLoadingResource
-import events.AnalyticsEvent
+import analytics2.AnalyticsParams as AnalyticsEvent
+import app.ui.callbacks.Event
 
 internal suspend fun HomeViewModel.zalsaTixClickAction(
     timerId: Int?,
-    timerName: String,
+    timerName: String?,
     duration: Int,
 ) {
     val dismissed = countdownDialogDismissed()
@@ -16,7 +17,7 @@ internal suspend fun HomeViewModel.zalsaTixClickAction(
     // dismissed state.
     if (timerId == null) {
         val id = timerCountUseCase.startTimer(NewTimerParams(timerName, duration, !dismissed))
-        settingsFlow.value = id.toLoadingResource()
+        settingsFlow.value = Event(id.toLoadingResource())
     } else {
         val result = refreshTimersUseCase.stopTimer(TimerIdParamsCopy(timerId))
         // The timer is saved only when stopping it failed or did not return true. Otherwise
@@ -24,15 +25,15 @@ internal suspend fun HomeViewModel.zalsaTixClickAction(
         if (result.getOrNull() != true) {
             val savedResult = timerStateUseCase.saveTimer(
                 TimerParams(
-                    id = timerId,
-                    title = timerName,
-                    time = duration,
-                    countdown = !dismissed
+                    timerId,
+                    timerName,
+                    duration,
+                    !dismissed
                 )
             )
-            settingsFlow.value = savedResult.toLoadingResource()
+            settingsFlow.value = Event(savedResult.toLoadingResource())
         }
     }
     // This event is logged on every branch, after any save or create.
-    logEventUseCase.log(AnalyticsEvent("quick_timer_click", null))
+    logEventUseCase.logEvent(AnalyticsEvent("quick_timer_click", null))
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.engine.DelayRequest
+import app.engine.TimerKeyRequest as DelayRequest
 import com.elriro.stopwatch.core.model.ZalsaTixItem
 
 internal suspend fun HomeViewModel.zalsaTixDelayAction(timer: ZalsaTixItem) {

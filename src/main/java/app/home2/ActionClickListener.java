@@ -25,12 +25,10 @@ public final class ActionClickListener implements View.OnClickListener {
         ZalsaTixViewHolder holder = this.owner;
         switch (action) {
             case 0:
-                int companion0 = ZalsaTixViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ((Function0) holder.onItemClicked).invoke();
                 break;
             default:
-                int companion1 = ZalsaTixViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ((Function0) holder.onDeleteItem).invoke();
                 break;

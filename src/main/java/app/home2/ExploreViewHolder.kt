@@ -2,7 +2,7 @@ package app.home2
 
 import app.explore3.AddItem
 import app.explore3.ExploreEntry
-import app.explore3.ExploresAdapter
+import app.explore3.ExploreListAdapter as ExploresAdapter
 import app.explore3.ListEntry
 import app.ui.binding.RecyclerPairBinding
 import list.ItemViewHolder
@@ -15,9 +15,9 @@ class ExploreViewHolder(
     private val onAdd: () -> Unit,
     private val onInnerEdit: (ExploreItem) -> Unit,
     private val onRemove: (ExploreItem) -> Unit
-) : ItemViewHolder<HomeItem>(binding.root) {
+) : ItemViewHolder(binding.root) {
 
-    override fun bind(item: HomeItem) {
+    override fun bind(item: Any?) {
         // Throws ClassCastException if bound to any HomeItem other than Explore, so this holder
         // must only receive Explore items.
         val exploreItem = item as HomeItem.Explore
@@ -30,9 +30,9 @@ class ExploreViewHolder(
             // When present, AddItem is first, ahead of every entry.
             val append = mutableListOf<ListEntry>()
             // The add entry is only offered outside edit mode
-            if (exploreItem.editMode.not()) append += listOf(AddItem)
+            if (exploreItem.editMode.not()) append += listOf(AddItem.INSTANCE)
             append += exploreItem.exploreItems.map { ExploreEntry(it, exploreItem.editMode) }
-            (adapter as ExploresAdapter).submitList(append)
+            (adapter as ExploresAdapter).submitList(append as List<Any>)
         }
     }
 }

@@ -28,13 +28,11 @@ public final class FavoriteViewHolder extends ItemViewHolder {
     public final Function1 onRootClicked;
 
     public FavoriteViewHolder(CardBinding binding, Function1 onRootClicked, Function1 onLikeClicked, Function1 onMoreClicked) {
+        // The holder wraps the binding's card view.
+        super(binding.getCard());
         Intrinsics.checkNotNullParameter(onRootClicked, "onRootClicked");
         Intrinsics.checkNotNullParameter(onLikeClicked, "onLikeClicked");
         Intrinsics.checkNotNullParameter(onMoreClicked, "onMoreClicked");
-        // The card root is read from the binding before super so the holder wraps that card view.
-        MaterialCardView root = binding.getCard();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
         this.binding = binding;
         this.onRootClicked = onRootClicked;
         this.onLikeClicked = onLikeClicked;
@@ -64,7 +62,7 @@ public final class FavoriteViewHolder extends ItemViewHolder {
             textCategory.setVisibility(0);
             textCategory.setText(model.getFavourite().getCategory());
         }
-        String formatForUI = com.bumptech.glide.d_2.Y(model.getFavourite().getDuration());
+        String formatForUI = com.elriro.stopwatch.core.model.extensions.TimeToStringKt.millisToString(model.getFavourite().getDuration() * 1000, com.elriro.stopwatch.core.model.TimeFormat.Packed);
         binding.captionText.setText(formatForUI);
         LinearProgressIndicator progress = (LinearProgressIndicator) binding.progress;
         // Max and progress both equal the duration, so the bar is always drawn full. The long

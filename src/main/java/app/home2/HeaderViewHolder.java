@@ -21,17 +21,15 @@ public final class HeaderViewHolder extends ItemViewHolder {
     public final ListHeaderBinding binding;
 
     public HeaderViewHolder(ListHeaderBinding binding) {
-        LinearLayoutCompat root = binding.getRootLayout();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getRootLayout());
         this.binding = binding;
     }
 
     @Override
     public void bind(Object item) {
         HomeItem.Header model = (HomeItem.Header) (HomeItem) item;
-        ((MaterialTextView) this.binding.textHeader).setText(TextFormatter.format(model.getHeader()));
-        MaterialButton button = (MaterialButton) this.binding.button;
+        ((MaterialTextView) this.binding.secondaryView).setText(TextFormatter.format(model.getHeader()));
+        MaterialButton button = (MaterialButton) this.binding.primaryView;
         Intrinsics.checkNotNullExpressionValue(button, "button");
         // The shared header layout contains a button that this header type never shows, so it is
         // hidden on each bind.

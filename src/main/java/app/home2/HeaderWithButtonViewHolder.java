@@ -5,7 +5,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import ui.listheader.ListHeaderBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.m_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.HomeItem;
@@ -26,10 +25,8 @@ public final class HeaderWithButtonViewHolder extends ItemViewHolder {
     public final Function0 onSeeAllButtonClicked;
 
     public HeaderWithButtonViewHolder(ListHeaderBinding binding, Function0 onSeeAllButtonClicked) {
+        super(binding.getRootLayout());
         Intrinsics.checkNotNullParameter(onSeeAllButtonClicked, "onSeeAllButtonClicked");
-        LinearLayoutCompat root = binding.getRootLayout();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
         this.binding = binding;
         this.onSeeAllButtonClicked = onSeeAllButtonClicked;
     }
@@ -38,11 +35,11 @@ public final class HeaderWithButtonViewHolder extends ItemViewHolder {
     public void bind(Object item) {
         HomeItem.HeaderWithButton model = (HomeItem.HeaderWithButton) (HomeItem) item;
         ListHeaderBinding binding = this.binding;
-        ((MaterialTextView) binding.textHeader).setText(TextFormatter.format(model.getHeader()));
-        MaterialButton button = (MaterialButton) binding.button;
+        ((MaterialTextView) binding.secondaryView).setText(TextFormatter.format(model.getHeader()));
+        MaterialButton button = (MaterialButton) binding.primaryView;
         // The label is the same see-all string for every header of this type.
         button.setText(R.string.see_all);
-        button.setOnClickListener(new m_2(this, 13));
+        button.setOnClickListener(v -> this.onSeeAllButtonClicked.invoke());
         // Set visible on each bind because the same header layout is hidden by HeaderViewHolder.
         button.setVisibility(0);
     }

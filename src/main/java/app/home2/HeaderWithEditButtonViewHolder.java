@@ -26,10 +26,8 @@ public final class HeaderWithEditButtonViewHolder extends ItemViewHolder {
     public final Function1 onButtonClicked;
 
     public HeaderWithEditButtonViewHolder(ListHeaderBinding binding, Function1 onButtonClicked) {
+        super(binding.getRootLayout());
         Intrinsics.checkNotNullParameter(onButtonClicked, "onButtonClicked");
-        LinearLayoutCompat root = binding.getRootLayout();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
         this.binding = binding;
         this.onButtonClicked = onButtonClicked;
     }
@@ -38,11 +36,11 @@ public final class HeaderWithEditButtonViewHolder extends ItemViewHolder {
     public void bind(Object item) {
         HomeItem.HeaderWithEditButton model = (HomeItem.HeaderWithEditButton) (HomeItem) item;
         ListHeaderBinding binding = this.binding;
-        ((MaterialTextView) binding.textHeader).setText(TextFormatter.format(model.getHeader()));
+        ((MaterialTextView) binding.secondaryView).setText(TextFormatter.format(model.getHeader()));
         // Label is Cancel while in edit mode and Edit otherwise. It is recomputed on every bind,
         // so a rebind after a mode change updates it.
         int language = model.getInEditMode() ? R.string.cancel : R.string.edit;
-        MaterialButton button = (MaterialButton) binding.button;
+        MaterialButton button = (MaterialButton) binding.primaryView;
         button.setText(language);
         // The listener receives this holder and this bind's model, with the code 7.
         button.setOnClickListener(new ClickDispatcher(7, this, model));

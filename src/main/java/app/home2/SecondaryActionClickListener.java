@@ -26,12 +26,10 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
         ZalsaTixViewHolder holder = this.owner;
         switch (action) {
             case 0:
-                int companion0 = ZalsaTixViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ((Function0) holder.onDeleteItem).invoke();
                 break;
             default:
-                int companion1 = ZalsaTixViewHolder.Companion;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ((Function0) holder.onItemClicked).invoke();
                 break;

@@ -1,7 +1,7 @@
 package app.home2
 
-import app.worldclock.AddItem
-import app.worldclock.WorldClocksAdapter
+import worldclock.AddItem
+import worldclock.WorldClockAdapter as WorldClocksAdapter
 import worldclock.WorldClockItem2
 import com.elriro.stopwatch.core.model.HomeItem
 import com.elriro.stopwatch.core.model.WorldClock
@@ -20,7 +20,7 @@ class WorldClocksCollector(
             // Updates are skipped while the list is being edited
             if (itemsList.editMode.not()) {
                 (otherType.binding.second.adapter as WorldClocksAdapter)
-                    .submitList(listOf(AddItem) + value.map {
+                    .submitList(listOf(AddItem.INSTANCE) + value.map {
                         // Edit mode comes from the HomeItem captured at construction, not from the
                         // adapter's current flag.
                         WorldClockItem2(it, (homeItem as HomeItem.WorldClocks).editMode)

@@ -1,8 +1,6 @@
 package app.model;
 
-import com.onesignal.k3_2;
 
-import helpers.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,13 +61,13 @@ public final class ExploreEntity {
         // Each field is folded in as result * 31 plus the field's hash, in the same order equals
         // compares them.
         var result = this.id * 31;
-        result = HashHelper.combineHash(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         long value = this.duration;
         // A long is hashed by XORing its high and low halves, matching Long.hashCode; for example
         // 2^32 + 1 folds to 1 ^ 1 = 0.
         result = (result + (int)(value ^ value >>> 32)) * 31;
-        result = HashHelper.combineHash(this.color, result, 31);
-        result = HashHelper.combineHash(this.quote, result, 31);
+        result = (result + this.color.hashCode()) * 31;
+        result = (result + this.quote.hashCode()) * 31;
         // Hashing illustration directly relies on its constructor null check, because a null value
         // would throw here.
         return result + this.illustration.hashCode();
@@ -77,9 +75,9 @@ public final class ExploreEntity {
 
     @Override
     public String toString() {
-        String text = k3_2.j(new StringBuilder("ExploreEntity(id=").append(this.id).append(", name=").append(this.name)
+        String text = new StringBuilder("ExploreEntity(id=").append(this.id).append(", name=").append(this.name)
                 .append(", duration=").append(this.duration).append(", color=").append(this.color)
-                .append(", quote=").append(this.quote).append(", illustration="), this.illustration, ")");
+                .append(", quote=").append(this.quote).append(", illustration=").append(this.illustration).append(")").toString();
         return text;
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import helpers.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,9 +57,9 @@ public final class WorldClockEntity {
     @Override
     public int hashCode() {
         var result = this.id * 31;
-        result = HashHelper.combineHash(this.city, result, 31);
-        result = HashHelper.combineHash(this.country, result, 31);
-        result = HashHelper.combineHash(this.zoneId, result, 31);
+        result = (result + this.city.hashCode()) * 31;
+        result = (result + this.country.hashCode()) * 31;
+        result = (result + this.zoneId.hashCode()) * 31;
         // floatToIntBits matches the Float.compare rule, so offsets that compare equal always
         // produce the same hash contribution.
         result = (result + Float.floatToIntBits(this.gmt)) * 31;
@@ -79,10 +78,10 @@ public final class WorldClockEntity {
 
     @Override
     public String toString() {
-        String text = HashHelper.finish(new StringBuilder("WorldClockEntity(id=").append(this.id).append(", city=")
+        String text = new StringBuilder("WorldClockEntity(id=").append(this.id).append(", city=")
                 .append(this.city).append(", country=").append(this.country).append(", zoneId=").append(this.zoneId)
                 .append(", gmt=").append(this.gmt).append(", selected=").append(this.selected)
-                .append(", order="), this.order, ")");
+                .append(", order=").append(this.order).append(")").toString();
         return text;
     }
 }

@@ -9,7 +9,7 @@ import com.elriro.stopwatch.R;
 
 import app.view.ViewCaster;
 import kotlin.jvm.functions.Function1;
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections2.FunctionReferenceImpl;
 
 /**

@@ -14,7 +14,7 @@ class InitialViewModel(
     /**
      * This stays IdleState until OnboardingCheckAction sets a navigation action.
      */
-    val onboardingState = MutableStateFlow<Any>(IdleState)
+    val onboardingState = MutableStateFlow<Any>(IdleState.INSTANCE)
     private var cachedSettings: Settings? = null
 
     suspend fun loadSettings(): Settings? {

@@ -6,9 +6,9 @@ class OnboardingCheckAction(
     suspend fun execute() {
         // Settings that fail to load (null) also send the user to onboarding.
         val state = if (viewModel.loadSettings()?.onboardingCompleted != true) {
-            NavigateToOnboardingFragmentAction
+            NavigateToOnboardingFragmentAction.INSTANCE
         } else {
-            NavigateToMainFragmentAction
+            NavigateToMainFragmentAction.INSTANCE
         }
         viewModel.onboardingState.value = state
     }

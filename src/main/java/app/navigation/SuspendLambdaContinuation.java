@@ -1,6 +1,6 @@
 package app.navigation;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine2.ContinuationImpl;
 
 public final class SuspendLambdaContinuation extends ContinuationImpl {

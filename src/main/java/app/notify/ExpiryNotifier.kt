@@ -1,7 +1,9 @@
 package app.notify
 
-import app.history.HistoryDeleteRequest
-import events.SettingsSavedEvent
+import app.history.IdParams as HistoryDeleteRequest
+import commands.SettingsSavedEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ExpiryNotifier(
     private val owner: RemoveHistoryViewModel,
@@ -13,6 +15,6 @@ class ExpiryNotifier(
         owner.historyRepository.deleteItem(
             HistoryDeleteRequest(owner.itemId)
         )
-        owner.sendEvent(SettingsSavedEvent)
+        withContext(Dispatchers.Main) { owner.navigate(SettingsSavedEvent) }
     }
 }

@@ -2,9 +2,9 @@ package app.notify;
 
 import analytics.AnalyticsApi;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import dispatchers.DispatchersProvider;
+import app.dispatch2.DispatchersProvider;
 
 import app.history.HistoryRepositoryAdapter;
 
@@ -23,19 +23,19 @@ public final class RemoveHistoryViewModel extends BaseViewModel {
     public final HistoryRepositoryAdapter historyRepository;
     public final AnalyticsApi analyticsApi;
 
-    public RemoveHistoryViewModel(DispatchersProvider dispatchersProvider, HistoryRepositoryAdapter historyRepositoryAdapter, y0_2 savedStateHandle, AnalyticsApi analyticsApi) {
-        lg.a_2.n(dispatchersProvider, "dispatchersProvider");
-        lg.a_2.n(savedStateHandle, "savedStateHandle");
-        lg.a_2.n(analyticsApi, "analyticsApi");
+    public RemoveHistoryViewModel(DispatchersProvider dispatchersProvider, HistoryRepositoryAdapter historyRepositoryAdapter, SavedStateHandle savedStateHandle, AnalyticsApi analyticsApi) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
         this.dispatchersProvider = dispatchersProvider;
         // historyRepository is not null-checked like the other arguments.
         this.historyRepository = historyRepositoryAdapter;
         this.analyticsApi = analyticsApi;
-        Object nameValue = savedStateHandle.b("name");
+        Object nameValue = savedStateHandle.get("name");
         if (nameValue != null) {
             // The cast throws if name was saved as something other than a String.
             this.name = (String) nameValue;
-            Object itemIdValue = savedStateHandle.b("itemId");
+            Object itemIdValue = savedStateHandle.get("itemId");
             if (itemIdValue != null) {
                 // Any Number is accepted and narrowed to int.
                 this.itemId = ((Number) itemIdValue).intValue();
@@ -51,6 +51,6 @@ public final class RemoveHistoryViewModel extends BaseViewModel {
      * Both parameters are ignored; the screen name and class are fixed.
      */
     public final void logRemoveEvent(String screenName, String screenClass) {
-        ((AnalyticsTracker) this.analyticsApi).logScreen("RemoveHistoryDialog", "RemoveHistoryDialogFragment");
+        ((AnalyticsTracker) this.analyticsApi).trackScreen("RemoveHistoryDialog", "RemoveHistoryDialogFragment");
     }
 }

@@ -11,7 +11,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
-import state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Represents real-time state updater to change in-app timers state and send to state updates.
@@ -40,7 +41,7 @@ public final class PomodoroTimerViewModel extends BaseViewModel {
         // Text starts empty and progress at 100 until the first tick replaces them.
         PomodoroTimerState initialState = new PomodoroTimerState(TimerType.FOCUS, 0, "", 100, 0,
                 ButtonVisibility.INVISIBLE, ButtonVisibility.VISIBLE);
-        mutableState = new MutableStateFlow(initialState);
+        mutableState = StateFlowKt.MutableStateFlow(initialState);
         state = mutableState;
         DurationProvider focusProvider = new DurationProvider(this, 0);
         focusMillis = LazyKt.lazy(focusProvider);
@@ -142,6 +143,6 @@ public final class PomodoroTimerViewModel extends BaseViewModel {
     }
 
     public final void logEvent(String category, String label) {
-        ((AnalyticsTracker) analyticsApi).trackEvent("PomodoroTimer", "PomodoroTimerFragment");
+        ((AnalyticsTracker) analyticsApi).trackScreen("PomodoroTimer", "PomodoroTimerFragment");
     }
 }

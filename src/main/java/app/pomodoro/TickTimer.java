@@ -2,7 +2,7 @@ package app.pomodoro;
 
 import android.os.CountDownTimer;
 
-import state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Countdown for a single Pomodoro phase that publishes the remaining time and progress.
@@ -21,7 +21,7 @@ public final class TickTimer extends CountDownTimer {
         // Finish always publishes 0 progress; the zero numerator makes the remaining-millis
         // divisor irrelevant unless it is 0, where 0/0 gives NaN and casts to 0.
         int progress = (int) ((float) 0L / viewModel.remainingMillis * 100);
-        String timeFormatted = com.bumptech.glide.d_2.p0(0L);
+        String timeFormatted = com.elriro.stopwatch.core.model.extensions.TimeToStringKt.millisToString(0L, com.elriro.stopwatch.core.model.TimeFormat.Packed);
         MutableStateFlow mutableState;
         Object value;
         // Retry until the swap succeeds against an unchanged value. Mask 115 keeps type, round,
@@ -45,7 +45,7 @@ public final class TickTimer extends CountDownTimer {
         int progress = (int) ((float) millisUntilFinished / viewModel.remainingMillis * 100) + 1;
         // A second is added to the value passed, so the first tick of a 25000 ms phase passes
         // about 25000 rather than 24000.
-        String timeFormatted = com.bumptech.glide.d_2.p0(millisUntilFinished + 1000L);
+        String timeFormatted = com.elriro.stopwatch.core.model.extensions.TimeToStringKt.millisToString(millisUntilFinished + 1000L, com.elriro.stopwatch.core.model.TimeFormat.Packed);
         MutableStateFlow mutableState;
         Object value;
         do {

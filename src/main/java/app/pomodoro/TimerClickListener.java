@@ -3,13 +3,14 @@ package app.pomodoro;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.utils.ResultUtils;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler of the previous ({@code which == 0}) and next timer buttons.
@@ -32,8 +33,8 @@ public final class TimerClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 {
-                    ResultUtils.hideKeyboard(fragment);
-                    PomodoroTimerViewModel viewModel = fragment.viewModel();
+                    ((InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.requireView().getWindowToken(), 0);
+                    PomodoroTimerViewModel viewModel = fragment.getViewModel();
                     // Reset current timer countdown
                     CountdownController countdown = viewModel.countdown;
                     if (!countdown.idle) {
@@ -123,8 +124,8 @@ public final class TimerClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ResultUtils.hideKeyboard(fragment);
-                    PomodoroTimerViewModel viewModel = fragment.viewModel();
+                    ((InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.requireView().getWindowToken(), 0);
+                    PomodoroTimerViewModel viewModel = fragment.getViewModel();
                     // Reset current timer countdown
                     CountdownController countdown = viewModel.countdown;
                     if (!countdown.idle) {

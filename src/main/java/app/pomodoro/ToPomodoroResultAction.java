@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the result screen. It carries the pomodoro count, the session start and the four

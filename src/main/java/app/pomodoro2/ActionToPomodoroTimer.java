@@ -2,11 +2,11 @@ package app.pomodoro2;
 
 import android.os.Bundle;
 
-import app.util.HashHelper;
+import util.HashHelper;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying four pomodoro settings. Two actions are equal exactly when all four
@@ -63,6 +63,6 @@ public final class ActionToPomodoroTimer implements NavDirections {
 
     @Override
     public final String toString() {
-        return HashHelper.appendAndFinish(new StringBuilder("ActionToPomodoroTimer(focusDuration=").append(this.focusDuration).append(", shortBreakDuration=").append(this.shortBreakDuration).append(", longBreakDuration=").append(this.longBreakDuration).append(", longBreakAfter="), this.longBreakAfter, ")");
+        return HashHelper.appendAndBuild(new StringBuilder("ActionToPomodoroTimer(focusDuration=").append(this.focusDuration).append(", shortBreakDuration=").append(this.shortBreakDuration).append(", longBreakDuration=").append(this.longBreakDuration).append(", longBreakAfter="), this.longBreakAfter, ")");
     }
 }

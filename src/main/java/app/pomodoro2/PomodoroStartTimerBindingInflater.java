@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.collections2.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import binding2.SimpleItemBinding;
 
-import com.bumptech.glide.MiscUtils;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This function reference inflates the start-timer layout into a SimpleItemBinding and fails fast
  * if a required child view is absent.
  */
-public final class PomodoroStartTimerBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class PomodoroStartTimerBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final PomodoroStartTimerBindingInflater inflater = new PomodoroStartTimerBindingInflater(1, SimpleItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/pomodoro/timer/databinding/FragmentPomodoroStartTimerBinding;", 0);
 
     @Override
@@ -31,11 +31,11 @@ public final class PomodoroStartTimerBindingInflater extends FunctionReferenceBa
         View view = layoutInflater.inflate(R.layout.fragment_pomodoro_start_timer, null, false);
         // id tracks the view being checked, so the exception names the one that was missing.
         int id = R.id.starting_count;
-        MaterialTextView materialTextView = (MaterialTextView) MiscUtils.findChildViewById(view, R.id.starting_count);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.starting_count);
         if (materialTextView != null) {
             id = R.id.starting_in;
             // starting_in must exist but is not kept in the binding.
-            if (((MaterialTextView) MiscUtils.findChildViewById(view, R.id.starting_in)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.starting_in)) != null) {
                 // The cast assumes the layout root is a ConstraintLayout.
                 return new SimpleItemBinding((ConstraintLayout) view, materialTextView);
             }

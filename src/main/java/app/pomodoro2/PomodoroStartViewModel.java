@@ -13,9 +13,9 @@ import coroutines.context.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
-import state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Drives the start countdown. mutableState holds the current count, and timerJob is the running
@@ -26,7 +26,7 @@ public final class PomodoroStartViewModel extends BaseViewModel {
     public final MutableStateFlow mutableState;
     public final MutableStateFlow state;
     public final SavedStateHandle savedState;
-    public JobSupport timerJob;
+    public Job timerJob;
 
     public PomodoroStartViewModel(SavedStateHandle savedStateHandle, AnalyticsApi analyticsApi) {
         Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
@@ -35,14 +35,13 @@ public final class PomodoroStartViewModel extends BaseViewModel {
         this.savedState = savedStateHandle;
         // Both fields share one flow starting at 5, which is the same value the reset handler
         // writes back.
-        MutableStateFlow stateFlow = new MutableStateFlow(5);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(5);
         this.mutableState = stateFlow;
         this.state = stateFlow;
         // The countdown begins as soon as the view model is created.
         restartTimer();
     }
 
-    @Override
     public final void trackScreen(String screenName, String screenClass) {
         ((AnalyticsTracker) this.analytics).trackScreen("PomodoroStartTimer", "PomodoroStartTimerFragment");
     }
@@ -55,6 +54,6 @@ public final class PomodoroStartViewModel extends BaseViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.timerJob = CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, new PomodoroTickerJob(this, null), 3);
+        this.timerJob = CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new PomodoroTickerJob(this).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

@@ -2,11 +2,11 @@ package app.pomodoro2;
 
 import app.datastore.DataStoreEditor;
 
-import coroutine2.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class TimerContinuation extends SuspendLambdaBase {
+public final class TimerContinuation extends ContinuationImpl {
     public final DataStoreEditor flow;
     public Object result;
     public int labelState;

@@ -1,7 +1,7 @@
 package app.removeall;
 
-import app.state.MutableStateFlow;
-import app.state.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.callbacks.AnalyticsTracker;
 import app.dispatch2.DispatchersProvider;
@@ -15,7 +15,7 @@ public final class RemoveAllViewModel extends BaseViewModel {
    public final DispatchersProvider dispatchersProvider;
    public final AnalyticsApi analyticsApi;
    public final MutableStateFlow stateFlow;
-   public final ReadOnlyStateFlow historyFlow;
+   public final StateFlow historyFlow;
 
    public RemoveAllViewModel(DispatchersProvider dispatchersProvider, RepositoryUseCase repository, AnalyticsApi analyticsApi) {
       super();
@@ -26,8 +26,8 @@ public final class RemoveAllViewModel extends BaseViewModel {
       this.analyticsApi = analyticsApi;
 
       // The state starts false. historyFlow exposes the same state without write access.
-      stateFlow = new MutableStateFlow(Boolean.FALSE);
-      historyFlow = new ReadOnlyStateFlow(stateFlow);
+      stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      historyFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
    }
 
    /**
@@ -35,6 +35,6 @@ public final class RemoveAllViewModel extends BaseViewModel {
     */
    public final void logEvent(String category, String action) {
       AnalyticsTracker tracker=(AnalyticsTracker)analyticsApi;
-      tracker.logScreen("RemoveAllDialog", "RemoveAllDialogFragment");
+      tracker.trackScreen("RemoveAllDialog", "RemoveAllDialogFragment");
    }
 }

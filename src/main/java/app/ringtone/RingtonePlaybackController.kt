@@ -1,18 +1,16 @@
 package app.ringtone
 
-import app.params.UseCaseParams
-import com.bumptech.glide.c_2
-import callbacks.RingtonePlayer
+import callbacks.Callback
 
 class RingtonePlaybackController(
-    val ringtonePlayer: RingtonePlayer,
+    val ringtonePlayer: Callback,
     mode: Int,
-) : c_2() {
+) {
 
     /**
      * The params are ignored; playback always starts with argument zero.
      */
-    suspend fun playRingtone(params: UseCaseParams) {
-        ringtonePlayer.play(0)
+    suspend fun playRingtone(params: Any?) {
+        ringtonePlayer.fetchValue(0)
     }
 }

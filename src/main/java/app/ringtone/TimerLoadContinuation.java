@@ -1,14 +1,14 @@
 package app.ringtone;
 
-import coroutine2.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.Result;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class TimerLoadContinuation extends SuspendLambdaBase {
+public final class TimerLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RingtonePlaybackController this$0;

@@ -1,6 +1,6 @@
 package app.search;
 
-import com.onesignal.k3_2;
+import util.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +36,6 @@ public final class FilterParams {
 
   @Override
   public String toString() {
-    return k3_2.j(new StringBuilder("Params(filter="), filter, ")");
+    return HashHelper.appendAndBuild(new StringBuilder("Params(filter="), filter, ")");
   }
 }

@@ -1,6 +1,7 @@
 package app.search
 
 import app.data.DataLoader
+import app.domain.WorldClockRepository
 import com.elriro.stopwatch.core.model.WorldClockItem
 
 /**
@@ -14,7 +15,7 @@ class WorldClockItemsBuilder(
 
     suspend fun create(): Result<List<WorldClockItem>> {
         // A failed load is treated as an empty list
-        var currentClocks = repository.worldClockRepository.getWorldClocks().getOrNull() ?: emptyList()
+        var currentClocks = (repository.repository as WorldClockRepository).getWorldClocks().getOrNull() ?: emptyList()
         // Matching is case-insensitive on "city, country", so a query like "paris, fr" still
         // matches.
         val filterQuery = filter.filter

@@ -48,14 +48,14 @@ class MultiStepCollector(
 
             2 -> {
                 val settings = value as Settings
-                val alarmSound = settings.alarmSound
+                val alarmSound = settings.selectedAlarmSoundId
                 // A null or empty alarm sound falls back to SOFTBELL_ALARM, and a zero
                 // timerDuration falls back to 60000.
                 val sound = if (alarmSound == null || alarmSound.length == 0) "SOFTBELL_ALARM" else alarmSound
                 val duration = if (settings.timerDuration == 0L) 60000L else settings.timerDuration
                 (downstream as FlowCollector<Any?>).emit(
                     com.elriro.stopwatch.core.model.Settings(
-                        settings.appOpensCount,
+                        settings.appOpenCount,
                         settings.onboardingCompleted,
                         settings.darkModeOn,
                         sound,
@@ -65,7 +65,7 @@ class MultiStepCollector(
                         settings.timerCountdownDialogShown,
                         settings.timerAdded,
                         settings.createExploreIntroduced,
-                        settings.noAlarmSoundModeOn,
+                        settings.noAlarmSoundMode,
                         duration,
                         settings.utmSourceRetrieved
                     )

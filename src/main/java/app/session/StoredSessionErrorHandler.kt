@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.emptyPreferences
 import app.errors.NotFoundException
 import app.timer.coroutines2.TimerViewModel
-import app.ui.callbacks.TimerUiStateIdle
+import timerstate.IdleState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -32,7 +32,7 @@ class StoredSessionErrorHandler(
             // In this branch any other cause is neither logged nor emitted, and nothing is sent
             // downstream.
             if (cause is NotFoundException) {
-                timerViewModel.timerStateHolder.l(TimerUiStateIdle)
+                timerViewModel.timerStateHolder.value = IdleState.INITIAL
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Inflates the settings layout and binds each required child view; the singleton can be shared
  * because it keeps no state.
  */
-public final class SettingsBindingInflater extends og.i_2 implements Function1 {
+public final class SettingsBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater(1, FragmentSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/settings/databinding/FragmentSettingsBinding;", 0);
 
    public SettingsBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -41,75 +41,75 @@ public final class SettingsBindingInflater extends og.i_2 implements Function1 {
       int id = R.id.appBarLayout;
       // Views are looked up one by one, in a fixed order; the first one missing stops the chain,
       // so the reported id is always that of the earliest absent view.
-      AppBarLayout appBarLayout = (AppBarLayout)d_2.r(root, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.appBarLayout);
       if (appBarLayout != null) {
          id = R.id.card_view_sound_changed;
-         MaterialCardView cardViewSoundChanged = (MaterialCardView)d_2.r(root, R.id.card_view_sound_changed);
+         MaterialCardView cardViewSoundChanged = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.card_view_sound_changed);
          if (cardViewSoundChanged != null) {
             id = R.id.countdown_switch;
-            MaterialSwitch countdownSwitch = (MaterialSwitch)d_2.r(root, R.id.countdown_switch);
+            MaterialSwitch countdownSwitch = (MaterialSwitch)ViewBindings.findChildViewById(root, R.id.countdown_switch);
             if (countdownSwitch != null) {
                // Guidelines, the app bar, the done icon, the countdown layout and one text view
                // are checked here but are not stored in the binding, so removing them from the
                // layout still fails inflation.
                id = R.id.end_guideline;
-               Guideline endGuideline = (Guideline)d_2.r(root, R.id.end_guideline);
+               Guideline endGuideline = (Guideline)ViewBindings.findChildViewById(root, R.id.end_guideline);
                if (endGuideline != null) {
                   id = R.id.image_view_close;
-                  AppCompatImageView imageViewClose = (AppCompatImageView)d_2.r(root, R.id.image_view_close);
+                  AppCompatImageView imageViewClose = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.image_view_close);
                   if (imageViewClose != null) {
                      id = R.id.image_view_done;
-                     AppCompatImageView imageViewDone = (AppCompatImageView)d_2.r(root, R.id.image_view_done);
+                     AppCompatImageView imageViewDone = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.image_view_done);
                      if (imageViewDone != null) {
                         id = R.id.layout_countdown;
-                        LinearLayoutCompat layoutCountdown = (LinearLayoutCompat)d_2.r(root, R.id.layout_countdown);
+                        LinearLayoutCompat layoutCountdown = (LinearLayoutCompat)ViewBindings.findChildViewById(root, R.id.layout_countdown);
                         if (layoutCountdown != null) {
                            id = R.id.materialTextView3;
-                           MaterialTextView materialTextView3 = (MaterialTextView)d_2.r(root, R.id.materialTextView3);
+                           MaterialTextView materialTextView3 = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.materialTextView3);
                            if (materialTextView3 != null) {
                               id = R.id.start_guideline;
-                              Guideline startGuideline = (Guideline)d_2.r(root, R.id.start_guideline);
+                              Guideline startGuideline = (Guideline)ViewBindings.findChildViewById(root, R.id.start_guideline);
                               if (startGuideline != null) {
                                  id = R.id.switch_dark_mode;
-                                 MaterialSwitch switchDarkMode = (MaterialSwitch)d_2.r(root, R.id.switch_dark_mode);
+                                 MaterialSwitch switchDarkMode = (MaterialSwitch)ViewBindings.findChildViewById(root, R.id.switch_dark_mode);
                                  if (switchDarkMode != null) {
                                     id = R.id.switch_no_alarm_sound;
-                                    MaterialSwitch switchNoAlarmSound = (MaterialSwitch)d_2.r(root, R.id.switch_no_alarm_sound);
+                                    MaterialSwitch switchNoAlarmSound = (MaterialSwitch)ViewBindings.findChildViewById(root, R.id.switch_no_alarm_sound);
                                     if (switchNoAlarmSound != null) {
                                        id = R.id.text_view_alarm_duration;
-                                       MaterialTextView textViewAlarmDuration = (MaterialTextView)d_2.r(root, R.id.text_view_alarm_duration);
+                                       MaterialTextView textViewAlarmDuration = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.text_view_alarm_duration);
                                        if (textViewAlarmDuration != null) {
                                           id = R.id.text_view_alarm_duration_value;
-                                          MaterialTextView textViewAlarmDurationValue = (MaterialTextView)d_2.r(root, R.id.text_view_alarm_duration_value);
+                                          MaterialTextView textViewAlarmDurationValue = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.text_view_alarm_duration_value);
                                           if (textViewAlarmDurationValue != null) {
                                              id = R.id.text_view_alarm_sound;
-                                             MaterialTextView textViewAlarmSound = (MaterialTextView)d_2.r(root, R.id.text_view_alarm_sound);
+                                             MaterialTextView textViewAlarmSound = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.text_view_alarm_sound);
                                              if (textViewAlarmSound != null) {
                                                 id = R.id.text_view_privacy_policy;
-                                                MaterialTextView textViewPrivacyPolicy = (MaterialTextView)d_2.r(root, R.id.text_view_privacy_policy);
+                                                MaterialTextView textViewPrivacyPolicy = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.text_view_privacy_policy);
                                                 if (textViewPrivacyPolicy != null) {
                                                    id = R.id.text_view_survey;
-                                                   MaterialTextView textViewSurvey = (MaterialTextView)d_2.r(root, R.id.text_view_survey);
+                                                   MaterialTextView textViewSurvey = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.text_view_survey);
                                                    if (textViewSurvey != null) {
                                                       id = R.id.text_view_title;
-                                                      MaterialTextView textViewTitle = (MaterialTextView)d_2.r(root, R.id.text_view_title);
+                                                      MaterialTextView textViewTitle = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.text_view_title);
                                                       if (textViewTitle != null) {
                                                          id = R.id.toolbar;
-                                                         MaterialToolbar toolbar = (MaterialToolbar)d_2.r(root, R.id.toolbar);
+                                                         MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(root, R.id.toolbar);
                                                          if (toolbar != null) {
                                                             id = R.id.txt_countdown_description;
-                                                            MaterialTextView txtCountdownDescription = (MaterialTextView)d_2.r(root, R.id.txt_countdown_description);
+                                                            MaterialTextView txtCountdownDescription = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.txt_countdown_description);
                                                             if (txtCountdownDescription != null) {
                                                                id = R.id.wrapper_alarm_duration;
-                                                               LinearLayoutCompat wrapperAlarmDuration = (LinearLayoutCompat)d_2.r(root, R.id.wrapper_alarm_duration);
+                                                               LinearLayoutCompat wrapperAlarmDuration = (LinearLayoutCompat)ViewBindings.findChildViewById(root, R.id.wrapper_alarm_duration);
                                                                if (wrapperAlarmDuration != null) {
                                                                   id = R.id.wrapper_alarm_sound;
-                                                                  LinearLayoutCompat wrapperAlarmSound = (LinearLayoutCompat)d_2.r(root, R.id.wrapper_alarm_sound);
+                                                                  LinearLayoutCompat wrapperAlarmSound = (LinearLayoutCompat)ViewBindings.findChildViewById(root, R.id.wrapper_alarm_sound);
                                                                   if (wrapperAlarmSound != null) {
                                                                      // The root is cast to ConstraintLayout, so the
                                                                      // layout root must stay that type or this line
                                                                      // throws a ClassCastException.
-                                                                     FragmentSettingsBinding binding = new FragmentSettingsBinding((ConstraintLayout)root, cardViewSoundChanged, countdownSwitch, imageViewClose, switchDarkMode, switchNoAlarmSound, textViewAlarmDuration, textViewAlarmDurationValue, textViewAlarmSound, textViewPrivacyPolicy, textViewSurvey, toolbar, wrapperAlarmDuration);
+                                                                     FragmentSettingsBinding binding = new FragmentSettingsBinding((ConstraintLayout)root, cardViewSoundChanged, countdownSwitch, imageViewClose, switchDarkMode, switchNoAlarmSound, textViewAlarmDuration, textViewAlarmDurationValue, textViewAlarmSound, textViewPrivacyPolicy, textViewSurvey, toolbar, wrapperAlarmDuration, wrapperAlarmSound);
                                                                      return binding;
                                                                   }
                                                                }

@@ -1,21 +1,25 @@
 package app.settings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Stores each emitted state in the view model, one new instance per value.
  */
-public final class SettingsStateForwarder extends gg.h_2 implements Function2 {
+public final class SettingsStateForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final SettingsViewModel viewModel;
 
-   public SettingsStateForwarder(SettingsViewModel viewModel, eg.e_2 continuation) {
+   public SettingsStateForwarder(SettingsViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final eg.e_2 i(Object value, eg.e_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each value gets its own forwarder, so a stored value is never shared between emissions.
       SettingsStateForwarder forwarder = new SettingsStateForwarder(this.viewModel, continuation);
       forwarder.value = value;
@@ -24,17 +28,17 @@ public final class SettingsStateForwarder extends gg.h_2 implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      SettingsStateForwarder forwarder = (SettingsStateForwarder) this.i((SettingsState) value, (eg.e_2) continuation);
-      ag.j_2 unit = ag.j_2.a;
-      forwarder.l(unit);
+      SettingsStateForwarder forwarder = (SettingsStateForwarder) this.create((SettingsState) value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      forwarder.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object l(Object result) {
-      pa.e_2.x0(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       SettingsState state = (SettingsState) this.value;
-      this.viewModel.state.l(state);
-      return ag.j_2.a;
+      this.viewModel.getUiStateFlow().setValue(state);
+      return Unit.INSTANCE;
    }
 }

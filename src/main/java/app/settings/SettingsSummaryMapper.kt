@@ -13,18 +13,18 @@ class SettingsSummaryMapper(
         val currentSoundId = viewModel.selectedSoundId
         // Only announce a change once a sound had already been selected before
         if (currentSoundId != null && currentSoundId != nextSoundId) {
-            viewModel.events.send(ShowAlarmSoundChangedBanner)
+            viewModel.eventChannel.send(ShowAlarmSoundChangedBanner.INSTANCE)
         }
         // Stored before emitting so the next emission compares against this sound.
         viewModel.selectedSoundId = nextSoundId
 
         upstream.emit(
             SettingsState(
-                darkModeOn = settings.darkModeOn,
-                soundDisplayName = viewModel.getSoundTitle(nextSoundId),
-                timerCountdownOn = settings.timerCountdownOn,
-                noAlarmSound = settings.noAlarmSoundMode,
-                defaultTimerMinutes = (settings.timerDuration / 1000L).toInt() / 60,
+                settings.darkModeOn,
+                viewModel.getSoundTitle(nextSoundId),
+                settings.timerCountdownOn,
+                settings.noAlarmSoundMode,
+                (settings.timerDuration / 1000L).toInt() / 60,
             ),
         )
     }

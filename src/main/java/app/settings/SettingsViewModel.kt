@@ -4,9 +4,9 @@ import analytics.AnalyticsApi
 import androidx.lifecycle.viewModelScope
 import app.callbacks.AnalyticsTracker
 import app.data.IdParams
-import app.data.SoundRepository
+import app.data.SoundSettingsReader
 import app.settings2.SettingsLoader
-import app.settings2.SettingsRepository
+import app.settings2.FlowProvider
 import app.settings2.SettingsSaver
 import app.ui.callbacks.BaseViewModel
 import kotlinx.coroutines.channels.Channel
@@ -18,16 +18,16 @@ import kotlinx.coroutines.launch
 class SettingsViewModel(
     val getSettings: SettingsLoader,
     val updateSettings: SettingsSaver,
-    private val soundRepository: SoundRepository,
-    settingsRepository: SettingsRepository,
+    private val soundRepository: SoundSettingsReader,
+    settingsRepository: FlowProvider,
     private val analytics: AnalyticsApi,
 ) : BaseViewModel() {
-    val settingsFlow by lazy { settingsRepository.observeSettings() }
+    val settingsFlow by lazy { settingsRepository.buildFlow() }
     /**
      * Nulls and false mark state that has not been loaded yet, until the first settings emission
      * replaces it.
      */
-    private val uiStateFlow = MutableStateFlow(SettingsState(null, null, false, false, null))
+    val uiStateFlow = MutableStateFlow(SettingsState(null, null, false, false, null))
     val uiState: StateFlow<SettingsState> = uiStateFlow
 
     var selectedSoundId: String? = null
@@ -35,13 +35,13 @@ class SettingsViewModel(
      * Buffered so events sent while no collector is active are kept, up to the buffer size,
      * instead of suspending the sender.
      */
-    val events = Channel<SettingsEvent>(Channel.BUFFERED)
-    val eventFlow = events.receiveAsFlow()
+    val eventChannel = Channel<Event>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
 
     init {
         // The collector runs until the view model's scope is cancelled.
         viewModelScope.launch {
-            SettingsStateFlowCollector(this@SettingsViewModel).run()
+            SettingsStateFlowCollector(this@SettingsViewModel, null).invoke(this, null)
         }
     }
 

@@ -7,11 +7,11 @@ class ToggleCountdown(
 ) {
     suspend fun run() {
         val settings = viewModel.getSettings.loadSettings().getOrNull() ?: return
-        // Besides flipping the countdown, this always sets showCountdown to true, whichever way
+        // Besides flipping the countdown, this always sets timerCountdownDialogShown to true, whichever way
         // the countdown is toggled.
         val updatedSettings = settings.copy(
             timerCountdownOn = !settings.timerCountdownOn,
-            showCountdown = true,
+            timerCountdownDialogShown = true,
         )
         viewModel.updateSettings.saveSettings(SaveSettingsRequest(updatedSettings))
     }

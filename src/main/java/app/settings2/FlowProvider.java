@@ -1,33 +1,30 @@
 package app.settings2;
 
 import app.favorites.ModeCollector;
-import app.favorites.SettingsSource;
+import app.favorites.SettingsRepository;
 import app.favorites.TimerRepositoryImpl;
-import app.session.ExploreMapFlow;
-import app.storage.SettingsRepository;
 import app.storage.TimersLocalDataSource;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import flow.EventFlow;
 
 import flowops.FlowMapper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timerdata.TimerRepository;
 
-import usecase.FlowUseCase;
 
 /**
  * kind is fixed by which constructor ran, and source holds the matching repository: 0 for
  * settings, 1 for timers.
  */
-public final class FlowProvider extends FlowUseCase {
+public final class FlowProvider {
     // 0: settings flow, 1: timer flow
     public final int kind;
     public final Object source;
 
-    public FlowProvider(SettingsSource source) {
+    public FlowProvider(SettingsRepository source) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(source, "settingsRepository");
         this.source = source;
@@ -39,16 +36,12 @@ public final class FlowProvider extends FlowUseCase {
         this.source = source;
     }
 
-    public final DataFlow buildFlow() {
+    public final Flow buildFlow() {
         int kind = this.kind;
         Object obj = this.source;
         switch (kind) {
             case 0: {
-                // Assumes the SettingsSource wraps a SettingsRepository. Any other repository type
-                // throws ClassCastException.
-                SettingsRepository repository = (SettingsRepository) ((SettingsSource) obj).repository;
-                DataFlow data = repository.dataStore.getData();
-                return new ExploreMapFlow(data, repository, 1);
+                return ((SettingsRepository) obj).observeSettings();
             }
             // Covers kind 1.
             default: {

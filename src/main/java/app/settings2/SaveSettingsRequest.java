@@ -2,7 +2,7 @@ package app.settings2;
 
 import com.elriro.stopwatch.core.model.Settings;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveSettingsRequest {
     public final Settings settings;

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.coroutines.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import app.favorites.SettingsRepository
 import com.elriro.stopwatch.core.model.Settings
 import kotlinx.coroutines.Dispatchers

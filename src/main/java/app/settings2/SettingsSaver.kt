@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.coroutines.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import app.favorites.SettingsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,12 +1,12 @@
 package app.settings2;
 
-import coroutine.CoroutineSingletons;
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import kotlinbase.Result;
 
-public final class ToggleContinuation extends SuspendLambdaBase {
+public final class ToggleContinuation extends ContinuationImpl {
     public final SettingsUpdater updater;
     public int label;
     public Object result;

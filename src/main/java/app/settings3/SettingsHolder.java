@@ -2,7 +2,7 @@ package app.settings3;
 
 import com.elriro.stopwatch.core.preference.pb.Settings;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.DataSerializer;
 
@@ -18,7 +18,7 @@ public final class SettingsHolder implements DataSerializer {
 
     static {
         Settings defaultInstance = Settings.getDefaultInstance();
-        Checks.checkNotNullValue(defaultInstance, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
         settings = defaultInstance;
     }
 

@@ -1,9 +1,9 @@
 package app.storage;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ActionCollector extends SuspendLambdaBase {
+public final class ActionCollector extends ContinuationImpl {
     public Object result;
     public final WorldClockRepository source;
     public int labelBits;

@@ -4,7 +4,13 @@ import android.content.Context;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import runtime.Intrinsics;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudSyncClient {
     public final Context context;
@@ -15,5 +21,18 @@ public final class CloudSyncClient {
         Intrinsics.checkNotNullParameter(firebaseFirestore, "firestore");
         this.firestore = firebaseFirestore;
         this.context = context;
+    }
+
+    /**
+     * Stores one survey submission (the answers in page order) as a new document of the
+     * "surveys" collection; a failed write is thrown to the caller.
+     */
+    public final void submitSurvey(List<String> answers) throws Exception {
+        Map<String, Object> document = new HashMap<>();
+        document.put("answers", answers);
+        Task<?> task = this.firestore.collection("surveys").add(document);
+        if (!task.isSuccessful() && task.getException() != null) {
+            throw task.getException();
+        }
     }
 }

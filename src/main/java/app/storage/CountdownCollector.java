@@ -1,10 +1,10 @@
 package app.storage;
 
 import app.session.MultiStepCollector;
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CountdownCollector extends SuspendLambdaBase {
+public final class CountdownCollector extends ContinuationImpl {
     public Object result;
     public final MultiStepCollector store;
     public int $labelBits;

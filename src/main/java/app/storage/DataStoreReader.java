@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import datastore.DataStoreEditor;
 
-public final class DataStoreReader extends SuspendLambdaBase {
+public final class DataStoreReader extends ContinuationImpl {
     public Object result;
     public final DataStoreEditor editor;
     public int labelBits;

@@ -10,7 +10,7 @@ import app.model.FavoriteEntity
  * Favorite storage that keeps names unique across all entries, on both insert and update.
  */
 class FavoriteRepository(
-    private val dao: FavoriteDao
+    override val dao: FavoriteDao
 ) : FavoriteLocalDataSource {
 
     @Throws(DuplicateNameException::class)
@@ -30,13 +30,14 @@ class FavoriteRepository(
         // The row id returned by the DAO comes back as a Long and is narrowed to Int for callers.
         return dao.insert(
             FavoriteEntity(
-                name = name,
-                timeMillis = time,
-                colorRes = colorRes,
-                colorName = colorName,
-                tag = tag,
-                repMin = repMin,
-                repMax = repMax
+                null,
+                name,
+                time,
+                colorRes,
+                colorName,
+                tag,
+                repMin,
+                repMax
             )
         ).toInt()
     }
@@ -65,14 +66,14 @@ class FavoriteRepository(
         if (existing == null || existing.id == id) {
             dao.update(
                 FavoriteEntity(
-                    id = id,
-                    name = name,
-                    timeMillis = time,
-                    colorRes = colorRes,
-                    colorName = colorName,
-                    tag = tag,
-                    repMin = repMin,
-                    repMax = repMax
+                    id,
+                    name,
+                    time,
+                    colorRes,
+                    colorName,
+                    tag,
+                    repMin,
+                    repMax
                 )
             )
         } else {

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-public final class FlushLapsContinuation extends SuspendLambdaBase {
+public final class FlushLapsContinuation extends ContinuationImpl {
     public LapRepository savedRepository;
     public Iterator iterator;
     public Object item;

@@ -2,7 +2,9 @@ package app.storage;
 
 import app.dao.HistoryDao;
 import app.model.HistoryEntity;
-import persistence.TransactionScope;
+import androidx.room.RoomDatabase;
+
+import java.util.List;
 
 public final class HistoryDataSource {
     public final HistoryDao database;
@@ -15,19 +17,38 @@ public final class HistoryDataSource {
      * Writes one history row in its own transaction. The scope asserts first, so calling this on
      * the main thread fails before any transaction begins.
      */
-    public final void logTimer(String label, long itemId, long time, String targetDateTime, String action, long id1, long id2, int type, long id3) {
+    public final void addHistory(String label, long itemId, long time, String targetDateTime, String action, long id1, long id2, int type, long id3) {
         HistoryEntity entity = new HistoryEntity(null, label, itemId, time, targetDateTime, action, id1, id2, type, id3);
         HistoryDao dao = database;
-        TransactionScope transactionScope = dao.transactionScope;
+        RoomDatabase transactionScope = dao.database;
         transactionScope.assertNotMainThread();
         transactionScope.beginTransaction();
         try {
-            dao.insertAdapter.insert(entity);
+            dao.clearStatement.insert(entity);
             transactionScope.setTransactionSuccessful();
         } finally {
             // This runs in finally, so an insert that throws still ends the transaction, without
             // it having been marked successful.
             transactionScope.endTransaction();
         }
+    }
+
+    /**
+     * Newest first. Like the writes below, it blocks, so it must not run on the main thread.
+     */
+    public final List<HistoryEntity> getAll() {
+        return database.getAll();
+    }
+
+    public final void deleteById(int id) {
+        database.deleteById(id);
+    }
+
+    public final void deleteAll() {
+        database.deleteAll();
+    }
+
+    public final void updateFavoriteId(int id, int favoriteId) {
+        database.updateFavoriteId(id, favoriteId);
     }
 }

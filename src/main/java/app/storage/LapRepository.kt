@@ -3,12 +3,12 @@ package app.storage
 import app.dao.LapsDao
 import app.model.LapEntity
 
-class LapRepository(private val dao: LapsDao) {
+class LapRepository(@JvmField val dao: LapsDao) {
 
     private val laps = mutableListOf<LapEntity>()
 
     suspend fun insertLap(start: Long, end: Long) {
-        dao.insert(LapEntity(startTime = start, endTime = end))
+        dao.insert(LapEntity(null, start, end))
     }
 
     /**
@@ -19,6 +19,14 @@ class LapRepository(private val dao: LapsDao) {
         val list = dao.getAll()
         laps.clear()
         laps.addAll(list)
+        dao.deleteAll()
+    }
+
+    /**
+     * Drops every lap, stored and cached.
+     */
+    suspend fun clearLaps() {
+        laps.clear()
         dao.deleteAll()
     }
 

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-public final class ListCollector extends SuspendLambdaBase {
+public final class ListCollector extends ContinuationImpl {
     public TimerRepository savedRepository;
     public Iterator iterator;
     public Object item;

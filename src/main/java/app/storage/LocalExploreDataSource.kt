@@ -2,6 +2,7 @@ package app.storage
 
 import app.dao.ExploreDao
 import app.explore.BundledSoundDataSource
+import app.model.ExploreEntity
 import com.elriro.stopwatch.core.model.ExploreItem
 
 class LocalExploreDataSource(
@@ -18,10 +19,10 @@ class LocalExploreDataSource(
             id = entity.id,
             title = entity.name,
             duration = entity.duration,
-            circularIllustration = entity.illustration.toResDrawable() ?: "",
+            illustrationName = entity.illustration.toResDrawable() ?: "",
             illustration = entity.illustration,
             color = entity.color,
-            note = entity.quote
+            quote = entity.quote
         )
     }
 
@@ -32,11 +33,21 @@ class LocalExploreDataSource(
                     id = entity?.id ?: 0,
                     title = entity?.name ?: "",
                     duration = entity?.duration ?: 0L,
-                    circularIllustration = entity?.illustration?.toResDrawable() ?: "",
+                    illustrationName = entity?.illustration?.toResDrawable() ?: "",
                     illustration = entity?.illustration ?: "",
                     color = entity?.color ?: "CYAN",
-                    note = entity?.quote ?: ""
+                    quote = entity?.quote ?: ""
                 )
             }
             .toList()
+
+    /**
+     * Inserts or replaces one explore item; returns its row id.
+     */
+    suspend fun saveExplore(item: ExploreItem): Long =
+        dao.insert(ExploreEntity(item.id, item.title, item.duration, item.color, item.quote, item.illustration))
+
+    suspend fun saveExplores(items: List<ExploreItem>) {
+        items.forEach { saveExplore(it) }
+    }
 }

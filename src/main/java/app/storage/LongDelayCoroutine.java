@@ -1,14 +1,14 @@
 package app.storage;
 
-import app.flow.ResultUtils;
-import common.Unit;
-import coroutine.CoroutineSingletons;
-import coroutine2.SuspendLambda;
-import coroutines.context.Continuation;
-import functions.TriFunction;
-import state.FlowCollector;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class LongDelayCoroutine extends SuspendLambda implements TriFunction {
+public final class LongDelayCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public LongDelayCoroutine(int n, Continuation c) {
         super(n, c);
     }
@@ -16,7 +16,7 @@ public final class LongDelayCoroutine extends SuspendLambda implements TriFuncti
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // The Throwable argument is ignored, so the interval returns to 500 ms whether the
         // upstream finished normally or failed.
         TimersLocalDataSource.pollIntervalMillis = 500L;

@@ -1,9 +1,9 @@
 package app.storage;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class PollingCollector extends SuspendLambdaBase {
+public final class PollingCollector extends ContinuationImpl {
     public Object result;
     public final TimerRepository source;
     public int $labelBits;

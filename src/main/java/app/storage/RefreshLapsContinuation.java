@@ -1,9 +1,9 @@
 package app.storage;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RefreshLapsContinuation extends SuspendLambdaBase {
+public final class RefreshLapsContinuation extends ContinuationImpl {
     public LapRepository savedRepository;
     public Object result;
     public final LapRepository repository;

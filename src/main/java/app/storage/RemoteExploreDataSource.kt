@@ -8,7 +8,7 @@ import com.elriro.stopwatch.core.model.ExploreItem
 import com.elriro.stopwatch.core.model.ExploreResponse
 import java.io.IOException
 import kotlinx.coroutines.tasks.await
-import logging.Logger
+import timber.log.Timber as Logger
 
 class RemoteExploreDataSourceImpl(
     private val firestore: FirebaseFirestore
@@ -28,10 +28,10 @@ class RemoteExploreDataSourceImpl(
                         id = it?.id ?: 0,
                         title = it?.title ?: "",
                         duration = it?.duration ?: 0L,
-                        circularIllustration = it?.illustration?.toResDrawable() ?: "",
+                        illustrationName = it?.illustration?.toResDrawable() ?: "",
                         illustration = it?.illustration ?: "",
                         color = it?.color ?: "#DAE2F9",
-                        note = it?.quote ?: ""
+                        quote = it?.quote ?: ""
                     )
                 }
         )
@@ -59,8 +59,8 @@ class RemoteExploreDataSourceImpl(
 
                     ExploreIllustration(
                         id = id,
-                        resId = resId,
-                        url = url
+                        illustrationName = resId,
+                        path = url
                     )
                 }
         )

@@ -1,9 +1,9 @@
 package app.storage;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RetryCollector extends SuspendLambdaBase {
+public final class RetryCollector extends ContinuationImpl {
     public WorldClockRepository savedRepository;
     public int savedIndex;
     public Object value;

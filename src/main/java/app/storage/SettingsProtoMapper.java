@@ -1,12 +1,11 @@
 package app.storage;
 
-import app.flow.ResultUtils;
-import com.google.protobuf.c3_2;
+import kotlin.ResultKt;
 import com.elriro.stopwatch.core.model.Settings;
-import common.Unit;
-import coroutine.CoroutineSingletons;
-import coroutine2.SuspendLambda;
-import coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,57 +36,42 @@ public final class SettingsProtoMapper extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // getClass() only forces a null check on repository. The value is not otherwise used.
         repository.getClass();
         // The builder starts from an empty message, so a field added to the proto but not copied
         // here is reset on every write.
-        c3_2 c32 = com.elriro.stopwatch.core.preference.pb.Settings.newBuilder();
+        com.elriro.stopwatch.core.preference.pb.Settings.Builder c32 = com.elriro.stopwatch.core.preference.pb.Settings.newBuilder();
         Settings settings = this.settings;
         boolean z;
         int count = settings.getAppOpenCount();
-        // Each setter is preceded by c32.e() and writes into c32.p. Keep that pairing when adding
-        // a field.
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setAppOpenCount((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, count);
+        c32.setAppOpenCount(count);
         z = settings.getOnboardingCompleted();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setOnboardingCompleted((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setOnboardingCompleted(z);
         boolean on = settings.getDarkModeOn();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setDarkModeOn((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, on);
+        c32.setDarkModeOn(on);
         String string = (String)settings.getSelectedAlarmSoundId();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setSelectedAlarmSoundId((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, string);
+        c32.setSelectedAlarmSoundId(string);
         z = settings.getHasTakenSurvey();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setHasTakenSurvey((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setHasTakenSurvey(z);
         count = settings.getAppRefreshCount();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setAppRefreshCount((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, count);
+        c32.setAppRefreshCount(count);
         z = settings.getTimerCountdownOn();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setTimerCountdownOn((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setTimerCountdownOn(z);
         z = settings.getTimerCountdownDialogShown();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setTimerCountdownDialogShown((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setTimerCountdownDialogShown(z);
         z = settings.getTimerAdded();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setTimerAdded((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setTimerAdded(z);
         z = (boolean)settings.getCreateExploreIntroduced();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setCreateExploreIntroduced((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setCreateExploreIntroduced(z);
         z = (boolean)settings.getNoAlarmSoundMode();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setNoAlarmSoundMode((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setNoAlarmSoundMode(z);
         long duration = settings.getTimerDuration();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setTimerDuration((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, duration);
+        c32.setTimerDuration(duration);
         z = settings.getUtmSourceRetrieved();
-        c32.e();
-        com.elriro.stopwatch.core.preference.pb.Settings.setUtmSourceRetrieved((com.elriro.stopwatch.core.preference.pb.Settings)c32.p, z);
+        c32.setUtmSourceRetrieved(z);
         // The built message, not Unit, is what this lambda returns.
-        return (com.elriro.stopwatch.core.preference.pb.Settings)c32.b();
+        return (com.elriro.stopwatch.core.preference.pb.Settings)c32.build();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.storage;
 
-import app.flow.ResultUtils;
-import common.Unit;
-import coroutine.CoroutineSingletons;
-import coroutine2.SuspendLambda;
-import coroutines.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import state.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ShortDelayCoroutine extends SuspendLambda implements Function2 {
+public final class ShortDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShortDelayCoroutine(int n, Continuation c) {
         super(n, c);
     }
@@ -16,7 +16,7 @@ public final class ShortDelayCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // This is a static field, so every reader of TimersLocalDataSource switches to 20 ms
         // polling. LongDelayCoroutine sets it back to 500 ms.
         TimersLocalDataSource.pollIntervalMillis = 20L;

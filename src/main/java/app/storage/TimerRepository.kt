@@ -1,6 +1,7 @@
 package app.storage
 
 import android.database.sqlite.SQLiteConstraintException
+import app.dao.DurationPresets
 import app.dao.ZalsaTixDao
 import app.model.DurationEntity
 import app.timer.TimerItem
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class TimerRepository(
-    private val dao: ZalsaTixDao
+    val dao: ZalsaTixDao
 ) {
 
     /**
@@ -25,7 +26,7 @@ class TimerRepository(
     suspend fun insertTimer(durationMillis: Long): Boolean =
         try {
             dao.insert(
-                DurationEntity(durationMillis = durationMillis)
+                DurationEntity(durationMillis)
             )
             true
         } catch (_: SQLiteConstraintException) {
@@ -37,6 +38,6 @@ class TimerRepository(
     suspend fun insertAll() {
         // Durations already stored fail the constraint and are skipped, so repeating this adds no
         // duplicates.
-        ZalsaTixDao.defaultDurations.forEach { insertTimer(it) }
+        DurationPresets.durations.forEach { insertTimer(it) }
     }
 }

@@ -49,24 +49,25 @@ class TimersLocalDataSource(
      * Replay of 1 gives new collectors the latest value at once; every emit sends this same
      * mutable list instance.
      */
-    val timerEvents = MutableSharedFlow<ArrayList<Timer>>(replay = 1)
-    val stopwatchEvents = MutableSharedFlow<Stopwatch>(replay = 1)
+    @JvmField val timerEvents = MutableSharedFlow<ArrayList<Timer>>(replay = 1)
+    @JvmField val stopwatchEvents = MutableSharedFlow<Stopwatch>(replay = 1)
 
     init {
         launch {
+            loadTimers()
             runUpdateLoop()
         }
     }
 
     /**
-     * Re-emits the list and stopwatch every UPDATE_PERIOD_MILLIS until the scope is cancelled;
+     * Re-emits the list and stopwatch every pollIntervalMillis until the scope is cancelled;
      * SharedFlow does not drop repeated values, so collectors get each tick.
      */
     private suspend fun runUpdateLoop() {
         while (isActive) {
             timerEvents.emit(timers)
             emitStopwatchTick()
-            delay(UPDATE_PERIOD_MILLIS)
+            delay(pollIntervalMillis)
         }
     }
 
@@ -216,7 +217,7 @@ class TimersLocalDataSource(
         val favoriteIds = favoritesDao.getFavorites().map { it.id!! + 3 }
         val existingIds = timers.map { it.id }
         val forbiddenIds = listOf(
-            MEDITATE_ID,
+            meditateId,
             STUDY_ID,
             EXERCISE_ID,
             3
@@ -248,6 +249,68 @@ class TimersLocalDataSource(
         val maxIndex = maxTitle.split(" ").last().toInt() + 1
 
         return "Timer $maxIndex"
+    }
+
+    /**
+     * Puts the stored timers back in the list (the stopwatch as [stopwatch]); runs once, before
+     * the update loop starts.
+     */
+    suspend fun loadTimers() {
+        val stored = storage.getAll().map { entity ->
+            val state = TimerState.valueOf(entity.state)
+            if (entity.type == TimerType.Stopwatch.name) {
+                Stopwatch(entity.id, entity.title, entity.scheduleAt, state, entity.createdAt, entity.timePassedMillis, entity.lastCalculationTimestamp)
+                    .also { stopwatch = it }
+            } else {
+                Timer(entity.id, entity.title, entity.durationMillis, entity.scheduleAt, entity.createdAt, state, TimerType.valueOf(entity.type), entity.isNotified, entity.isFavorite, entity.timePassedMillis, entity.lastCalculationTimestamp)
+            }
+        }
+        timers.addAll(0, stored.filter { stored -> timers.none { it.id == stored.id } })
+        timerEvents.emit(timers)
+    }
+
+    fun findTimer(id: Int): Timer = getTimer(id)
+
+    /**
+     * The type name a timer gets when the caller gives none.
+     */
+    fun fetchDefaultTypeId(): String = TimerType.Timer.name
+
+    /**
+     * Looks the timer up by id; an unknown id throws TimerNotFoundException.
+     */
+    fun fetchTimer(timerId: Long, timerTypeId: String, isDefaultTimer: Boolean, isCustomTimer: Boolean): Timer =
+        getTimer(timerId.toInt())
+
+    /**
+     * A new, not yet started timer of the given type, created at createdAtMillis; it is not added
+     * to the list.
+     */
+    fun buildTimer(timerId: Int, createdAtMillis: Long, timerTypeId: String, isDefaultTimer: Boolean): Timer =
+        Timer(
+            id = timerId,
+            title = nextTimerTitle(),
+            durationMillis = 0L,
+            scheduleAt = createdAtMillis,
+            createdAt = createdAtMillis,
+            state = TimerState.Reset,
+            timerType = TimerType.valueOf(timerTypeId),
+        )
+
+    fun resetTimerInSource(id: Int): Timer {
+        resetTimer(id)
+        return getTimer(id)
+    }
+
+    /**
+     * Removes every timer and the stopwatch, in memory and in the table.
+     */
+    suspend fun deleteAll() {
+        timers.clear()
+        stopwatch = null
+        removedTimer = null
+        storage.deleteAll()
+        timerEvents.emit(timers)
     }
 
     fun getTimer(id: Int): Timer {
@@ -331,17 +394,17 @@ class TimersLocalDataSource(
     fun saveTimers() {
         val storedTimers = timers.map { timer: Timer ->
             TimerEntity(
-                timerId = timer.id,
-                title = timer.title,
-                timerDuration = timer.durationMillis,
-                scheduledAt = timer.scheduleAt,
-                createdAt = timer.createdAt,
-                timerState = timer.state.name,
-                timerType = timer.timerType.name,
-                isNotified = timer.isNotified,
-                isFavorite = timer.isFavorite,
-                timePassed = timer.timePassedMillis,
-                lastCalculationTimestamp = timer.lastCalculationTimestamp
+                timer.id,
+                timer.title,
+                timer.durationMillis,
+                timer.scheduleAt,
+                timer.createdAt,
+                timer.state.name,
+                timer.timerType.name,
+                timer.isNotified,
+                timer.isFavorite,
+                timer.timePassedMillis,
+                timer.lastCalculationTimestamp
             )
         }
 
@@ -373,9 +436,11 @@ class TimersLocalDataSource(
         /**
          * Read on every loop pass, so a change applies from the next tick.
          */
-        var UPDATE_PERIOD_MILLIS = 500L
-        val MEDITATE_ID: Int = ExploreItems.MEDITATE.getId()
-        val STUDY_ID: Int = ExploreItems.STUDY.getId()
-        val EXERCISE_ID: Int = ExploreItems.EXERCISE.getId()
+        @JvmField
+        var pollIntervalMillis = 500L
+        @JvmField
+        val meditateId: Int = ExploreItems.MEDITATE.id
+        val STUDY_ID: Int = ExploreItems.STUDY.id
+        val EXERCISE_ID: Int = ExploreItems.EXERCISE.id
     }
 }

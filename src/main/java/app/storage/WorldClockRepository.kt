@@ -18,8 +18,8 @@ class WorldClockRepository(
                 country = entity.country,
                 zoneId = entity.zoneId,
                 gmt = entity.gmt,
-                isSelected = entity.isSelected,
-                order = entity.orderIndex
+                isSelected = entity.selected,
+                order = entity.order
             )
         }
 
@@ -31,8 +31,8 @@ class WorldClockRepository(
                 country = entity.country,
                 zoneId = entity.zoneId,
                 gmt = entity.gmt,
-                isSelected = entity.isSelected,
-                order = entity.orderIndex
+                isSelected = entity.selected,
+                order = entity.order
             )
         }
 
@@ -43,14 +43,25 @@ class WorldClockRepository(
         val clock = getWorldClocks().find { it.id == id } ?: return
         // Rebuilds the row from the stored values and changes only isSelected.
         val updatedClock = WorldClockEntity(
-            id = id,
-            city = clock.city,
-            country = clock.country,
-            zoneId = clock.zoneId,
-            gmt = clock.gmt,
-            isSelected = isSelected,
-            orderIndex = clock.order
+            id,
+            clock.city,
+            clock.country,
+            clock.zoneId,
+            clock.gmt,
+            isSelected,
+            clock.order
         )
         worldClockDao.update(updatedClock)
+    }
+
+    /**
+     * Moves the selected clock at fromPosition to toPosition and stores every selected clock's
+     * new position as its order.
+     */
+    suspend fun reorderWorldClocks(fromPosition: Int, toPosition: Int) {
+        val clocks = getSelectedWorldClocks().toMutableList()
+        if (fromPosition !in clocks.indices || toPosition !in clocks.indices) return
+        clocks.add(toPosition, clocks.removeAt(fromPosition))
+        clocks.forEachIndexed { index, clock -> worldClockDao.updateOrder(clock.id, index) }
     }
 }

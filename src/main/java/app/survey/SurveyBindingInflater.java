@@ -1,5 +1,7 @@
 package app.survey;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -26,7 +28,7 @@ import sharedbinding.SurveyFinishBinding;
 /**
  * Inflates the survey layout and binds each required child view, throwing when any one is missing.
  */
-public final class SurveyBindingInflater extends og.i_2 implements Function1 {
+public final class SurveyBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final SurveyBindingInflater INSTANCE = new SurveyBindingInflater(1, FragmentSurveyBinding.class,
             "inflate",
@@ -40,74 +42,74 @@ public final class SurveyBindingInflater extends og.i_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         LayoutInflater inflater = (LayoutInflater) o;
-        lg.a_2.n(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent and not attached; the caller places the root view.
         View root = inflater.inflate(R.layout.fragment_survey, null, false);
         // Starts as the id of the first lookup so the error names survey_finish if that view is
         // absent.
         int missingId = R.id.survey_finish;
-        View finishView = com.bumptech.glide.d_2.r(root, R.id.survey_finish);
+        View finishView = ViewBindings.findChildViewById(root, R.id.survey_finish);
         lookup: {
             if (finishView != null) {
                 // Each id is set just before its lookup, so on failure the variable names the view
                 // that was not found.
                 int finishMissingId = R.id.button_finish;
-                MaterialButton finishButton = (MaterialButton) com.bumptech.glide.d_2.r(finishView,
+                MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(finishView,
                         R.id.button_finish);
                 if (finishButton != null) {
                     finishMissingId = R.id.image_view;
-                    AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.r(finishView,
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(finishView,
                             R.id.image_view);
                     if (imageView != null) {
                         // The finish root is itself the ScrollView, so it is passed both as root
                         // and as the scroll view.
                         ScrollView scrollView = (ScrollView) finishView;
                         finishMissingId = R.id.text_description;
-                        MaterialTextView approxDuration = (MaterialTextView) com.bumptech.glide.d_2.r(finishView,
+                        MaterialTextView approxDuration = (MaterialTextView) ViewBindings.findChildViewById(finishView,
                                 R.id.text_description);
                         if (approxDuration != null) {
                             finishMissingId = R.id.text_title;
-                            MaterialTextView nameText = (MaterialTextView) com.bumptech.glide.d_2.r(finishView,
+                            MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(finishView,
                                     R.id.text_title);
                             if (nameText != null) {
                                 SurveyFinishBinding finish = new SurveyFinishBinding(scrollView, finishButton,
                                         imageView, scrollView, approxDuration, nameText, 2);
-                                View questionnaireView = com.bumptech.glide.d_2.r(root, R.id.survey_questionnaire);
+                                View questionnaireView = ViewBindings.findChildViewById(root, R.id.survey_questionnaire);
                                 if (questionnaireView != null) {
                                     int questionnaireMissingId = R.id.button_next;
-                                    MaterialButton btnNext = (MaterialButton) com.bumptech.glide.d_2.r(questionnaireView,
+                                    MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(questionnaireView,
                                             R.id.button_next);
                                     if (btnNext != null) {
                                         questionnaireMissingId = R.id.button_prev;
-                                        MaterialButton btnPrev = (MaterialButton) com.bumptech.glide.d_2.r(questionnaireView,
+                                        MaterialButton btnPrev = (MaterialButton) ViewBindings.findChildViewById(questionnaireView,
                                                 R.id.button_prev);
                                         if (btnPrev != null) {
                                             questionnaireMissingId = R.id.indicator_1;
-                                            LinearProgressIndicator indicator1 = (LinearProgressIndicator) com.bumptech.glide.d_2.r(questionnaireView,
+                                            LinearProgressIndicator indicator1 = (LinearProgressIndicator) ViewBindings.findChildViewById(questionnaireView,
                                                     R.id.indicator_1);
                                             if (indicator1 != null) {
                                                 questionnaireMissingId = R.id.indicator_2;
                                                 // indicator_2 must exist but is not kept; the
                                                 // binding only receives indicators 1, 3 and 4.
-                                                if ((LinearProgressIndicator) com.bumptech.glide.d_2.r(questionnaireView,
+                                                if ((LinearProgressIndicator) ViewBindings.findChildViewById(questionnaireView,
                                                         R.id.indicator_2) != null) {
                                                     questionnaireMissingId = R.id.indicator_3;
-                                                    LinearProgressIndicator indicator3 = (LinearProgressIndicator) com.bumptech.glide.d_2.r(questionnaireView,
+                                                    LinearProgressIndicator indicator3 = (LinearProgressIndicator) ViewBindings.findChildViewById(questionnaireView,
                                                             R.id.indicator_3);
                                                     if (indicator3 != null) {
                                                         questionnaireMissingId = R.id.indicator_4;
-                                                        LinearProgressIndicator indicator4 = (LinearProgressIndicator) com.bumptech.glide.d_2.r(questionnaireView,
+                                                        LinearProgressIndicator indicator4 = (LinearProgressIndicator) ViewBindings.findChildViewById(questionnaireView,
                                                                 R.id.indicator_4);
                                                         if (indicator4 != null) {
                                                             // The questionnaire root is the ConstraintLayout and
                                                             // fills both the root and layout slots.
                                                             ConstraintLayout layoutQuestionnaire = (ConstraintLayout) questionnaireView;
                                                             questionnaireMissingId = R.id.view_pager;
-                                                            ViewPager2 pager = (ViewPager2) com.bumptech.glide.d_2.r(questionnaireView,
+                                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(questionnaireView,
                                                                     R.id.view_pager);
                                                             if (pager != null) {
                                                                 questionnaireMissingId = R.id.wrapper_indicators;
-                                                                LinearLayoutCompat wrapperIndicators = (LinearLayoutCompat) com.bumptech.glide.d_2.r(questionnaireView,
+                                                                LinearLayoutCompat wrapperIndicators = (LinearLayoutCompat) ViewBindings.findChildViewById(questionnaireView,
                                                                         R.id.wrapper_indicators);
                                                                 if (wrapperIndicators != null) {
                                                                     SurveyQuestionnaireBinding questionnaire = new SurveyQuestionnaireBinding(
@@ -115,7 +117,7 @@ public final class SurveyBindingInflater extends og.i_2 implements Function1 {
                                                                             indicator1, indicator3, indicator4,
                                                                             layoutQuestionnaire, pager,
                                                                             wrapperIndicators);
-                                                                    MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.d_2.r(root,
+                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root,
                                                                             R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         // Reached only when every lookup succeeded; all

@@ -6,11 +6,11 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.collections.i_2;
 
-import color.ColorViewHolder;
+import colorpicker.ColorViewHolder;
 
 import colorpicker.ColorPickerViewHolder;
 
@@ -26,10 +26,10 @@ import com.elriro.stopwatch.feature.stopwatch.goal.GoalDialogFragment;
 import com.elriro.stopwatch.feature.timer.TimerFragment;
 import com.elriro.stopwatch.feature.timer.view.NumberPickerView;
 
-import coroutines.context.h_2;
+import coroutines.context.CoroutineLaunchers;
 
 import events.NavigateToPomodoroTimer;
-import events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
 import app.stopwatch.goal.GoalViewModel;
 
@@ -39,12 +39,12 @@ import app.ui.timers.HomeItemViewHolder;
 
 import app.worldclock.ui.LocationViewHolder;
 
-import settings.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 
-import timer.TimerFragmentBinding;
+import databinding.FragmentTimerBinding;
 
 import app.timer.coroutines2.SetDurationJob;
-import timers.TimerViewModel;
+import app.timer.coroutines2.TimerViewModel;
 
 import app.ui.callbacks.BaseViewModel;
 
@@ -249,8 +249,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ColorViewHolder colorHolder = (ColorViewHolder) this.firstCapture;
                 ColorItem colorItem = (ColorItem) this.secondCapture;
                 int colorViewType = ColorViewHolder.viewType;
-                lg.a_2.n(colorHolder, "this$0");
-                lg.a_2.n(colorItem, "$model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorItem, "$model");
                 colorHolder.listener.invoke(colorItem);
                 return;
             case 4:
@@ -281,29 +281,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HeaderWithEditButtonViewHolder headerHolder = (HeaderWithEditButtonViewHolder) this.firstCapture;
                 HomeItem homeItem = (HomeItem) this.secondCapture;
                 int headerConstant = HeaderWithEditButtonViewHolder.ZERO;
-                lg.a_2.n(headerHolder, "this$0");
-                lg.a_2.n(homeItem, "$model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeItem, "$model");
                 headerHolder.onButtonClicked.invoke(homeItem);
                 return;
             case 8:
                 WorldClockViewHolder worldClockHolder = (WorldClockViewHolder) this.firstCapture;
                 WorldClock worldClock = (WorldClock) this.secondCapture;
                 int worldClockViewType = WorldClockViewHolder.viewType;
-                lg.a_2.n(worldClockHolder, "this$0");
-                lg.a_2.n(worldClock, "$worldClock");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worldClockHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worldClock, "$worldClock");
                 worldClockHolder.onRemoveClick.invoke(worldClock);
                 return;
             case 9:
                 SettingsFragment settingsFragment = (SettingsFragment) this.firstCapture;
                 FragmentSettingsBinding settingsBinding = (FragmentSettingsBinding) this.secondCapture;
-                int settingsSequence = SettingsFragment.sequence;
-                lg.a_2.n(settingsFragment, "this$0");
-                lg.a_2.n(settingsBinding, "$this_with");
-                s1.a_2 directions = new s1.a_2(R.id.action_to_alarm_sounds_dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
+                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_to_alarm_sounds_dialog);
                 // The navigation event is sent before the card is hidden.
-                settingsFragment.getViewModel().sendEvent(new NavigateToPomodoroTimer(directions));
+                settingsFragment.getViewModel().navigate(new commands.NavigateToPomodoroTimer(directions));
                 View cardViewSoundChanged = settingsBinding.cardViewSoundChanged;
-                lg.a_2.m(cardViewSoundChanged, "cardViewSoundChanged");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardViewSoundChanged, "cardViewSoundChanged");
                 // 8 is View.GONE, so the card is removed from layout rather than only made
                 // invisible.
                 cardViewSoundChanged.setVisibility(8);
@@ -311,38 +310,38 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 GoalDialogFragment goalFragment = (GoalDialogFragment) this.firstCapture;
                 BaseViewModel goalViewModel = (GoalViewModel) this.secondCapture;
-                int goalDefault = GoalDialogFragment.DEFAULT_VALUE2;
-                lg.a_2.n(goalFragment, "this$0");
-                lg.a_2.n(goalViewModel, "$this_with");
+                int goalDefault = GoalDialogFragment.DEFAULT_VALUE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalViewModel, "$this_with");
                 // The goal time is reset to 0L under "stopwatch_goal_time", and that bundle is
                 // handed over before SettingsSavedEvent is sent.
-                pa.e_2.u0(goalFragment, "stopwatch_goal", a0_2.b(new ag.d_2("stopwatch_goal_time", (Long) 0L)));
-                goalViewModel.sendEvent(SettingsSavedEvent.INSTANCE);
+                androidx.fragment.app.FragmentKt.setFragmentResult(goalFragment, "stopwatch_goal", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("stopwatch_goal_time", (Long) 0L)));
+                goalViewModel.navigate(SettingsSavedEvent.INSTANCE);
                 return;
             default:
-                TimerFragmentBinding timerBinding = (TimerFragmentBinding) this.firstCapture;
+                FragmentTimerBinding timerBinding = (FragmentTimerBinding) this.firstCapture;
                 TimerFragment timerFragment = (TimerFragment) this.secondCapture;
                 int timerFragmentId = TimerFragment.DEFAULT_ID;
-                lg.a_2.n(timerBinding, "$this_with");
-                lg.a_2.n(timerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerBinding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // All three pickers are committed before any value is read, so getValue returns
                 // committed values for hours, minutes and seconds alike.
-                NumberPickerView pickerHours = timerBinding.pickerHours;
+                NumberPickerView pickerHours = timerBinding.hoursPicker;
                 pickerHours.commitValue();
-                NumberPickerView pickerMinutes = timerBinding.pickerMinutes;
+                NumberPickerView pickerMinutes = timerBinding.minutesPicker;
                 pickerMinutes.commitValue();
-                NumberPickerView pickerSeconds = timerBinding.pickerSeconds;
+                NumberPickerView pickerSeconds = timerBinding.secondsPicker;
                 pickerSeconds.commitValue();
                 int value = pickerHours.getValue();
                 int value2 = pickerMinutes.getValue();
                 int value3 = pickerSeconds.getValue();
                 timerFragment.getViewModel();
                 TimerViewModel timerViewModel = timerFragment.getViewModel();
-                q1.a_2 scope = b1_2.f(timerViewModel);
-                timerViewModel.dispatchers.getClass();
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(timerViewModel);
+                timerViewModel.dispatchersProvider.getClass();
                 // Hours, minutes and seconds are passed in that order; swapping them changes the
                 // duration that is set.
-                h_2.u(scope, sa.a_2.a(), null, new SetDurationJob(value, value2, value3, timerViewModel, null), 2);
+                CoroutineLaunchers.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (coroutineScope, cont) -> new SetDurationJob(value, value2, value3, timerViewModel).run((kotlin.coroutines.Continuation) cont), 2);
                 return;
         }
     }

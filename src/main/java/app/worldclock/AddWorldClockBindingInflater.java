@@ -1,5 +1,6 @@
 package app.worldclock;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import app.collections2.FunctionReferenceBase;
-import app.ui.list.DialogAddWorldClockBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.ui.list.SearchListBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's inflate, so a caller can build the dialog binding from a
  * LayoutInflater alone.
  */
-public final class AddWorldClockBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class AddWorldClockBindingInflater extends FunctionReferenceImpl implements Function1 {
    /**
     * There is one shared instance. Arity 1 matches the single LayoutInflater argument.
     */
-   public static final app.worldclock.AddWorldClockBindingInflater inflater=new app.worldclock.AddWorldClockBindingInflater(1, DialogAddWorldClockBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/add/worldclock/databinding/DialogAddWorldClockBinding;", 0);
+   public static final app.worldclock.AddWorldClockBindingInflater inflater=new app.worldclock.AddWorldClockBindingInflater(1, SearchListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/add/worldclock/databinding/DialogAddWorldClockBinding;", 0);
 
    @Override
    public final Object invoke(Object p0) {
@@ -36,25 +37,25 @@ public final class AddWorldClockBindingInflater extends FunctionReferenceBase im
       View root=layoutInflater.inflate(R.layout.dialog_add_world_clock, null, false);
       // id holds the view currently looked up, reported if it is missing
       int id = R.id.edit_text;
-      Object editText = com.bumptech.glide.d_2.r(root, R.id.edit_text);
+      Object editText = ViewBindings.findChildViewById(root, R.id.edit_text);
       // Lookups run in a fixed order. The first null stops the chain, leaving its id for the error
       // below.
       if((TextInputEditText)editText!=null){
          id = R.id.image_view_close;
-         Object imageViewClose = com.bumptech.glide.d_2.r(root, R.id.image_view_close);
+         Object imageViewClose = ViewBindings.findChildViewById(root, R.id.image_view_close);
          if((AppCompatImageView)imageViewClose!=null){
             id = R.id.image_view_input;
-            Object imageViewInput = com.bumptech.glide.d_2.r(root, R.id.image_view_input);
+            Object imageViewInput = ViewBindings.findChildViewById(root, R.id.image_view_input);
             if((AppCompatImageView)imageViewInput!=null){
                id = R.id.recycler_view;
-               Object recyclerView = com.bumptech.glide.d_2.r(root, R.id.recycler_view);
+               Object recyclerView = ViewBindings.findChildViewById(root, R.id.recycler_view);
                if((RecyclerView)recyclerView!=null){
                   id = R.id.text_view;
-                  Object textView = com.bumptech.glide.d_2.r(root, R.id.text_view);
+                  Object textView = ViewBindings.findChildViewById(root, R.id.text_view);
                   if((MaterialTextView)textView!=null){
                      // The root is cast to ConstraintLayout, so the layout's root element must be
                      // one or this throws ClassCastException.
-                     return new DialogAddWorldClockBinding((ConstraintLayout)root, (TextInputEditText)editText, (AppCompatImageView)imageViewClose, (AppCompatImageView)imageViewInput, (RecyclerView)recyclerView);
+                     return new SearchListBinding((ConstraintLayout)root, (TextInputEditText)editText, (AppCompatImageView)imageViewClose, (AppCompatImageView)imageViewInput, (RecyclerView)recyclerView);
                   }
                }
         }

@@ -3,12 +3,14 @@ package app.worldclock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsApi
+import app.callbacks.AnalyticsTracker
 import app.data.DataLoader
 import app.dispatch2.DispatchersProvider
 import app.search.FilterParams
 import app.search.SelectionParams
 import app.ui.callbacks.BaseViewModel
-import collectors.DurationStateCollector
+import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment
+import app.worldclock.LocationSearchCollector as DurationStateCollector
 import com.elriro.stopwatch.core.model.WorldClockItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -16,17 +18,17 @@ import kotlinx.coroutines.launch
 import sync.RepositoryAccessor
 
 class AddWorldClockViewModel(
-    private val repository: DataLoader,
+    internal val repository: DataLoader,
     private val worldClockRepository: RepositoryAccessor,
     dispatchersProvider: DispatchersProvider,
     private val analytics: AnalyticsApi,
 ) : BaseViewModel() {
 
-    val locations = MutableLiveData<List<WorldClockItem.Location>>()
+    val locations = MutableLiveData<List<WorldClockItem>>()
     val channel = MutableSharedFlow<String>()
 
     init {
-        viewModelScope.launch(dispatchersProvider.shared()) {
+        viewModelScope.launch(dispatchersProvider.IO) {
             // A failed load posts null instead of a list.
             locations.postValue(repository.saveItems(FilterParams(null)).getOrNull())
 
@@ -37,11 +39,15 @@ class AddWorldClockViewModel(
     }
 
     suspend fun addWorldClock(location: WorldClockItem.Location) {
-        val selectionParameter = SelectionParams(location.id, select = true)
+        val selectionParameter = SelectionParams(location.id, true)
         worldClockRepository.loadWorldClock(selectionParameter)
     }
 
-    override fun logScreen(className: String, name: String?) {
-        analytics.logScreen("AddWorldClockDialog", AddWorldClockBottomDialogFragment::class.java.simpleName)
+    fun trackScreen(className: String, name: String?) {
+        (analytics as AnalyticsTracker).trackScreen("AddWorldClockDialog", AddWorldClockBottomDialogFragment::class.java.simpleName)
+    }
+
+    companion object {
+        const val SEARCH_DEBOUNCE_MILLIS = 300L
     }
 }

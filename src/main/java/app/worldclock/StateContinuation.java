@@ -1,13 +1,13 @@
 package app.worldclock;
 
-import coroutine2.SuspendLambdaBase;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds result and step label so addWorldClock can resume after a suspension. Each resume
  * re-enters it with this object.
  */
-public final class StateContinuation extends SuspendLambdaBase {
+public final class StateContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final AddWorldClockViewModel owner;

@@ -2,7 +2,7 @@ package coroutines.context;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutinecore.SafeCast;
 

@@ -4,7 +4,7 @@ import app.collections2.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fold operations. Kind 0 joins element strings, and any other kind merges an element into a

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.collections2.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
@@ -17,13 +17,13 @@ import databinding.ButtonRowBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference used to inflate dialog_remove_favorite and bind its views. The single shared
  * INSTANCE holds no state.
  */
-public final class RemoveFavoriteDialogInflater extends FunctionReferenceBase implements Function1 {
+public final class RemoveFavoriteDialogInflater extends FunctionReferenceImpl implements Function1 {
 	public static final RemoveFavoriteDialogInflater INSTANCE = new RemoveFavoriteDialogInflater(1, ButtonRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/favorites/databinding/DialogRemoveFavoriteBinding;", 0);
 
 	public RemoveFavoriteDialogInflater(int i, Class cls, String str, String str2, int i2) {
@@ -42,34 +42,34 @@ public final class RemoveFavoriteDialogInflater extends FunctionReferenceBase im
 		// names the first view that is missing.
 		missingId: {
 			id = R.id.button_cancel;
-			MaterialButton buttonCancel = (MaterialButton) d_2.r(root, id);
+			MaterialButton buttonCancel = (MaterialButton) ViewBindings.findChildViewById(root, id);
 			if (buttonCancel == null) {
 				break missingId;
 			}
 
 			id = R.id.button_remove;
-			MaterialButton buttonRemove = (MaterialButton) d_2.r(root, id);
+			MaterialButton buttonRemove = (MaterialButton) ViewBindings.findChildViewById(root, id);
 			if (buttonRemove == null) {
 				break missingId;
 			}
 
 			id = R.id.image_close;
-			AppCompatImageView imageClose = (AppCompatImageView) d_2.r(root, id);
+			AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 			if (imageClose == null) {
 				break missingId;
 			}
 
 			// image_view and text_title must exist, but they are not kept in the binding.
 			id = R.id.image_view;
-			if ((AppCompatImageView) d_2.r(root, id) == null) {
+			if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
 				break missingId;
 			}
 
 			id = R.id.text_description;
-			MaterialTextView textDescription = (MaterialTextView) d_2.r(root, id);
+			MaterialTextView textDescription = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 			if (textDescription != null) {
 				id = R.id.text_title;
-				if ((MaterialTextView) d_2.r(root, id) != null) {
+				if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
 					// The root must be a LinearLayoutCompat, otherwise the cast throws.
 					return new ButtonRowBinding((LinearLayoutCompat) root, buttonCancel, buttonRemove, imageClose, textDescription);
 				}

@@ -1,6 +1,6 @@
 package favorites.dialog;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import analytics.AnalyticsApi;
 
@@ -14,7 +14,7 @@ import app.timer.actions.TimerArchiver;
 
 import app.ui.callbacks.BaseViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the remove-favorite dialog. Its arguments come from the saved state handle.
@@ -29,7 +29,7 @@ public final class RemoveFavoriteViewModel extends BaseViewModel {
 	public final boolean removeTimer;
 	public final TimerArchiver timerRepository;
 
-	public RemoveFavoriteViewModel(DispatchersProvider dispatchersProvider, FavoriteRepository favoriteRepository, TimerArchiver timerArchiver, y0_2 savedStateHandle, AnalyticsApi analyticsApi) {
+	public RemoveFavoriteViewModel(DispatchersProvider dispatchersProvider, FavoriteRepository favoriteRepository, TimerArchiver timerArchiver, SavedStateHandle savedStateHandle, AnalyticsApi analyticsApi) {
 		super();
 		Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
 		Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -41,26 +41,26 @@ public final class RemoveFavoriteViewModel extends BaseViewModel {
 		this.analytics = analyticsApi;
 		// name, favoriteItemId, favoriteTimerId and removeTimer are all required. A missing key
 		// throws IllegalArgumentException, and a wrong type throws ClassCastException.
-		Object value = savedStateHandle.b("name");
+		Object value = savedStateHandle.get("name");
 		if (value == null) {
 			throw new IllegalArgumentException("Required value was null.".toString());
 		}
 
 		name = (String) value;
-		Object value2 = savedStateHandle.b("favoriteItemId");
+		Object value2 = savedStateHandle.get("favoriteItemId");
 		if (value2 == null) {
 			throw new IllegalArgumentException("Required value was null.".toString());
 		}
 
 		// Any Number is accepted. intValue truncates, so a Long beyond int range wraps.
 		favoriteItemId = ((Number) value2).intValue();
-		Object value3 = savedStateHandle.b("favoriteTimerId");
+		Object value3 = savedStateHandle.get("favoriteTimerId");
 		if (value3 == null) {
 			throw new IllegalArgumentException("Required value was null.".toString());
 		}
 
 		favoriteTimerId = ((Number) value3).intValue();
-		Object value4 = savedStateHandle.b("removeTimer");
+		Object value4 = savedStateHandle.get("removeTimer");
 		if (value4 == null) {
 			throw new IllegalArgumentException("Required value was null.".toString());
 		}
@@ -72,6 +72,6 @@ public final class RemoveFavoriteViewModel extends BaseViewModel {
 	 * Both parameters are ignored, and the same fixed screen and class names are always sent.
 	 */
 	public final void trackScreen(String screenId, String screenName) {
-		((AnalyticsTracker) this.analytics).sendScreen("RemoveFavouriteDialog", "RemoveFavouriteDialogFragment");
+		((AnalyticsTracker) this.analytics).trackScreen("RemoveFavouriteDialog", "RemoveFavouriteDialogFragment");
 	}
 }

@@ -1,24 +1,24 @@
 package home.ui;
 
-import actions.ActionCallback;
-import ag.i_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.binding.RecyclerPairBinding;
 import app.callbacks.CallbackAdapter;
 import app.favorite.filter.FilterFunctionAdapter;
-import homeactions.HomeCallbacks;
+import app.home.HeaderWithEditButtonHandler;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.b2_2;
-import c2.t0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -27,41 +27,42 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.HomeItem;
 
-import constraintrows.ConstraintRowBinding;
+import actionbinding.ActionButtonsBinding;
 
 import databinding.TextRowBinding;
 
-import favorites.FavoriteBinding;
+import app.binding.CardBinding;
 
-import itemrows.ItemRowBinding;
+import itembinding.ItemBinding;
+import ui.listheader.ListHeaderBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import list.ItemViewHolder;
 
-import runningtimers.RunningTimersViewHolder;
+import ui.timers.RunningTimersViewHolder;
 
-import sections.ExploreViewHolder;
-import sections.FavoriteViewHolder;
-import sections.HeaderViewHolder;
-import sections.HeaderWithButtonViewHolder;
-import sections.HeaderWithEditViewHolder;
-import sections.WorldClocksViewHolder;
+import app.home2.ExploreViewHolder;
+import app.home2.FavoriteViewHolder;
+import app.home2.HeaderViewHolder;
+import app.home2.HeaderWithButtonViewHolder;
+import app.home2.HeaderWithEditButtonViewHolder;
+import app.home2.WorldClocksViewHolder;
 
 import app.ui.timers.HomeItemViewHolder;
 import app.ui.timers.ZalsaTixViewHolder;
-import timers.QuickTimersViewHolder;
+import app.ui.timers.QuickTimersViewHolder;
 
-import xg.l1_2;
-import xg.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Home screen list adapter: each HomeItem kind gets its own view type and holder, and every
  * callback passed in is only handed on to the holder that uses it.
  */
-public final class HomeAdapter extends t0_2 {
-    public final y_2 worldClockState;
+public final class HomeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public final CoroutineScope worldClockState;
     public final Function1 onZalsaTixClick;
     public final Function1 onZalsaTixMore;
     public final Function0 onExploreMoreClick;
@@ -89,7 +90,7 @@ public final class HomeAdapter extends t0_2 {
      * Both the diff rules and the view type mapping depend on HomeItemDiffCallback.INSTANCE and
      * the type numbers below staying in step.
      */
-    public HomeAdapter(r_2 worldClockState, FilterFunctionAdapter onZalsaTixClick, CallbackAdapter onZalsaTixMore, ActionCallback onExploreMoreClick, CallbackAdapter onExploreItemClick, HomeCallbacks onHeaderEditClick, CallbackAdapter onExploreSelect, CallbackAdapter onExploreAction, ActionCallback onAddZalsaTix, ActionCallback onQuickTimersReset, CallbackAdapter onRunningTimerClick, CallbackAdapter onRunningTimerAction, CallbackAdapter onRunningTimerLongClick, CallbackAdapter onFavoriteMore, CallbackAdapter onFavoriteClick, CallbackAdapter onFavoritePlay, ActionCallback onAddTimerFromHeader, ActionCallback onAddRunningTimer, ActionCallback onAddFavorite, CallbackAdapter onWorldClockClick, ActionCallback onAddWorldClock, ActionCallback onAddExplore, CallbackAdapter onWorldClockAction) {
+    public HomeAdapter(CoroutineScope worldClockState, FilterFunctionAdapter onZalsaTixClick, CallbackAdapter onZalsaTixMore, Function0 onExploreMoreClick, CallbackAdapter onExploreItemClick, HeaderWithEditButtonHandler onHeaderEditClick, CallbackAdapter onExploreSelect, CallbackAdapter onExploreAction, Function0 onAddZalsaTix, Function0 onQuickTimersReset, CallbackAdapter onRunningTimerClick, CallbackAdapter onRunningTimerAction, CallbackAdapter onRunningTimerLongClick, CallbackAdapter onFavoriteMore, CallbackAdapter onFavoriteClick, CallbackAdapter onFavoritePlay, Function0 onAddTimerFromHeader, Function0 onAddRunningTimer, Function0 onAddFavorite, CallbackAdapter onWorldClockClick, Function0 onAddWorldClock, Function0 onAddExplore, CallbackAdapter onWorldClockAction) {
         super(HomeItemDiffCallback.INSTANCE);
         this.worldClockState = worldClockState;
         this.onZalsaTixClick = onZalsaTixClick;
@@ -118,7 +119,7 @@ public final class HomeAdapter extends t0_2 {
 
     // Maps each home item kind to the view type created in e().
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         HomeItem item;
         // A position of -1 gets the header layout id instead of a list index; the item decoration
         // passes -1 when a view has no holder, and that id matches no branch there, so such views
@@ -128,7 +129,7 @@ public final class HomeAdapter extends t0_2 {
         } else {
             // Any other position must be a valid index into the current list, or the lookup
             // throws.
-            item = (HomeItem) this.c.f.get(position);
+            item = (HomeItem) getCurrentList().get(position);
             if (item instanceof HomeItem.Header) {
                 return 0;
             } else if (item instanceof HomeItem.HeaderWithButton) {
@@ -169,7 +170,7 @@ public final class HomeAdapter extends t0_2 {
             } else {
                 // A HomeItem subtype not covered above throws here, so each new subtype must be
                 // added to this chain.
-                throw new i_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -179,29 +180,29 @@ public final class HomeAdapter extends t0_2 {
      * on and leaves all type-specific work to the holder.
      */
     @Override
-    public final void d(b2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        HomeItem item = (HomeItem) this.h(position);
+        HomeItem item = (HomeItem) getItem(position);
         // The item is checked to be non-null before it is bound.
-        lg.a_2.k(item);
+        Intrinsics.checkNotNull(item);
         itemHolder.bind(item);
     }
 
     @Override
-    public final b2_2 e(RecyclerView parent, int viewType) {
-        lg.a_2.n(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        lg.a_2.m(layoutInflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
         String rootName;
         switch (viewType) {
             case 0 -> {
-                return new HeaderViewHolder(ItemRowBinding.inflate(layoutInflater, parent));
+                return new HeaderViewHolder(ListHeaderBinding.inflate(layoutInflater, (RecyclerView) parent));
             }
             case 1 -> {
-                return new HeaderWithButtonViewHolder(ItemRowBinding.inflate(layoutInflater, parent), this.onAddTimerFromHeader);
+                return new HeaderWithButtonViewHolder(ListHeaderBinding.inflate(layoutInflater, (RecyclerView) parent), this.onAddTimerFromHeader);
             }
             case 3 -> {
-                return new HeaderWithEditViewHolder(ItemRowBinding.inflate(layoutInflater, parent), this.onHeaderEditClick);
+                return new HeaderWithEditButtonViewHolder(ListHeaderBinding.inflate(layoutInflater, (RecyclerView) parent), this.onHeaderEditClick);
             }
             // Running timers, quick timers, explore and world clocks each take a whole
             // RecyclerView row; the last RecyclerPairBinding argument tells these four bindings
@@ -243,55 +244,55 @@ public final class HomeAdapter extends t0_2 {
                 View v = layoutInflater.inflate(R.layout.list_item_favorite, parent, false);
 
                 int id = R.id.button_like;
-                AppCompatImageButton buttonLike = (AppCompatImageButton) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageButton buttonLike = (AppCompatImageButton) ViewBindings.findChildViewById(v, id);
                 if (buttonLike == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.button_more;
-                AppCompatImageButton buttonMore = (AppCompatImageButton) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageButton buttonMore = (AppCompatImageButton) ViewBindings.findChildViewById(v, id);
                 if (buttonMore == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.button_play;
-                AppCompatImageButton buttonPlay = (AppCompatImageButton) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageButton buttonPlay = (AppCompatImageButton) ViewBindings.findChildViewById(v, id);
                 if (buttonPlay == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.category_delimiter;
-                MaterialTextView categoryDelimiter = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView categoryDelimiter = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (categoryDelimiter == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.progress_linear;
-                LinearProgressIndicator progressLinear = (LinearProgressIndicator) com.bumptech.glide.d_2.r(v, id);
+                LinearProgressIndicator progressLinear = (LinearProgressIndicator) ViewBindings.findChildViewById(v, id);
                 if (progressLinear == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_category;
-                MaterialTextView categoryText = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView categoryText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (categoryText == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_elapsed_time;
-                MaterialTextView elapsedTime = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView elapsedTime = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (elapsedTime == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_header;
-                MaterialTextView textHeader = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView textHeader = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (textHeader == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 // The favorite layout root must be a MaterialCardView for this cast to work.
-                return new FavoriteViewHolder(new FavoriteBinding((MaterialCardView)v, buttonLike, buttonMore, buttonPlay, categoryDelimiter, progressLinear, categoryText, elapsedTime, textHeader), this.onFavoriteMore, this.onFavoriteClick, this.onFavoritePlay);
+                return new FavoriteViewHolder(new CardBinding((MaterialCardView)v, buttonLike, buttonMore, buttonPlay, categoryDelimiter, progressLinear, categoryText, elapsedTime, textHeader), this.onFavoriteMore, this.onFavoriteClick, this.onFavoritePlay);
             }
             case 8 -> {
                 rootName = "Missing required view with ID: ";
@@ -299,25 +300,25 @@ public final class HomeAdapter extends t0_2 {
                 View v = layoutInflater.inflate(R.layout.list_item_no_favorites, parent, false);
 
                 int id = R.id.button_add_new;
-                MaterialButton buttonAdd = (MaterialButton) com.bumptech.glide.d_2.r(v, id);
+                MaterialButton buttonAdd = (MaterialButton) ViewBindings.findChildViewById(v, id);
                 if (buttonAdd == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.image_view;
-                AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                 if (imageView == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_description;
-                MaterialTextView textDescription = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView textDescription = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (textDescription == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_title;
-                MaterialTextView textTitle = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView textTitle = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (textTitle == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
@@ -332,18 +333,18 @@ public final class HomeAdapter extends t0_2 {
                 View v = layoutInflater.inflate(R.layout.list_item_no_running_timers, parent, false);
 
                 int id = R.id.button_add_timer;
-                AppCompatImageButton buttonAdd = (AppCompatImageButton) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageButton buttonAdd = (AppCompatImageButton) ViewBindings.findChildViewById(v, id);
                 if (buttonAdd == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_description;
-                MaterialTextView textDescription = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView textDescription = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (textDescription == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
-                return new HomeItemViewHolder(new ItemRowBinding((LinearLayoutCompat)v, buttonAdd, textDescription, 5), this.onAddRunningTimer);
+                return new HomeItemViewHolder(new ItemBinding((LinearLayoutCompat)v, buttonAdd, textDescription, 5), this.onAddRunningTimer);
             }
             case 10 -> {
                 rootName = "Missing required view with ID: ";
@@ -351,7 +352,7 @@ public final class HomeAdapter extends t0_2 {
                 View v = layoutInflater.inflate(R.layout.list_item_no_quick_timers, parent, false);
 
                 int id = R.id.card_view_add_quick_timer;
-                AppCompatImageView cardViewAdd = (AppCompatImageView) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageView cardViewAdd = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                 if (cardViewAdd == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
@@ -359,20 +360,20 @@ public final class HomeAdapter extends t0_2 {
                 // materialTextView is required here even though the binding built below does not
                 // take it.
                 id = R.id.materialTextView;
-                MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (materialTextView == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_view_reset_defaults;
-                MaterialTextView textReset = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView textReset = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (textReset == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 // The no-quick-timers row gets both the add and reset callbacks; the trailing 0 is
                 // passed on to the holder as given.
-                return new ZalsaTixViewHolder(new ConstraintRowBinding((ConstraintLayout)v, cardViewAdd, textReset, 1), this.onAddZalsaTix, this.onQuickTimersReset, 0);
+                return new ZalsaTixViewHolder(new ActionButtonsBinding((ConstraintLayout)v, cardViewAdd, textReset, 1), this.onAddZalsaTix, this.onQuickTimersReset, 0);
             }
             case 11 -> {
                 View view = layoutInflater.inflate(R.layout.list_item_world_clocks, parent, false);
@@ -391,18 +392,18 @@ public final class HomeAdapter extends t0_2 {
                 View v = layoutInflater.inflate(R.layout.list_item_no_world_clocks, parent, false);
 
                 int id = R.id.card_view_add_world_clock;
-                AppCompatImageView cardViewAdd = (AppCompatImageView) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageView cardViewAdd = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                 if (cardViewAdd == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.materialTextView;
-                MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (materialTextView == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
-                return new HomeItemViewHolder(new ItemRowBinding((LinearLayoutCompat)v, cardViewAdd, materialTextView, 6), this.onAddWorldClock, 0);
+                return new HomeItemViewHolder(new ItemBinding((LinearLayoutCompat)v, cardViewAdd, materialTextView, 6), this.onAddWorldClock, 0);
             }
             case 14 -> {
                 rootName = "Missing required view with ID: ";
@@ -410,26 +411,26 @@ public final class HomeAdapter extends t0_2 {
                 View v = layoutInflater.inflate(R.layout.list_item_no_explore, parent, false);
 
                 int id = R.id.card_view_add_explore;
-                AppCompatImageView cardViewAdd = (AppCompatImageView) com.bumptech.glide.d_2.r(v, id);
+                AppCompatImageView cardViewAdd = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                 if (cardViewAdd == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.materialTextView;
-                MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (materialTextView == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 id = R.id.text_view_reset_defaults;
-                MaterialTextView textReset = (MaterialTextView) com.bumptech.glide.d_2.r(v, id);
+                MaterialTextView textReset = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (textReset == null) {
                     throw new NullPointerException(rootName.concat(v.getResources().getResourceName(id)));
                 }
 
                 // The empty explore row reuses the quick timer holder and layout ids, but gets the
                 // explore callbacks and binding variant 0.
-                return new ZalsaTixViewHolder(new ConstraintRowBinding((ConstraintLayout)v, cardViewAdd, textReset, 0), this.onExploreMoreClick, this.onAddExplore);
+                return new ZalsaTixViewHolder(new ActionButtonsBinding((ConstraintLayout)v, cardViewAdd, textReset, 0), this.onExploreMoreClick, this.onAddExplore);
             }
             default -> {
                 String message = "Unknown viewType";
@@ -442,15 +443,15 @@ public final class HomeAdapter extends t0_2 {
      * Called when a holder is recycled; only world clock holders hold a job that needs cancelling.
      */
     @Override
-    public final void g(b2_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        lg.a_2.n(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         // A recycled world clocks holder has its job cancelled.
         if (itemHolder instanceof WorldClocksViewHolder) {
-            l1_2 job = ((WorldClocksViewHolder) itemHolder).job;
+            Job job = ((WorldClocksViewHolder) itemHolder).job;
             // The job can be null if the holder never started one, so cancelling is skipped then.
             if (job != null) {
-                job.c(null);
+                job.cancel(null);
             }
         }
     }

@@ -5,29 +5,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.b1_2;
-import c2.b2_2;
-import c2.i1_2;
-import c2.y1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the outer spacing of home list rows from the adapter's view type.
  */
-public final class HomeItemDecoration extends i1_2 {
+public final class HomeItemDecoration extends RecyclerView.ItemDecoration {
     // Adds spacing around header items (view type 0) and favorite items (view type 7).
     @Override
-    public final void f(Rect outRect, View view, RecyclerView parent, y1_2 state) {
-        lg.a_2.n(outRect, "outRect");
-        lg.a_2.n(view, "view");
-        lg.a_2.n(parent, "parent");
-        lg.a_2.n(state, "state");
-        b1_2 adapter = parent.getAdapter();
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        RecyclerView.Adapter adapter = parent.getAdapter();
         Integer viewType = null;
         if (adapter != null) {
-            // A view with no holder is looked up with position -1, which c() maps to a layout id,
+            // A view with no holder is looked up with position -1, which getItemViewType maps to a layout id,
             // so no spacing applies.
-            b2_2 holder = RecyclerView.K(view);
-            viewType = adapter.c(holder != null ? holder.c() : -1);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+            viewType = adapter.getItemViewType(holder != null ? holder.getAdapterPosition() : -1);
         }
         // Values are raw pixels, not density-scaled; for example a header gets 16 px above it and
         // 12 px below it.

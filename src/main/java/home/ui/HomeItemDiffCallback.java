@@ -1,14 +1,15 @@
 package home.ui;
 
-import c2.u_2;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elriro.stopwatch.core.model.HomeItem;
 
 /**
- * Diff rules for the home list: a() decides whether contents are unchanged, b() whether two
+ * Diff rules for the home list: areContentsTheSame decides whether contents are unchanged, areItemsTheSame whether two
  * entries are the same item. Both compare only items of the same kind.
  */
-public final class HomeItemDiffCallback extends u_2 {
+public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Kept as a single shared instance because it has no state.
      */
@@ -18,24 +19,24 @@ public final class HomeItemDiffCallback extends u_2 {
      * Contents check: returns true only when nothing the holder shows has changed.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         boolean areEqual;
         HomeItem oldItemCasted2 = (HomeItem) oldItem;
         HomeItem newItemCasted = (HomeItem) newItem;
         if (oldItemCasted2 instanceof HomeItem.Header) {
           if (newItemCasted instanceof HomeItem.Header) {
               String header = ((HomeItem.Header)oldItemCasted2).getHeader().name(), headerCastedName = ((HomeItem.Header)newItemCasted).getHeader().name();
-              areEqual = lg.a_2.c(header, headerCastedName);
+              areEqual = Intrinsics.areEqual(header, headerCastedName);
           } else areEqual = false;
         } else if (oldItemCasted2 instanceof HomeItem.HeaderWithButton) {
             if (newItemCasted instanceof HomeItem.HeaderWithButton) {
                 String headerName1 = ((HomeItem.HeaderWithButton)oldItemCasted2).getHeader().name(), headerName2 = ((HomeItem.HeaderWithButton)newItemCasted).getHeader().name();
-                areEqual = lg.a_2.c(headerName1, headerName2);
+                areEqual = Intrinsics.areEqual(headerName1, headerName2);
             } else areEqual = false;
         } else if (oldItemCasted2 instanceof HomeItem.HeaderWithEditButton) {
             if (newItemCasted instanceof HomeItem.HeaderWithEditButton) {
                 String headerName1 = ((HomeItem.HeaderWithEditButton) oldItemCasted2).getHeader().name(), headerName2 = ((HomeItem.HeaderWithEditButton)newItemCasted).getHeader().name();
-                areEqual = lg.a_2.c(headerName1, headerName2);
+                areEqual = Intrinsics.areEqual(headerName1, headerName2);
                 if(areEqual) {
                     // An edit-button header that differs only in edit mode counts as changed, so
                     // it is rebound.
@@ -46,7 +47,7 @@ public final class HomeItemDiffCallback extends u_2 {
             if (newItemCasted instanceof HomeItem.RunningTimers) {
                 // Running timers compare the whole timer list by equality, so any change in a
                 // timer's state causes a rebind.
-                return lg.a_2.c(((HomeItem.RunningTimers)oldItemCasted2).getTimers(), ((HomeItem.RunningTimers)newItemCasted).getTimers());
+                return Intrinsics.areEqual(((HomeItem.RunningTimers)oldItemCasted2).getTimers(), ((HomeItem.RunningTimers)newItemCasted).getTimers());
             } else return false;
         } else if (oldItemCasted2 instanceof HomeItem.QuickTimers) {
             if (newItemCasted instanceof HomeItem.QuickTimers) {
@@ -76,7 +77,7 @@ public final class HomeItemDiffCallback extends u_2 {
             }else return false;
         } else if (oldItemCasted2 instanceof HomeItem.WorldClocks) {
             if (newItemCasted instanceof HomeItem.WorldClocks) {
-                areEqual = lg.a_2.c(((HomeItem.WorldClocks)oldItemCasted2).getWorldClocks(), ((HomeItem.WorldClocks)newItemCasted).getWorldClocks());
+                areEqual = Intrinsics.areEqual(((HomeItem.WorldClocks)oldItemCasted2).getWorldClocks(), ((HomeItem.WorldClocks)newItemCasted).getWorldClocks());
                 if (areEqual) {
                     areEqual = ((HomeItem.WorldClocks)oldItemCasted2).getEditMode() == ((HomeItem.WorldClocks)newItemCasted).getEditMode();
                 }
@@ -94,16 +95,16 @@ public final class HomeItemDiffCallback extends u_2 {
      * each kind are treated as one item.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         boolean areEqual;
         HomeItem oldItem2 = (HomeItem) oldItem;
         HomeItem newItem2 = (HomeItem) newItem;
         if (oldItem2 instanceof HomeItem.Header && newItem2 instanceof HomeItem.Header) {
-            areEqual = lg.a_2.c(((HomeItem.Header) oldItem2).getHeader().name(), ((HomeItem.Header) newItem2).getHeader().name());
+            areEqual = Intrinsics.areEqual(((HomeItem.Header) oldItem2).getHeader().name(), ((HomeItem.Header) newItem2).getHeader().name());
         } else if (oldItem2 instanceof HomeItem.HeaderWithButton && newItem2 instanceof HomeItem.HeaderWithButton) {
-            areEqual = lg.a_2.c(((HomeItem.HeaderWithButton) oldItem2).getHeader().name(), ((HomeItem.HeaderWithButton) newItem2).getHeader().name());
+            areEqual = Intrinsics.areEqual(((HomeItem.HeaderWithButton) oldItem2).getHeader().name(), ((HomeItem.HeaderWithButton) newItem2).getHeader().name());
         } else if (oldItem2 instanceof HomeItem.HeaderWithEditButton && newItem2 instanceof HomeItem.HeaderWithEditButton) {
-            return lg.a_2.c(((HomeItem.HeaderWithEditButton)oldItem2).getHeader().name(), ((HomeItem.HeaderWithEditButton)newItem2).getHeader().name());
+            return Intrinsics.areEqual(((HomeItem.HeaderWithEditButton)oldItem2).getHeader().name(), ((HomeItem.HeaderWithEditButton)newItem2).getHeader().name());
         } else if (!(oldItem2 instanceof HomeItem.RunningTimers && newItem2 instanceof HomeItem.RunningTimers || oldItem2 instanceof HomeItem.QuickTimers && newItem2 instanceof HomeItem.QuickTimers || oldItem2 instanceof HomeItem.Explore && newItem2 instanceof HomeItem.Explore || oldItem2 instanceof HomeItem.Favorites && newItem2 instanceof HomeItem.Favorites || oldItem2 instanceof HomeItem.WorldClocks && newItem2 instanceof HomeItem.WorldClocks || oldItem2 instanceof HomeItem.NoFavorites && newItem2 instanceof HomeItem.NoFavorites || oldItem2 instanceof HomeItem.NoRunningTimers && newItem2 instanceof HomeItem.NoRunningTimers || oldItem2 instanceof HomeItem.NoWorldClocks && newItem2 instanceof HomeItem.NoWorldClocks || oldItem2 instanceof HomeItem.NoQuickTimers && newItem2 instanceof HomeItem.NoQuickTimers)) {
             areEqual = false;
         } else {

@@ -17,7 +17,7 @@ import handlers.CancellationHandler;
 
 import interception.ContinuationUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.regex.Matcher;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import text.HashHelper;
+import util.HashHelper;
 
 /**
  * Navigation action carrying the four pomodoro settings as ints.

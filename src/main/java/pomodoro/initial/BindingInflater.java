@@ -1,5 +1,6 @@
 package pomodoro.initial;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -8,13 +9,13 @@ import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupHourMinuteItemView;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupPomodoroItemView;
 
-import databinding.FragmentPomodoroInitialBinding;
+import app.setup.view.FragmentPomodoroInitialBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import reflection.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the binding's inflate method, shared through the static instance.
@@ -34,19 +35,19 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         View inflate = p0.inflate(R.layout.fragment_pomodoro_initial, null, false);
         // id tracks the view being looked up, so the error names the first missing one.
         int id = R.id.focus_duration;
-        InitialSetupHourMinuteItemView focus_duration = (InitialSetupHourMinuteItemView) com.bumptech.glide.d_2.r(inflate, R.id.focus_duration);
+        InitialSetupHourMinuteItemView focus_duration = (InitialSetupHourMinuteItemView) ViewBindings.findChildViewById(inflate, R.id.focus_duration);
         if (focus_duration != null) {
             id = R.id.long_break_after;
-            InitialSetupPomodoroItemView long_break_after = (InitialSetupPomodoroItemView) com.bumptech.glide.d_2.r(inflate, R.id.long_break_after);
+            InitialSetupPomodoroItemView long_break_after = (InitialSetupPomodoroItemView) ViewBindings.findChildViewById(inflate, R.id.long_break_after);
             if (long_break_after != null) {
                 id = R.id.long_break_duration;
-                InitialSetupHourMinuteItemView long_break_duration = (InitialSetupHourMinuteItemView) com.bumptech.glide.d_2.r(inflate, R.id.long_break_duration);
+                InitialSetupHourMinuteItemView long_break_duration = (InitialSetupHourMinuteItemView) ViewBindings.findChildViewById(inflate, R.id.long_break_duration);
                 if (long_break_duration != null) {
                     // The root is cast only after two children are found; a non-ScrollView root
                     // throws ClassCastException.
                     ScrollView rootView = (ScrollView) inflate;
                     id = R.id.short_break_duration;
-                    InitialSetupHourMinuteItemView short_break_duration = (InitialSetupHourMinuteItemView) com.bumptech.glide.d_2.r(inflate, R.id.short_break_duration);
+                    InitialSetupHourMinuteItemView short_break_duration = (InitialSetupHourMinuteItemView) ViewBindings.findChildViewById(inflate, R.id.short_break_duration);
                     if (short_break_duration != null) {
                         return new FragmentPomodoroInitialBinding(rootView, focus_duration, long_break_after, long_break_duration, short_break_duration);
                     }

@@ -1,14 +1,14 @@
 package pomodoro.initial;
 
-import state.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroTime;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One handler class for six update paths; kind picks which field is replaced.
@@ -33,10 +33,10 @@ public final class DurationUpdateHandler implements Function1 {
                 PomodoroTime it = (PomodoroTime) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                StateFlowImpl stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 // Read, copy and set are separate steps, so a concurrent update between them can
                 // be lost.
-                stateFlow.l(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, null, it, null, 11));
+                stateFlow.setValue(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, null, it, null, 11));
                 return unit;
             }
             // Kinds 1 and 2 both replace the focus duration.
@@ -44,16 +44,16 @@ public final class DurationUpdateHandler implements Function1 {
                 PomodoroTime it = (PomodoroTime) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                StateFlowImpl stateFlow = viewModel.stateFlow;
-                stateFlow.l(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), it, null, null, null, 14));
+                MutableStateFlow stateFlow = viewModel.stateFlow;
+                stateFlow.setValue(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), it, null, null, null, 14));
                 return unit;
             }
             case 2: {
                 PomodoroTime it = (PomodoroTime) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                StateFlowImpl stateFlow = viewModel.stateFlow;
-                stateFlow.l(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), it, null, null, null, 14));
+                MutableStateFlow stateFlow = viewModel.stateFlow;
+                stateFlow.setValue(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), it, null, null, null, 14));
                 return unit;
             }
             // Kinds 3 and 4 both replace the short break duration.
@@ -61,16 +61,16 @@ public final class DurationUpdateHandler implements Function1 {
                 PomodoroTime it = (PomodoroTime) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                StateFlowImpl stateFlow = viewModel.stateFlow;
-                stateFlow.l(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, it, null, null, 13));
+                MutableStateFlow stateFlow = viewModel.stateFlow;
+                stateFlow.setValue(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, it, null, null, 13));
                 return unit;
             }
             case 4: {
                 PomodoroTime it = (PomodoroTime) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                StateFlowImpl stateFlow = viewModel.stateFlow;
-                stateFlow.l(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, it, null, null, 13));
+                MutableStateFlow stateFlow = viewModel.stateFlow;
+                stateFlow.setValue(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, it, null, null, 13));
                 return unit;
             }
             // Kind 0 and any kind above 4 replace the long break duration.
@@ -78,8 +78,8 @@ public final class DurationUpdateHandler implements Function1 {
                 PomodoroTime it = (PomodoroTime) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                StateFlowImpl stateFlow = viewModel.stateFlow;
-                stateFlow.l(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, null, it, null, 11));
+                MutableStateFlow stateFlow = viewModel.stateFlow;
+                stateFlow.setValue(PomodoroInitialState.copy((PomodoroInitialState) stateFlow.getValue(), null, null, it, null, 11));
                 return unit;
             }
         }

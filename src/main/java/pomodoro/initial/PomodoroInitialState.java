@@ -3,7 +3,7 @@ package pomodoro.initial;
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroAmount;
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroTime;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the four settings shown on the setup screen.

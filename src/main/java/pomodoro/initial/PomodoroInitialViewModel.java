@@ -1,62 +1,61 @@
 package pomodoro.initial;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroAmount;
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroTime;
 
 import analytics.AnalyticsApi;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 
-import di.Router;
+import app.di.PomodoroValidator;
 
-import app.engine.GlideEmptyTarget;
+import timestep.TimeStepper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jobs.Job;
-import jobs.LaunchedJob;
+import kotlinx.coroutines.Job;
 
-import reflection.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import state.ChannelAsFlow;
-import state.StateFlowImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.callbacks.AnalyticsTracker;
 
 import app.ui.callbacks.BaseViewModel;
 
-import util.ResultUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Holds the setup screen state and runs one validation job at a time.
  */
 public final class PomodoroInitialViewModel extends BaseViewModel {
-    public final GlideEmptyTarget pomodoroStore;
+    public final TimeStepper pomodoroStore;
 
-    public final GlideEmptyTarget preferencesStore;
+    public final TimeStepper preferencesStore;
 
-    public final Router router;
+    public final PomodoroValidator router;
 
     public final AnalyticsApi analytics;
 
-    public final StateFlowImpl stateFlow;
+    public final MutableStateFlow<PomodoroInitialState> stateFlow;
 
     /**
      * Same flow as stateFlow, kept under a second name for readers.
      */
-    public final StateFlowImpl state;
+    public final MutableStateFlow<PomodoroInitialState> state;
 
-    public LaunchedJob currentJob;
+    public Job currentJob;
 
     public final Channel eventChannel;
 
-    public final ChannelAsFlow eventFlow;
+    public final Flow eventFlow;
 
-    public PomodoroInitialViewModel(GlideEmptyTarget pomodoroStore, GlideEmptyTarget preferencesStore, Router router, AnalyticsApi analyticsApi) {
+    public PomodoroInitialViewModel(TimeStepper pomodoroStore, TimeStepper preferencesStore, PomodoroValidator router, AnalyticsApi analyticsApi) {
         super();
         Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
         this.pomodoroStore = pomodoroStore;
@@ -64,12 +63,12 @@ public final class PomodoroInitialViewModel extends BaseViewModel {
         this.router = router;
         this.analytics = analyticsApi;
         PomodoroInitialState initialState = PomodoroInitialViewModel.defaultState();
-        StateFlowImpl stateFlow = new StateFlowImpl(initialState);
+        MutableStateFlow<PomodoroInitialState> stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = stateFlow;
         this.state = stateFlow;
         // Event channel built with capacity -2 and flag 6, read through eventFlow.
-        this.eventChannel = ResultUtils.createChannel(-2, null, 6);
-        this.eventFlow = new ChannelAsFlow(this.eventChannel, false);
+        this.eventChannel = kotlinx.coroutines.channels.ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.eventChannel);
     }
 
     /**
@@ -96,7 +95,7 @@ public final class PomodoroInitialViewModel extends BaseViewModel {
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        currentJob = CoroutineLaunchers.launch(b1_2.f(this), null, null, new SubmitFocusDurationCoroutine(hours, minutes, this, updateState, time, null), 3);
+        currentJob = CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new PomodoroTimeIncrementLoop(hours, minutes, this, updateState, time).run((kotlin.coroutines.Continuation) cont), 3);
     }
 
     public final void submitBreakDuration(final PomodoroTime time, DurationUpdateHandler updateState) {
@@ -110,7 +109,7 @@ public final class PomodoroInitialViewModel extends BaseViewModel {
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        currentJob = CoroutineLaunchers.launch(b1_2.f(this), null, null, new SubmitBreakDurationCoroutine(hours, minutes, this, updateState, time, null), 3);
+        currentJob = CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new PomodoroTimeDecrementLoop(hours, minutes, this, updateState, time).run((kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
@@ -128,6 +127,6 @@ public final class PomodoroInitialViewModel extends BaseViewModel {
     public final void trackScreen(String screenName, String scrClass) {
         // The analytics API must be an AnalyticsTracker, or this cast throws.
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) analytics;
-        analyticsTracker.logScreenView("PomodoroInitial", "PomodoroInitialFragment");
+        analyticsTracker.trackScreen("PomodoroInitial", "PomodoroInitialFragment");
     }
 }

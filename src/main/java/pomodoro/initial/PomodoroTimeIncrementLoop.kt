@@ -19,7 +19,7 @@ class PomodoroTimeIncrementLoop(
      */
     suspend fun run() {
         while (true) {
-            val result = viewModel.defaultState.increase(hoursRef.element, minutesRef.element)
+            val result = viewModel.pomodoroStore.increase(hoursRef.element, minutesRef.element)
 
             if (result.isSuccess) {
                 val newTime = result.getOrNull()!!

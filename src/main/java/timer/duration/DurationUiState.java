@@ -1,6 +1,6 @@
 package timer.duration;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the selected duration. Null minutes means no value yet, as in the view model's
@@ -20,7 +20,7 @@ public final class DurationUiState {
         if (!(obj instanceof DurationUiState)) {
             return false;
         }
-        if (!Checks.areEqual(this.timerDurationMinutes, ((DurationUiState) obj).timerDurationMinutes)) {
+        if (!Intrinsics.areEqual(this.timerDurationMinutes, ((DurationUiState) obj).timerDurationMinutes)) {
             return false;
         }
         return true;

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingapi.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an inflated layout whose root is the LinearLayoutCompat and its one button. getRoot
  * returns the root.
  */
-public final class ButtonBinding implements BindingHolder {
+public final class ButtonBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final MaterialButton button;

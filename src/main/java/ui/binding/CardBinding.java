@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingapi.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card layout. getRoot returns rootView, not cardView, though both are MaterialCardView.
  */
-public final class CardBinding implements BindingHolder {
+public final class CardBinding implements ViewBinding {
 
   public final MaterialCardView cardView;
 

@@ -1,15 +1,15 @@
 package ui.history;
 
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.elriro.stopwatch.core.model.HistoryItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE is shared by every adapter.
  */
-public final class HistoryDiffCallback extends ItemCallback {
+public final class HistoryDiffCallback extends DiffUtil.ItemCallback {
     public static final HistoryDiffCallback INSTANCE = new HistoryDiffCallback();
 
     public HistoryDiffCallback() {

@@ -8,19 +8,19 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder class serves several layouts. getRoot uses layoutType to decide which stored view is
  * the root and how to cast it.
  */
-public final class ListHeaderBinding implements BindingHolder {
+public final class ListHeaderBinding implements ViewBinding {
 	// Several layouts share this binding; layoutType tells them apart (4 is the list header)
 	public final int layoutType;
 
@@ -57,13 +57,13 @@ public final class ListHeaderBinding implements BindingHolder {
 		int id;
 		missingId: {
 			id = R.id.button;
-			MaterialButton button = (MaterialButton) d_2.r(root, id);
+			MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, id);
 			if (button == null) {
 				break missingId;
 			}
 
 			id = R.id.text_header;
-			MaterialTextView textHeader = (MaterialTextView) d_2.r(root, id);
+			MaterialTextView textHeader = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 			if (textHeader == null) {
 				break missingId;
 			}

@@ -14,20 +14,20 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import databinding.CardViewRunningTimerItemBinding;
+import app.ui.binding3.FlexibleViewBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import list.ItemViewHolder;
 
-import recycler.DiffListAdapter;
-import recycler.RecyclerViewHolder;
 
-import timerlist.RunningTimerViewHolder;
+import app.explore3.HomeItemViewHolder;
 
-public final class RunningTimerAdapter extends DiffListAdapter {
+public final class RunningTimerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final Function1 timerClickCallback;
     public final Function1 runningTimerClickCallback;
@@ -54,7 +54,7 @@ public final class RunningTimerAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder)holder;
         Object item = this.getItem(position);
 
@@ -63,7 +63,7 @@ public final class RunningTimerAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType){
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
@@ -72,41 +72,41 @@ public final class RunningTimerAdapter extends DiffListAdapter {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_running_timer_item, (ViewGroup)null, false);
         // Id of the view being looked up, reported if it is missing.
         int missingViewId = R.id.button_play;
-        AppCompatImageView playButton = (AppCompatImageView)com.bumptech.glide.d_2.r(itemView, R.id.button_play);
+        AppCompatImageView playButton = (AppCompatImageView)ViewBindings.findChildViewById(itemView, R.id.button_play);
 
         if (playButton != null) {
             FrameLayout root = (FrameLayout)itemView;
 
             missingViewId = R.id.image_view_remove_timer;
-            ShapeableImageView removeTimer = (ShapeableImageView)com.bumptech.glide.d_2.r(itemView, R.id.image_view_remove_timer);
+            ShapeableImageView removeTimer = (ShapeableImageView)ViewBindings.findChildViewById(itemView, R.id.image_view_remove_timer);
             if (removeTimer != null) {
 
                 missingViewId = R.id.materialCardView;
-                MaterialCardView materialCardView = (MaterialCardView)com.bumptech.glide.d_2.r(itemView, R.id.materialCardView);
+                MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(itemView, R.id.materialCardView);
                 if (materialCardView != null) {
 
                     missingViewId = R.id.progress_linear;
-                    LinearProgressIndicator progressLinear = (LinearProgressIndicator)com.bumptech.glide.d_2.r(itemView, R.id.progress_linear);
+                    LinearProgressIndicator progressLinear = (LinearProgressIndicator)ViewBindings.findChildViewById(itemView, R.id.progress_linear);
                     if (progressLinear != null) {
 
                         missingViewId = R.id.text_time;
-                        MaterialTextView textTime = (MaterialTextView)com.bumptech.glide.d_2.r(itemView, R.id.text_time);
+                        MaterialTextView textTime = (MaterialTextView)ViewBindings.findChildViewById(itemView, R.id.text_time);
                         if (textTime != null) {
 
                             missingViewId = R.id.text_title;
-                            MaterialTextView textTitle = (MaterialTextView)com.bumptech.glide.d_2.r(itemView, R.id.text_title);
+                            MaterialTextView textTitle = (MaterialTextView)ViewBindings.findChildViewById(itemView, R.id.text_title);
                             if (textTitle != null) {
 
 
                                 // The root FrameLayout is passed twice: once as the binding root
                                 // and once as the view it contains.
-                                CardViewRunningTimerItemBinding binding = new CardViewRunningTimerItemBinding(root, playButton, root, removeTimer, materialCardView, progressLinear, textTime, textTitle);
+                                FlexibleViewBinding binding = new FlexibleViewBinding(root, playButton, root, removeTimer, materialCardView, progressLinear, textTime, textTitle);
                                 Function1 timerClickListener = this.timerClickCallback;
 
                                 Function1 runningTimerClickListener = this.runningTimerClickCallback;
                                 Function1 removeTimerClickListener = this.removeTimerCallback;
 
-                                return new RunningTimerViewHolder(binding, timerClickListener, runningTimerClickListener, removeTimerClickListener);
+                                return new HomeItemViewHolder(binding, timerClickListener, runningTimerClickListener, removeTimerClickListener);
                             }
                         }
                     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.elriro.stopwatch.core.model.RunningTimerItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import timerlist.RunningTimerViewHolder;
+import app.explore3.HomeItemViewHolder;
 
-/** Forwards a click on a running timer to the holder callback selected by {@code index}. */
+/** Forwards a click on a running timer to the holder callback selected by {@code index} (the holder keeps the open callback in onRemove, play in onItemClick, remove in onInnerEdit). */
 public final class RunningTimerClickListener implements View.OnClickListener {
 
     public final int index;
-    public final RunningTimerViewHolder owner;
+    public final HomeItemViewHolder owner;
     public final RunningTimerItem model;
 
-    public RunningTimerClickListener(RunningTimerViewHolder owner, RunningTimerItem model, int i) {
+    public RunningTimerClickListener(HomeItemViewHolder owner, RunningTimerItem model, int i) {
         this.index = i;
         this.owner = owner;
         this.model = model;
@@ -27,50 +27,50 @@ public final class RunningTimerClickListener implements View.OnClickListener {
         // before invoking the callback.
         int i = this.index;
         RunningTimerItem model = this.model;
-        RunningTimerViewHolder owner = this.owner;
+        HomeItemViewHolder owner = this.owner;
 
         switch (i) {
             case 0: {
-                int viewType = RunningTimerViewHolder.VIEW_TYPE;
+                int viewType = HomeItemViewHolder.EXPLORE_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                owner.onRunningTimerClicked.invoke(model);
+                owner.onRemove.invoke(model);
                 break;
             }
             case 1: {
-                int viewType = RunningTimerViewHolder.VIEW_TYPE;
+                int viewType = HomeItemViewHolder.EXPLORE_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                owner.onTimerClicked.invoke(model);
+                owner.onItemClick.invoke(model);
                 break;
             }
             case 2: {
-                int viewType = RunningTimerViewHolder.VIEW_TYPE;
+                int viewType = HomeItemViewHolder.EXPLORE_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                owner.onRemoveTimerClicked.invoke(model);
+                owner.onInnerEdit.invoke(model);
                 break;
             }
             case 3:
             {
-                int viewType = RunningTimerViewHolder.VIEW_TYPE;
+                int viewType = HomeItemViewHolder.EXPLORE_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                owner.onRunningTimerClicked.invoke(model);
+                owner.onRemove.invoke(model);
                 break;
             }
             case 4: {
-                int viewType = RunningTimerViewHolder.VIEW_TYPE;
+                int viewType = HomeItemViewHolder.EXPLORE_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                owner.onTimerClicked.invoke(model);
+                owner.onItemClick.invoke(model);
                 break;
             }
             default: {
-                int viewType = RunningTimerViewHolder.VIEW_TYPE;
+                int viewType = HomeItemViewHolder.EXPLORE_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                owner.onRemoveTimerClicked.invoke(model);
+                owner.onInnerEdit.invoke(model);
                 break;
             }
         }

@@ -2,15 +2,15 @@ package ui.timers;
 
 import com.elriro.stopwatch.core.model.RunningTimerItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Items match by id, and their contents compare by state and title only, so changes to other
  * fields do not trigger a rebind.
  */
-public final class RunningTimerDiffCallback extends DiffCallback {
+public final class RunningTimerDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final RunningTimerDiffCallback INSTANCE = new RunningTimerDiffCallback();
 

@@ -4,6 +4,7 @@ import app.ui.binding.RecyclerPairBinding
 import com.elriro.stopwatch.core.model.HomeItem
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import list.ItemViewHolder
+import ui.timers.RunningTimerAdapter as RunningTimersAdapter
 
 class RunningTimersViewHolder(
     private val binding: RecyclerPairBinding,
@@ -13,7 +14,7 @@ class RunningTimersViewHolder(
 ) : ItemViewHolder(binding.root) {
 
     private val timersAdapter: RunningTimersAdapter
-        get() = binding.recyclerView.adapter as RunningTimersAdapter
+        get() = binding.second.adapter as RunningTimersAdapter
 
     /**
      * Only HomeItem.RunningTimers is accepted; any other item throws ClassCastException.
@@ -22,14 +23,14 @@ class RunningTimersViewHolder(
         val runningTimers = item as HomeItem.RunningTimers
 
             // The inner adapter is created once per view, and later binds reuse it.
-            if (binding.recyclerView.adapter == null) {
-                binding.recyclerView.adapter = RunningTimersAdapter(
-                    onPlayClicked = onPlayTimerButtonClicked,
-                    onRunningClicked = onRunningTimerClicked,
-                    onRemoveClicked = onRemoveTimerClicked
+            if (binding.second.adapter == null) {
+                binding.second.adapter = RunningTimersAdapter(
+                    onPlayTimerButtonClicked,
+                    onRunningTimerClicked,
+                    onRemoveTimerClicked
                 )
             }
-            val container = timersAdapter.differ.currentList
+            val container = timersAdapter.currentList as List<RunningTimerItem>
 
             // A different count means timers were added or removed, so the whole list goes through
             // the differ.
@@ -38,7 +39,7 @@ class RunningTimersViewHolder(
             } else {
                 runningTimers.timers.forEach { element ->
                     val predicate = container.find {
-                        (it as RunningTimerItem).id == element.id
+                        it.id == element.id
                     }
 
                     // An unknown id with an equal count means the set changed, so the new list is

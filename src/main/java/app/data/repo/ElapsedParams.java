@@ -1,6 +1,6 @@
 package app.data.repo;
 
-import a0.StringHelper;
+import util.HashHelper;
 
 /**
  * Value holder for one elapsed time.
@@ -36,6 +36,6 @@ public final class ElapsedParams {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Params(id=3, timePassed=");
-        return StringHelper.appendAndBuild(sb, this.timePassed, ")");
+        return HashHelper.appendAndBuild(sb, this.timePassed, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.data.repo
 
+import app.domain.WatchRepository
 import app.favorites.StopwatchRepositoryImpl
 import sync.RepositoryUseCase
 

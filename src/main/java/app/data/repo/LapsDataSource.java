@@ -1,18 +1,21 @@
 package app.data.repo;
 
-import ah.a0_2;
-import ah.y_2;
-import b1.c0_2;
-import cb.WatchRepository;
-import d2.f0_2;
-import app.favorites.WatchRepositoryImpl;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import app.domain.WatchRepository;
+import app.favorites.StopwatchRepositoryImpl;
+import app.mapping.TimerMappingKt;
+import app.model.LapEntity;
+import app.storage.LongDelayCoroutine;
+import app.storage.ShortDelayCoroutine;
 import app.storage.TimersLocalDataSource;
-import app.storage.WatchErrorHandler;
-import app.storage.WatchStateMapper;
 import app.dao.TimeRangeDao;
 import app.dao.TimeRangeQueryTask;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class LapsDataSource extends j6.FlowUseCase {
+public final class LapsDataSource {
 
     public final int kind;
 
@@ -22,23 +25,24 @@ public final class LapsDataSource extends j6.FlowUseCase {
         super();
         this.kind = kind;
         // Rejects a null repository at construction.
-        lg.a_2.n(watchRepository, "watchRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchRepository, "watchRepository");
         this.watchRepository = watchRepository;
     }
 
     // Kind 0 streams the current watch state; any other kind streams all recorded laps.
-    public final ah.g_2 createFlow() {
+    public final Flow createFlow() {
         switch (this.kind) {
             case 0:
-                // Both branches cast the repository to WatchRepositoryImpl and throw
+                // Both branches cast the repository to StopwatchRepositoryImpl and throw
                 // ClassCastException for any other implementation.
-                return new c0_2(new c0_2(new y_2(new a0_2(new WatchStateMapper(2, null), ((TimersLocalDataSource) ((WatchRepositoryImpl) this.watchRepository).localDataSource).watchState), new WatchErrorHandler(3, null)), 1), 9);
+                // While collected, the data source ticks every 20 ms instead of 500 ms.
+                return FlowKt.onCompletion(FlowKt.onStart(FlowKt.map(((TimersLocalDataSource) ((StopwatchRepositoryImpl) this.watchRepository).timersDataSource).stopwatchEvents, (stopwatch, continuation) -> TimerMappingKt.toRunningStopwatchItem(stopwatch)), new ShortDelayCoroutine(2, null)), new LongDelayCoroutine(3, null));
             default:
-                TimeRangeDao timeRangeDao = (TimeRangeDao) ((WatchRepositoryImpl) this.watchRepository).lapsStorage.dao;
-                f0_2 query = f0_2.d(0, "SELECT * FROM laps");
+                TimeRangeDao timeRangeDao = (TimeRangeDao) ((StopwatchRepositoryImpl) this.watchRepository).lapsDataSource.dao;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM laps", 0);
                 // The laps table is passed as the watched table, so the flow re-runs the query
                 // whenever laps changes.
-                return new c0_2(new ah.j_2(new d2.e_2(false, timeRangeDao.db, new String[]{"laps"}, new TimeRangeQueryTask(timeRangeDao, query, 0), null)), 2);
+                return FlowKt.map(CoroutinesRoom.createFlow(timeRangeDao.database, false, new String[]{"laps"}, new TimeRangeQueryTask(timeRangeDao, query, 0)), (laps, continuation) -> TimerMappingKt.toLapItems((List<LapEntity>) laps));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.data.repo
 
 import app.dispatch2.DispatchersProvider
+import app.domain.TimerRepository
 import app.favorites.HistoryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package app.data.repo;
 
-import cb.WatchRepository;
+import app.domain.WatchRepository;
 
-public final class WatchRepositoryHolder extends com.bumptech.glide.c_2 {
+public final class WatchRepositoryHolder {
 
     public final WatchRepository watchRepository;
 
@@ -11,7 +11,7 @@ public final class WatchRepositoryHolder extends com.bumptech.glide.c_2 {
      */
     public WatchRepositoryHolder(WatchRepository watchRepository) {
         super();
-        lg.a_2.n(watchRepository, "watchRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchRepository, "watchRepository");
         this.watchRepository = watchRepository;
     }
 }

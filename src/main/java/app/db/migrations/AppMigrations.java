@@ -23,4 +23,13 @@ public abstract class AppMigrations {
     public static final TableRebuildMigration legacyMigration = new TableRebuildMigration(0);
     public static final schemamigrations.VariantSchemaMigration migration7To8 = new schemamigrations.VariantSchemaMigration(7);
     public static final schemamigrations.VariantSchemaMigration migration8To9 = new schemamigrations.VariantSchemaMigration(8);
+
+    /**
+     * The whole chain, 1 to 13, in order.
+     */
+    public static final androidx.room.migration.Migration[] all = {
+            isNotifiedMigration, isFavoriteMigration, timersRebuildMigration, autoMigration, historiesMigration,
+            favoritesMigration, createdAtMigration, worldClockMigration, quickTimersMigration, legacyMigration,
+            migration7To8, migration8To9,
+    };
 }

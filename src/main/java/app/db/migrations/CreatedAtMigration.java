@@ -1,6 +1,6 @@
 package app.db.migrations;
 
-public final class CreatedAtMigration extends dbmigration.SchemaMigration {
+public final class CreatedAtMigration extends androidx.room.migration.Migration {
     public final String alterTimersSql;
     public final String alterHistoriesSql;
 
@@ -9,15 +9,15 @@ public final class CreatedAtMigration extends dbmigration.SchemaMigration {
         // The same timestamp becomes the DEFAULT on both tables. Existing rows get the time this
         // object was built, not the time the migration ran.
         long currentTime = System.currentTimeMillis();
-        this.alterTimersSql = kotlinutils.ResultUtils.trimIndent("\n                ALTER TABLE timers ADD COLUMN createdAt INTEGER NOT NULL DEFAULT " + currentTime + "\n                ");
-        this.alterHistoriesSql = kotlinutils.ResultUtils.trimIndent("\n                ALTER TABLE histories ADD COLUMN created_at INTEGER NOT NULL DEFAULT " + currentTime + "\n                ");
+        this.alterTimersSql = kotlin.text.StringsKt.trimIndent("\n                ALTER TABLE timers ADD COLUMN createdAt INTEGER NOT NULL DEFAULT " + currentTime + "\n                ");
+        this.alterHistoriesSql = kotlin.text.StringsKt.trimIndent("\n                ALTER TABLE histories ADD COLUMN created_at INTEGER NOT NULL DEFAULT " + currentTime + "\n                ");
     }
 
-    @Override // dbmigration.SchemaMigration
-    public final void migrate(dbaccess.Database connection) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         String str = this.alterTimersSql;
-        connection.execSql(str);
+        connection.execSQL(str);
         String str2 = this.alterHistoriesSql;
-        connection.execSql(str2);
+        connection.execSQL(str2);
     }
 }

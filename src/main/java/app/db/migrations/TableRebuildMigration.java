@@ -4,7 +4,7 @@ package app.db.migrations;
  * One class covering four schema steps picked by variant: 1 goes 2 to 3, 2 goes 5 to 6, 3 goes 6
  * to 7, and any other value goes 10 to 11.
  */
-public final class TableRebuildMigration extends dbmigration.SchemaMigration {
+public final class TableRebuildMigration extends androidx.room.migration.Migration {
     public final int variant;
     // For variant 1 this holds the column name to probe instead of a CREATE statement
     public final String createSql;
@@ -47,53 +47,53 @@ public final class TableRebuildMigration extends dbmigration.SchemaMigration {
         }
     }
 
-    @Override // dbmigration.SchemaMigration
-    public final void migrate(dbaccess.Database connection) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         // Every variant except 1 runs the same steps in order: create, copy, drop, rename. The
         // drop has to come after the copy or the rows are lost.
         switch (this.variant) {
             case 0:
                 String str = this.createSql;
-                connection.execSql(str);
+                connection.execSQL(str);
                 String str2 = this.copySql;
-                connection.execSql(str2);
+                connection.execSQL(str2);
                 String str3 = this.dropSql;
-                connection.execSql(str3);
+                connection.execSQL(str3);
                 String str4 = this.renameSql;
-                connection.execSql(str4);
+                connection.execSQL(str4);
                 return;
             case 1:
                 // Only add the column when it is not there yet
                 int columnIndex = connection.query("SELECT * FROM timers").getColumnIndex(this.createSql);
                 if (columnIndex == -1) {
                     String str5 = this.copySql;
-                    connection.execSql(str5);
+                    connection.execSQL(str5);
                     String str6 = this.dropSql;
-                    connection.execSql(str6);
+                    connection.execSQL(str6);
                     String str7 = this.renameSql;
-                    connection.execSql(str7);
+                    connection.execSQL(str7);
                     return;
                 }
                 return;
             case 2:
                 String str8 = this.createSql;
-                connection.execSql(str8);
+                connection.execSQL(str8);
                 String str9 = this.copySql;
-                connection.execSql(str9);
+                connection.execSQL(str9);
                 String str10 = this.dropSql;
-                connection.execSql(str10);
+                connection.execSQL(str10);
                 String str11 = this.renameSql;
-                connection.execSql(str11);
+                connection.execSQL(str11);
                 return;
             default:
                 String str12 = this.createSql;
-                connection.execSql(str12);
+                connection.execSQL(str12);
                 String str13 = this.copySql;
-                connection.execSql(str13);
+                connection.execSQL(str13);
                 String str14 = this.dropSql;
-                connection.execSql(str14);
+                connection.execSQL(str14);
                 String str15 = this.renameSql;
-                connection.execSql(str15);
+                connection.execSQL(str15);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room migration that creates the world_clocks table and fills it with a fixed list of cities,
@@ -24,7 +24,7 @@ public final class WorldClockMigration extends Migration {
      * Seed rows for world_clocks, one complete INSERT statement per string. Ids run from 0 to 417
      * with no gaps, which gives 418 rows, and they follow the list order.
      */
-    public final List<String> worldClockSeedRows = Lists.listOf(new String[]{
+    public final List<String> worldClockSeedRows = CollectionsKt.listOf(new String[]{
             "INSERT INTO world_clocks (id, city, country, zoneId, gmt, selected) VALUES (0, 'Kabul', 'Afghanistan', 'Asia/Kabul', 4.5, 0)",
             "INSERT INTO world_clocks (id, city, country, zoneId, gmt, selected) VALUES (1, 'Tirane', 'Albania', 'Europe/Tirane', 2.0, 0)",
             "INSERT INTO world_clocks (id, city, country, zoneId, gmt, selected) VALUES (2, 'Algiers', 'Algeria', 'Africa/Algiers', 1.0, 0)",

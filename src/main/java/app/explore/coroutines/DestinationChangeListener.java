@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.elriro.stopwatch.R;
@@ -19,22 +19,22 @@ import com.elriro.stopwatch.feature.timer.TimerFragment;
 import app.stopwatch.viewmodel.StopwatchStartCoroutine;
 import app.stopwatch.viewmodel.StopwatchViewModel;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 import app.timer.coroutines2.TimerStartCoroutine;
 import app.timer.coroutines2.TimerViewModel;
 
 import app.ui.callbacks.BaseFragment;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 import favorites.FavoriteViewModel;
-import checks.Intrinsics;
-import dispatchers.DispatchersProvider;
-import scopes.CoroutineScope;
-import mainbinding.FragmentMainBinding;
-import mainmenu.MainMenuListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import databinding.FragmentMainBinding;
+import app.main.navigation.MainMenuItemListener;
 
 /**
  * Navigation listener shared by several fragments; caseId picks the fragment type, and the cast in
@@ -64,12 +64,12 @@ public final class DestinationChangeListener implements OnDestinationChangedList
                     Intrinsics.checkNotNullParameter(destination, "destination");
                     // The listener fires for every destination change, so work runs only when the
                     // owning fragment's own destination becomes current.
-                    if (destination.id == R.id.explore_fragment) {
+                    if (destination.getId() == R.id.explore_fragment) {
                         ExploreViewModel viewModel = fragment.getViewModel();
                         // needsCheck keeps the check coroutine from being relaunched on every
                         // return to this screen.
                         if (viewModel.needsCheck) {
-                            CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExploreCheckCoroutine(viewModel, null), 3);
+                            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ExploreCheckCoroutine(viewModel, null), 3);
                         }
                     }
                     return;
@@ -77,11 +77,11 @@ public final class DestinationChangeListener implements OnDestinationChangedList
             case 1:
                 {
                     FavoriteFragment fragment = (FavoriteFragment) base;
-                    int requestCode = FavoriteFragment.requestCode;
+                    int requestCode = FavoriteFragment.FLAGS;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(controller, "<unused var>");
                     Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.id == R.id.favorite_fragment) {
+                    if (destination.getId() == R.id.favorite_fragment) {
                         FavoriteViewModel favoriteViewModel = fragment.getViewModel();
                         // Reloads with the filters already held by the view model, so returning
                         // keeps the user's current category and type choice.
@@ -92,14 +92,14 @@ public final class DestinationChangeListener implements OnDestinationChangedList
             case 2:
                 {
                     HistoryFragment fragment = (HistoryFragment) base;
-                    int requestCode = HistoryFragment.requestCode;
+                    int requestCode = HistoryFragment.FLAGS;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(controller, "<unused var>");
                     Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.id == R.id.history_fragment) {
+                    if (destination.getId() == R.id.history_fragment) {
                         // The flag is set before refresh so that whatever refresh triggers already
                         // sees it.
-                        fragment.shouldRefresh = true;
+                        fragment.shouldScrollToTop = true;
                         fragment.getViewModel().refresh();
                     }
                     return;
@@ -107,11 +107,11 @@ public final class DestinationChangeListener implements OnDestinationChangedList
             case 3:
                 {
                     HomeFragment fragment = (HomeFragment) base;
-                    int requestCode = HomeFragment.requestCode;
+                    int requestCode = HomeFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(controller, "<unused var>");
                     Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.id == R.id.home_fragment) {
+                    if (destination.getId() == R.id.home_fragment) {
                         fragment.getViewModel().update(false, false);
                     }
                     return;
@@ -119,16 +119,16 @@ public final class DestinationChangeListener implements OnDestinationChangedList
             case 4:
                 {
                     MainFragment fragment = (MainFragment) base;
-                    int requestCode = MainFragment.requestCode;
+                    int requestCode = MainFragment.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(controller, "<unused var>");
                     Intrinsics.checkNotNullParameter(destination, "destination");
                     // A null or empty label leaves the previous toolbar title and navigation icon
                     // unchanged.
-                    CharSequence label = destination.label;
+                    CharSequence label = destination.getLabel();
                     if (label != null && !Intrinsics.areEqual(label, "")) {
                         FragmentMainBinding binding = (FragmentMainBinding) fragment.getBinding();
-                        CharSequence label1 = destination.label;
+                        CharSequence label1 = destination.getLabel();
                         binding.toolbar.setTitle(label1);
                         ((FragmentMainBinding) fragment.getBinding()).toolbar.setNavigationIcon(null);
                     }
@@ -139,21 +139,21 @@ public final class DestinationChangeListener implements OnDestinationChangedList
                     // items are only checked here, never unchecked.
                     for (; i < size; i++) {
                         MenuItem item = menu.getItem(i);
-                        if (destination.id == item.getItemId()) {
+                        if (destination.getId() == item.getItemId()) {
                             item.setChecked(true);
                         }
                     }
-                    int id = destination.id;
+                    int id = destination.getId();
                     if (id == R.id.timer_fragment) {
-                        fragment.showTimerMenu();
+                        fragment.updateToolbarMenu();
                     } else if (id == R.id.history_fragment) {
-                        fragment.showHistoryMenu();
+                        fragment.updateHistoryMenu();
                     } else {
-                        fragment.showDefaultMenu();
+                        fragment.clearToolbarMenu();
                         MaterialToolbar toolbar = ((FragmentMainBinding) fragment.getBinding()).toolbar;
                         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                         toolbar.inflateMenu(R.menu.main_fragment_menu);
-                        toolbar.setOnMenuItemClickListener(new MainMenuListener(fragment, 2));
+                        toolbar.setOnMenuItemClickListener(new MainMenuItemListener(fragment, 2));
                     }
                     return;
                 }
@@ -164,14 +164,14 @@ public final class DestinationChangeListener implements OnDestinationChangedList
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(controller, "<unused var>");
                     Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.id == R.id.stopwatch_fragment) {
+                    if (destination.getId() == R.id.stopwatch_fragment) {
                         StopwatchViewModel viewModel = fragment.getViewModel();
                         // Restarts the ticking coroutine only if the stopwatch was running, so a
                         // stopped stopwatch stays idle on return.
                         if (viewModel.running) {
-                            CoroutineScope scope = b1_2.f(viewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             viewModel.dispatchers.getClass();
-                            CoroutineLaunchers.launch(scope, DispatchersProvider.getDispatcher(), null, new StopwatchStartCoroutine(viewModel, null), 2);
+                            CoroutineLaunchers.launch(scope, Dispatchers.getIO(), null, new StopwatchStartCoroutine(viewModel, null), 2);
                         }
                     }
                     return;
@@ -183,11 +183,11 @@ public final class DestinationChangeListener implements OnDestinationChangedList
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(controller, "<unused var>");
                     Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.id == R.id.timer_fragment) {
+                    if (destination.getId() == R.id.timer_fragment) {
                         TimerViewModel viewModel = fragment.getViewModel();
                         // Restarts the countdown coroutine only when a countdown is active.
                         if (viewModel.countdownActive) {
-                            CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new TimerStartCoroutine(viewModel, null), 3);
+                            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TimerStartCoroutine(viewModel, null), 3);
                         }
                     }
                     return;

@@ -1,6 +1,6 @@
 package app.explore.coroutines;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuation.SuspendLambdaBase;
 

@@ -10,7 +10,7 @@ import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
 import kotlin.jvm.functions.Function0;
 
 import runtime.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two fragment actions chosen by caseId. Case 0 expects an ExploreFragment with a

@@ -3,7 +3,7 @@ package app.explore.coroutines;
 import com.elriro.stopwatch.core.model.RunningTimerItem;
 
 import repository.TimerRepository;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuation.SuspendLambdaBase;
 

@@ -3,7 +3,7 @@ package app.favorite.add;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.timer.TimerType;
@@ -11,11 +11,8 @@ import com.elriro.stopwatch.feature.add.favorite.AddFavoriteDialogFragment;
 
 import callbacks.IndexedCallback;
 import databinding.DialogAddFavoriteBinding;
-import m.j_2;
-import menu.o_2;
-import menu.y_2;
-import o.w_2;
-import q1.a_2;
+import androidx.appcompat.widget.PopupMenu;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener class serves three controls. $decorRequest picks the action: 0 saves the favorite,
@@ -36,10 +33,10 @@ public final class AddFavoriteClickListener implements View.OnClickListener {
         final AddFavoriteDialogFragment this$0 = this.this$0;
         switch (i) {
             case 0:
-                int i2 = AddFavoriteDialogFragment.resultCode;
-                lg.a_2.n(this$0, "this$0");
+                int i2 = AddFavoriteDialogFragment.$stable;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DialogAddFavoriteBinding dialogAddFavoriteBinding = (DialogAddFavoriteBinding) this$0.getBinding();
-                AddFavoriteViewModel addFavoriteViewModel = (AddFavoriteViewModel) this$0.viewModel.getValue();
+                AddFavoriteViewModel addFavoriteViewModel = (AddFavoriteViewModel) this$0.viewModel$delegate.getValue();
                 String durationString = ((DialogAddFavoriteBinding) this$0.getBinding()).timePicker.getDurationString();
                 // String.valueOf turns a null getText into the text "null", not an empty string.
                 // Empty fields give "".
@@ -49,35 +46,27 @@ public final class AddFavoriteClickListener implements View.OnClickListener {
                 AddFavoriteDialogFragmentArgs addFavoriteDialogFragmentArgs = (AddFavoriteDialogFragmentArgs) this$0.navArgs.getValue();
                 // Favorites saved here always use TimerType.Timer.
                 TimerType timerType = TimerType.Timer;
-                lg.a_2.n(durationString, "duration");
-                lg.a_2.n(timerType, "timerType");
-                a_2 f = b1_2.f(addFavoriteViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationString, "duration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerType, "timerType");
+                CoroutineScope f = ViewModelKt.getViewModelScope(addFavoriteViewModel);
                 addFavoriteViewModel.dispatchersProvider.getClass();
                 // The save runs as a coroutine started on the view model, so it does not block the
                 // click handler.
-                eg.h_2.u(f, sa.a_2.a(), null, new SaveTimerTask(addFavoriteViewModel, durationString, valueOf, valueOf2, addFavoriteDialogFragmentArgs.timerId, timerType, null), 2);
+                coroutines.context.CoroutineLaunchers.launch(f, kotlinx.coroutines.Dispatchers.getMain(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new TimerSaveTask(addFavoriteViewModel, durationString, valueOf, valueOf2, addFavoriteDialogFragmentArgs.timerId, timerType).invoke((kotlin.coroutines.Continuation) cont), 2);
                 return;
             case 1:
-                int i3 = AddFavoriteDialogFragment.resultCode;
-                lg.a_2.n(this$0, "this$0");
+                int i3 = AddFavoriteDialogFragment.$stable;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.requireContext();
-                w_2 w_2Var = new w_2(context, ((DialogAddFavoriteBinding) this$0.getBinding()).endSoundText);
-                new j_2(context).inflate(R.menu.end_sound_menu, (o_2) w_2Var.b);
-                w_2Var.e = new IndexedCallback(this$0, 26);
-                y_2 popupHelper = (y_2) w_2Var.d;
-                // Shows the sound menu unless it is already open.
-                if (!popupHelper.b()) {
-                    // The popup needs an anchor view and throws without one. Here it is anchored
-                    // to the end sound text.
-                    if (popupHelper.f == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    popupHelper.d(0, 0, false, false);
-                }
+                PopupMenu w_2Var = new PopupMenu(context, ((DialogAddFavoriteBinding) this$0.getBinding()).endSoundText);
+                w_2Var.getMenuInflater().inflate(R.menu.end_sound_menu, w_2Var.getMenu());
+                w_2Var.setOnMenuItemClickListener(new IndexedCallback(this$0, 26));
+                // Shows the sound menu, anchored to the end sound text.
+                w_2Var.show();
                 return;
             default:
-                int i4 = AddFavoriteDialogFragment.resultCode;
-                lg.a_2.n(this$0, "this$0");
+                int i4 = AddFavoriteDialogFragment.$stable;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any request code other than 0 or 1 lands here.
                 this$0.dismiss();
                 return;

@@ -1,10 +1,11 @@
 package app.favorite.add;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import s1.h_2;
+import androidx.navigation.NavArgs;
 
-public final class AddFavoriteDialogFragmentArgs implements h_2 {
+public final class AddFavoriteDialogFragmentArgs implements NavArgs {
     public final long duration;
     public final String timerTitle;
     public final int timerId;
@@ -21,7 +22,7 @@ public final class AddFavoriteDialogFragmentArgs implements h_2 {
      * Missing keys take defaults: duration -1, timerTitle null, timerId -1 and timeEnabled true.
      */
     public static final AddFavoriteDialogFragmentArgs fromBundle(Bundle bundle) {
-        lg.a_2.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(AddFavoriteDialogFragmentArgs.class.getClassLoader());
         return new AddFavoriteDialogFragmentArgs(bundle.containsKey("duration") ? bundle.getLong("duration") : -1L, bundle.containsKey("timerTitle") ? bundle.getString("timerTitle") : null, bundle.containsKey("timerId") ? bundle.getInt("timerId") : -1, bundle.containsKey("timeEnabled") ? bundle.getBoolean("timeEnabled") : true);
@@ -40,7 +41,7 @@ public final class AddFavoriteDialogFragmentArgs implements h_2 {
         if (this.duration != args.duration) {
             return false;
         }
-        if (!lg.a_2.c(this.timerTitle, args.timerTitle)) {
+        if (!Intrinsics.areEqual(this.timerTitle, args.timerTitle)) {
             return false;
         }
         if (this.timerId != args.timerId) {

@@ -6,7 +6,7 @@ import analytics.AnalyticsApi;
 
 import app.ui.callbacks.BaseViewModel;
 import app.data.FavoriteRepository;
-import dispatchers.DispatchersProvider;
+import app.dispatch2.DispatchersProvider;
 import app.callbacks.AnalyticsTracker;
 
 import com.elriro.stopwatch.core.model.ColorItem;
@@ -37,7 +37,7 @@ public final class AddFavoriteViewModel extends BaseViewModel {
     }
 
     public final void trackScreen(String screenName, String screenClass) {
-        ((AnalyticsTracker) this.analytics).logScreen("AddFavouriteDialog", "AddFavouriteDialogFragment");
+        ((AnalyticsTracker) this.analytics).trackScreen("AddFavouriteDialog", "AddFavouriteDialogFragment");
     }
 
     public final void selectColor(ColorItem colorItem) {

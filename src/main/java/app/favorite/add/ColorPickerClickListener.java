@@ -27,26 +27,26 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         DialogAddFavoriteBinding dialogAddFavoriteBinding = this.$this_with;
         switch (i) {
             case 0:
-                int i2 = AddFavoriteDialogFragment.resultCode;
-                lg.a_2.n(dialogAddFavoriteBinding, "$this_with");
+                int i2 = AddFavoriteDialogFragment.$stable;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogAddFavoriteBinding, "$this_with");
                 MaterialCardView materialCardView = dialogAddFavoriteBinding.cardViewColorPicker;
-                lg.a_2.m(materialCardView, "cardViewColorPicker");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "cardViewColorPicker");
                 // 0 is View.VISIBLE and 8 is View.GONE. A visible picker becomes gone, and a gone
                 // or invisible one becomes visible.
                 materialCardView.setVisibility(!(materialCardView.getVisibility() == 0) ? 0 : 8);
                 return;
             default:
-                int i3 = AddFavoriteDialogFragment.resultCode;
-                lg.a_2.n(dialogAddFavoriteBinding, "$this_with");
+                int i3 = AddFavoriteDialogFragment.$stable;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogAddFavoriteBinding, "$this_with");
                 MaterialCardView materialCardView2 = dialogAddFavoriteBinding.cardViewColorPicker;
-                lg.a_2.m(materialCardView2, "cardViewColorPicker");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView2, "cardViewColorPicker");
                 // Only a visible view is changed, so views that are already hidden keep their
                 // state.
                 if (materialCardView2.getVisibility() == 0) {
                     materialCardView2.setVisibility(8);
                 }
                 MaterialTextView materialTextView = dialogAddFavoriteBinding.textViewNameError;
-                lg.a_2.m(materialTextView, "textViewNameError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialTextView, "textViewNameError");
                 // The name error is hidden on the same click, so a stale message does not stay on
                 // screen.
                 if (materialTextView.getVisibility() == 0) {

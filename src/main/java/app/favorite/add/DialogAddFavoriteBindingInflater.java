@@ -1,5 +1,7 @@
 package app.favorite.add;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to DialogAddFavoriteBinding.inflate. It inflates the dialog layout, binds
  * every required child view, and fails at once if any is missing.
  */
-public final class DialogAddFavoriteBindingInflater extends og.i_2 implements Function1 {
+public final class DialogAddFavoriteBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance is enough because it holds no state. The name and signature strings
      * identify the target inflate method.
@@ -36,7 +38,7 @@ public final class DialogAddFavoriteBindingInflater extends og.i_2 implements Fu
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        lg.a_2.n(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent and not attached, so placing the root view is left
         // to the caller.
         View inflate = layoutInflater.inflate(R.layout.dialog_add_favorite, (ViewGroup) null, false);
@@ -44,55 +46,55 @@ public final class DialogAddFavoriteBindingInflater extends og.i_2 implements Fu
         int i = R.id.add_category;
         // The lookup yields null when no child has the id. Each null check falls through to the
         // error below.
-        TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.d_2.r(inflate, i);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
         if (textInputEditText != null) {
             i = R.id.add_name;
-            TextInputEditText textInputEditText2 = (TextInputEditText) com.bumptech.glide.d_2.r(inflate, i);
+            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
             if (textInputEditText2 != null) {
                 i = R.id.button_save;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.r(inflate, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                 if (materialButton != null) {
                     i = R.id.card_view_color_indicator;
-                    MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.r(inflate, i);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                     if (materialCardView != null) {
                         i = R.id.card_view_color_picker;
-                        MaterialCardView materialCardView2 = (MaterialCardView) com.bumptech.glide.d_2.r(inflate, i);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                         if (materialCardView2 != null) {
                             i = R.id.close;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.r(inflate, i);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
                             if (shapeableImageView != null) {
                                 i = R.id.color_item_layout;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) com.bumptech.glide.d_2.r(inflate, i);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayoutCompat != null) {
                                     i = R.id.end_sound_text;
-                                    MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, i);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                                     if (materialTextView != null) {
                                         // The root view is the LinearLayoutCompat itself. It is
                                         // cast rather than looked up, so it needs no id.
                                         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) inflate;
                                         i = R.id.layout_name;
-                                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) com.bumptech.glide.d_2.r(inflate, i);
+                                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayoutCompat3 != null) {
                                             i = R.id.layout_time;
-                                            LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) com.bumptech.glide.d_2.r(inflate, i);
+                                            LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i);
                                             if (linearLayoutCompat4 != null) {
                                                 i = R.id.recycler_view;
-                                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.r(inflate, i);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                 if (recyclerView != null) {
                                                     i = R.id.text_category_counter;
-                                                    MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, i);
+                                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (materialTextView2 != null) {
                                                         i = R.id.text_name_counter;
-                                                        MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, i);
+                                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (materialTextView3 != null) {
                                                             i = R.id.text_view_name_error;
-                                                            MaterialTextView materialTextView4 = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, i);
+                                                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (materialTextView4 != null) {
                                                                 i = R.id.text_view_time_error;
-                                                                MaterialTextView materialTextView5 = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, i);
+                                                                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (materialTextView5 != null) {
                                                                     i = R.id.time_picker;
-                                                                    TimePickerLinearLayout timePickerLinearLayout = (TimePickerLinearLayout) com.bumptech.glide.d_2.r(inflate, i);
+                                                                    TimePickerLinearLayout timePickerLinearLayout = (TimePickerLinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                     if (timePickerLinearLayout != null) {
                                                                         // The argument order must match the binding
                                                                         // constructor: the root first, then the views in

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.callbacks.LoadingResource;
 import app.ui.callbacks.SuccessResource;
-import util.ResultUtils;
 
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.ColorItem;
@@ -40,19 +39,19 @@ public final class LoadColorsCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new LoadColorsCoroutine(this.viewModel, this.context, continuation);
+        return (Continuation) new LoadColorsCoroutine(this.viewModel, this.context, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each call runs a fresh instance from create, so one launch never reuses another's state.
-        return ((LoadColorsCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadColorsCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         AddFavoriteViewModel viewModel = this.viewModel;
         // Observers see a loading event before the list is built and the success event is posted.
         viewModel.events.setValue(LoadingResource.INSTANCE);

@@ -9,7 +9,8 @@ import com.elriro.stopwatch.core.model.ColorItem
 import com.elriro.stopwatch.core.model.ExploreItem
 import com.elriro.stopwatch.core.model.WorldClockOption
 import com.elriro.stopwatch.feature.add.favorite.AddFavoriteDialogFragment
-import com.elriro.stopwatch.feature.add.favorite.adapter.ColorAdapter
+import colorpicker.ColorAdapter
+import databinding.DialogAddFavoriteBinding
 import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment
 import com.elriro.stopwatch.feature.explore.ExploreFragment
 import com.elriro.stopwatch.feature.onboarding.OnboardingFragment
@@ -20,7 +21,7 @@ import app.ui.callbacks.ErrorResource
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.Resource
 import app.ui.callbacks.SuccessResource
-import lg.a_2
+import ui.showMessage
 
 /** Shared resource observer; [mode] selects which screen's data is handled. */
 class ResourceObserver(
@@ -48,12 +49,12 @@ private fun ResourceObserver.handleColors(resource: Resource<*>) {
         // Loading states are ignored, so the adapter keeps showing its previous list until data
         // arrives.
         LoadingResource -> {}
-        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is ErrorResource -> target.showMessage(resource.message ?: "")
         is SuccessResource -> {
             // The cast is unchecked, so a wrong element type only fails later, when an item is
             // read.
             val list = resource.data as List<ColorItem>
-            ((fragment as AddFavoriteDialogFragment).binding.recyclerView.adapter as ColorAdapter)
+            (((fragment as AddFavoriteDialogFragment).binding as DialogAddFavoriteBinding).recyclerView.adapter as ColorAdapter)
                 .submitList(list)
 
         }
@@ -64,7 +65,7 @@ private fun ResourceObserver.handleColors(resource: Resource<*>) {
 private fun ResourceObserver.handleWorldClocks(resource: Resource<*>) {
     when (resource) {
         LoadingResource -> {}
-        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is ErrorResource -> target.showMessage(resource.message ?: "")
         is SuccessResource -> {
             val list = resource.data as List<WorldClockOption>
             (fragment as AddWorldClockBottomDialogFragment).adapter.submitList(list)
@@ -75,7 +76,7 @@ private fun ResourceObserver.handleWorldClocks(resource: Resource<*>) {
 private fun ResourceObserver.handleExploreItem(resource: Resource<*>) {
     when (resource) {
         LoadingResource -> {}
-        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is ErrorResource -> target.showMessage(resource.message ?: "")
         is SuccessResource -> {
             val item = resource.data as ExploreItem
             val exploreFragment = fragment as ExploreFragment
@@ -99,7 +100,7 @@ private fun ResourceObserver.handleExploreItem(resource: Resource<*>) {
 private fun ResourceObserver.handleOnboardingPages(resource: Resource<*>) {
     when (resource) {
         LoadingResource -> {}
-        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is ErrorResource -> target.showMessage(resource.message ?: "")
         is SuccessResource -> {
             ((fragment as OnboardingFragment).binding.viewPager.adapter as OnboardingAdapter)
                 .submitList(resource.data as List<String>)
@@ -114,7 +115,7 @@ private fun ResourceObserver.handleOnboardingPages(resource: Resource<*>) {
 private fun ResourceObserver.handleSurveyPages(resource: Resource<*>) {
     when (resource) {
         LoadingResource -> {}
-        is ErrorResource -> a_2.U(target, resource.message ?: "")
+        is ErrorResource -> target.showMessage(resource.message ?: "")
         is SuccessResource -> {
             (((fragment as SurveyFragment).binding.content.viewPager as ViewPager2).adapter as SurveyAdapter)
                 .submitList(resource.data as List<String>)

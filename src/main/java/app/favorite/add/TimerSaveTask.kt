@@ -2,10 +2,10 @@ package app.favorite.add
 
 import com.elriro.stopwatch.core.model.timer.TimerType
 import app.data.TimerParams
-import app.event.SavedEvent
-import app.validation.BlankException
-import app.validation.NameException
-import app.validation.TimeException
+import commands.SettingsSavedEvent as SavedEvent
+import app.failure.EmptyFailure as BlankException
+import app.error.DuplicateNameException as NameException
+import app.failure.IllegalArgumentFailure as TimeException
 import kotlinx.coroutines.delay
 
 class TimerSaveTask(
@@ -21,20 +21,20 @@ class TimerSaveTask(
         // IllegalArgumentException before the repository is called.
         val colorItem = viewModel.state.value?.selectedColorItem
         val timerParams = TimerParams(
-            sourceId = sourceId,
-            targetId = targetId,
-            note = note,
-            color = requireNotNull(colorItem?.value),
-            colorDesc = requireNotNull(colorItem?.name),
-            timerSource = position,
-            timerType = timerType.name
+            sourceId,
+            targetId,
+            note,
+            requireNotNull(colorItem?.value),
+            requireNotNull(colorItem?.name),
+            position,
+            timerType.name
         )
         // On success the state is marked saved and SavedEvent is sent, and the error flags are
         // left unchanged.
-        val result = viewModel.repository.save(timerParams)
+        val result = viewModel.repository.addFavorite(timerParams)
         if (result.isSuccess) {
-            viewModel.state.value?.copy(isSaved = true)?.let { viewModel.state.value = it }
-            viewModel.sendEvent(SavedEvent)
+            viewModel.state.value?.let { AddFavoriteState.copy(it, null, true, false, false, false, false, 61) }?.let { viewModel.state.value = it }
+            viewModel.navigate(SavedEvent)
             return
         }
         // A failure without an exception leaves the state untouched.
@@ -44,23 +44,23 @@ class TimerSaveTask(
         var isNameError = viewModel.state.value?.isNameError == true
         var isNameBlankError = viewModel.state.value?.isNameBlankError == true
         when (error) {
-            is NameException -> isTimeError = true
-            is TimeException -> isNameError = true
+            is NameException -> isNameError = true
+            is TimeException -> isTimeError = true
             is BlankException -> isNameBlankError = true
         }
         // This update and the later reset are skipped if the state value is null.
-        viewModel.state.value?.copy(
-            isTimeError = isTimeError,
-            isNameError = isNameError,
-            isNameBlankError = isNameBlankError
-        )?.let { viewModel.state.value = it }
+        viewModel.state.value?.let { AddFavoriteState.copy(it,
+            null, false, isNameError,
+            isTimeError,
+            false, isNameBlankError, 19
+        ) }?.let { viewModel.state.value = it }
         // The error flags stay visible for 3000 ms, then all three are cleared together, including
         // ones set before this call.
         delay(3000)
-        viewModel.state.value?.copy(
-            isNameBlankError = false,
-            isTimeError = false,
-            isNameError = false
-        )?.let { viewModel.state.value = it }
+        viewModel.state.value?.let { AddFavoriteState.copy(it,
+            null, false, false,
+            false,
+            false, false, 19
+        ) }?.let { viewModel.state.value = it }
     }
 }

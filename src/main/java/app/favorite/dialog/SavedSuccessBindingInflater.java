@@ -7,17 +7,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import ui.binding.ButtonBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.elriro.stopwatch.R;
 
 import kotlin.jvm.functions.Function1;
 
-import app.collections2.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SavedSuccessBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class SavedSuccessBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared function reference of arity 1, handed as bindingInflater to fragments.
      */
@@ -28,10 +28,10 @@ public final class SavedSuccessBindingInflater extends FunctionReferenceBase imp
     @Override
     public final Object invoke(Object o) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
-        NullChecks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached; the caller places the returned root itself.
         View view = layoutInflater.inflate(R.layout.dialog_saved_success, null, false);
-        MaterialButton button = (MaterialButton) ViewLookup.findChildViewById(view, R.id.button_dismiss);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_dismiss);
         // A layout without the dismiss button fails here, naming the missing id.
         if (button == null) {
             String resourceName = view.getResources().getResourceName(R.id.button_dismiss);

@@ -2,15 +2,15 @@ package app.favorite.filter;
 
 import androidx.lifecycle.MutableLiveData;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 import databinding.ControlPanelBinding;
-import dispatchers.DispatchersProvider;
+import app.dispatch2.DispatchersProvider;
 import history.FavoriteStatus;
 import history.HistoryState;
-import home.HomeViewModel;
-import app.home.ZalsaTixClickAction;
-import ktx.KtxUtils;
-import ui.ToastsKt;
+import app.home.HomeViewModel;
+import app.home.ZalsaTixClickActionKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import ui.FragmentMessages;
 
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
@@ -50,23 +50,23 @@ public final class FilterFunctionAdapter extends AdaptedFunctionReference implem
             case 0: {
                 FilterState state = (FilterState) obj;
                 FilterDialogFragment fragment = (FilterDialogFragment) receiver;
-                int flags = FilterDialogFragment.stableFlags;
+                int flags = FilterDialogFragment.FLAGS;
                 ControlPanelBinding binding = (ControlPanelBinding) fragment.getBinding();
                 // A null filter state renders nothing; otherwise both sections are redrawn on each
                 // update.
                 if (state != null) {
                     ControlPanelBinding categoryBinding = (ControlPanelBinding) fragment.getBinding();
-                    androidx.lifecycle.r_2 categoryScope = KtxUtils.getLifecycleScope(fragment);
+                    androidx.lifecycle.LifecycleCoroutineScope categoryScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     List categories = state.categories;
                     Set selectedCategories = state.selectedCategories;
-                    boolean categoryExpanded = state.categoryExpanded;
+                    boolean categoryExpanded = state.isCategoryExpanded;
                     // The category and type sections are redrawn in separate coroutines on the
                     // fragment's lifecycle scope, so they stop with the fragment.
                     CoroutineLaunchers.launch(categoryScope, null, null, new CategoryChipsCoroutine(fragment, categoryBinding, categoryExpanded, categories, selectedCategories, null), 3);
                     ControlPanelBinding typeBinding = (ControlPanelBinding) fragment.getBinding();
-                    androidx.lifecycle.r_2 typeScope = KtxUtils.getLifecycleScope(fragment);
+                    androidx.lifecycle.LifecycleCoroutineScope typeScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     Set selectedTypes = state.selectedTypes;
-                    boolean typeExpanded = state.typeExpanded;
+                    boolean typeExpanded = state.isTypeExpanded;
                     CoroutineLaunchers.launch(typeScope, null, null, new TypeChipsCoroutine(fragment, typeBinding, typeExpanded, selectedTypes, null), 3);
                 }
                 return unit;
@@ -75,16 +75,16 @@ public final class FilterFunctionAdapter extends AdaptedFunctionReference implem
                 HistoryState historyState = (HistoryState) obj;
                 Intrinsics.checkNotNullParameter(historyState, "p0");
                 HistoryFragment fragment = (HistoryFragment) receiver;
-                int flags = HistoryFragment.stableFlags;
+                int flags = HistoryFragment.FLAGS;
                 fragment.getClass();
                 // Ordinal 0 means added and 1 means failed; other statuses do nothing. Each
                 // handled case resets the status to NONE so its toast is not shown again on the
                 // next state.
-                int ordinal = historyState.favoriteStatus.ordinal();
+                int ordinal = historyState.result.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        ToastsKt.showToast(fragment, R.string.history_favorite_add_error);
-                        MutableLiveData stateLiveData = fragment.getViewModel().state;
+                        FragmentMessages.showMessage(fragment, R.string.history_favorite_add_error);
+                        MutableLiveData stateLiveData = fragment.getViewModel().viewState;
                         Object current = stateLiveData.getValue();
                         Intrinsics.checkNotNull(current);
                         HistoryState currentState = (HistoryState) current;
@@ -92,8 +92,8 @@ public final class FilterFunctionAdapter extends AdaptedFunctionReference implem
                         stateLiveData.setValue(new HistoryState(status));
                     }
                 } else {
-                    ToastsKt.showToast(fragment, R.string.favorite_added);
-                    MutableLiveData stateLiveData = fragment.getViewModel().state;
+                    FragmentMessages.showMessage(fragment, R.string.favorite_added);
+                    MutableLiveData stateLiveData = fragment.getViewModel().viewState;
                     Object current = stateLiveData.getValue();
                     Intrinsics.checkNotNull(current);
                     HistoryState currentState = (HistoryState) current;
@@ -108,13 +108,14 @@ public final class FilterFunctionAdapter extends AdaptedFunctionReference implem
                 ZalsaTixItem item = (ZalsaTixItem) obj;
                 Intrinsics.checkNotNullParameter(item, "p0");
                 HomeFragment fragment = (HomeFragment) receiver;
-                int flags = HomeFragment.stableFlags;
+                int flags = HomeFragment.DEFAULT_VALUE;
                 HomeViewModel viewModel = fragment.getViewModel();
                 int durationSeconds = item.getDurationSeconds();
-                q1.a_2 scope = androidx.lifecycle.b1_2.f(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 viewModel.dispatchers.getClass();
-                // The quick timer starts on the default dispatcher, away from the main thread.
-                CoroutineLaunchers.launch(scope, DispatchersProvider.getDefault(), null, new ZalsaTixClickAction(viewModel, null, null, durationSeconds, null), 2);
+                // The quick timer starts from the main thread; its use cases move to their own
+                // dispatcher.
+                coroutines.context.CoroutineLaunchers.launch(scope, null, null, (kotlin.jvm.functions.Function2) (s, cont) -> ZalsaTixClickActionKt.zalsaTixClickAction(viewModel, null, null, durationSeconds, (kotlin.coroutines.Continuation) cont), 3);
                 return unit;
             }
         }

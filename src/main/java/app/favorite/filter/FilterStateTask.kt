@@ -8,7 +8,7 @@ class FilterStateTask(
     suspend operator fun invoke() {
         // A failed load yields an empty tag list instead of an error.
         val loadedTags =
-            owner.repository.load().getOrNull() ?: listOf()
+            (owner.repository.runForKind().getOrNull() as List<*>?) ?: listOf<String>()
         // The empty string is checked first because splitting "" would give one empty id. For
         // example, "a,b,a" gives {a, b}.
         val includedIds =
@@ -18,10 +18,10 @@ class FilterStateTask(
             if (excludeTags.isNotEmpty()) excludeTags.split(',')
                 .mapTo(hashSetOf()) { it } else mutableSetOf()
         // If the filter state is null, it stays null.
-        owner.filterState.value = owner.filterState.value?.copy(
-            tags = loadedTags,
-            includedTagIds = includedIds,
-            excludedTagIds = excludedIds
-        )
+        owner.filterState.postValue((owner.filterState.value as FilterState?)?.let { FilterState.`copy$default`(
+            it, loadedTags,
+            includedIds as HashSet<*>,
+            excludedIds as HashSet<*>, false, false, 24
+        ) })
     }
 }

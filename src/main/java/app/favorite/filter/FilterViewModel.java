@@ -9,7 +9,7 @@ import analytics.AnalyticsApi;
 import app.callbacks.AnalyticsTracker;
 import app.ui.callbacks.BaseViewModel;
 
-import dispatchers.DispatchersProvider;
+import app.dispatch2.DispatchersProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class FilterViewModel extends BaseViewModel {
 
         // Starts from an empty placeholder state so observers have a value before the load task
         // finishes.
-        this.filterState = new MutableLiveData(new FilterState(bg.o_2.o, new LinkedHashSet(), new LinkedHashSet(), false, false));
+        this.filterState = new MutableLiveData(new FilterState(kotlin.collections.CollectionsKt.emptyList(), new LinkedHashSet(), new LinkedHashSet(), false, false));
 
 
         // Both id strings are required. A missing key throws IllegalArgumentException while the
@@ -53,7 +53,7 @@ public final class FilterViewModel extends BaseViewModel {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
 
-            selectedCategoriesId = (String) selectedCategoriesId;
+            final String selectedCategories = (String) selectedCategoriesId;
 
 
             Object selectedTypesId = stateHandle.get("selected_types");
@@ -62,12 +62,12 @@ public final class FilterViewModel extends BaseViewModel {
                 throw new IllegalArgumentException("Required value was null.".toString());
             } else {
 
-                selectedTypesId = (String) selectedTypesId;
+                final String selectedTypes = (String) selectedTypesId;
 
 
 
 
-                eg.h_2.u(ViewModelKt.getViewModelScope(this), DispatchersProvider.getIo(), null, new FilterStateTask(this, (String) selectedCategoriesId, (String) selectedTypesId, null), 2);
+                coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new FilterStateTask(this, selectedCategories, selectedTypes).invoke((kotlin.coroutines.Continuation) cont), 2);
             }
         }
     }

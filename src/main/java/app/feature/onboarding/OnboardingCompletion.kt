@@ -2,8 +2,9 @@ package app.feature.onboarding
 
 import analytics2.AnalyticsParams
 import com.elriro.stopwatch.R
-import event.NavigateToPomodoroTimer
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
+import com.elriro.stopwatch.core.preference.pb.Settings
+import commands.NavigateToPomodoroTimer
 
 class OnboardingCompletion(private val viewModel: OnboardingViewModel) {
     /**
@@ -11,8 +12,9 @@ class OnboardingCompletion(private val viewModel: OnboardingViewModel) {
      * fragment is sent.
      */
     suspend fun complete() {
-        viewModel.dataStoreSettings.update(SettingsUpdateCoroutine(2, null))
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.dataStoreSettings as androidx.datastore.core.DataStore<Settings>).updateData(SettingsUpdateCoroutine(2, null) as suspend (Settings) -> Settings)
         viewModel.logEventUseCase.logEvent(AnalyticsParams("onboarding_complete", null))
-        viewModel.sendEvent(NavigateToPomodoroTimer(NavigationAction(R.id.action_to_main_fragment)))
+        viewModel.navigate(NavigateToPomodoroTimer(ActionOnlyNavDirections(R.id.action_to_main_fragment)))
     }
 }

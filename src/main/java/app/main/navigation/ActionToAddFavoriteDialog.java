@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for the add-favorite dialog. Equality and the hash cover all four fields.
  */
-public final class ActionToAddFavoriteDialog implements NavigationDirections {
+public final class ActionToAddFavoriteDialog implements NavDirections {
 
     public final long duration;
 
@@ -54,7 +54,7 @@ public final class ActionToAddFavoriteDialog implements NavigationDirections {
             ActionToAddFavoriteDialog that = (ActionToAddFavoriteDialog) other;
             if (this.duration != that.duration) {
                 return false;
-            } else if (!Checks.areEqual(this.timerTitle, that.timerTitle)) {
+            } else if (!Intrinsics.areEqual(this.timerTitle, that.timerTitle)) {
                 return false;
             } else if (this.timerId != that.timerId) {
                 return false;

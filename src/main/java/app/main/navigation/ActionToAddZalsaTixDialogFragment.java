@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying hours and minutes exactly as given, with no range check.
  */
-public final class ActionToAddZalsaTixDialogFragment implements NavigationDirections {
+public final class ActionToAddZalsaTixDialogFragment implements NavDirections {
 
     public final int hours;
 

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import helpers.HashHelper;
+import util.HashHelper;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the favorite editor for a single item. Two instances are equal when their
  * favoriteItemId values match.
  */
-public final class ActionToEditFavoriteFragment implements NavigationDirections {
+public final class ActionToEditFavoriteFragment implements NavDirections {
 
     public final int favoriteItemId;
 

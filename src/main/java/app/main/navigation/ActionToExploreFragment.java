@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import helpers.HashHelper;
+import util.HashHelper;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the explore screen carrying exploreItem. Two instances are equal when
  * exploreItem matches.
  */
-public final class ActionToExploreFragment implements NavigationDirections {
+public final class ActionToExploreFragment implements NavDirections {
 
     public final int exploreItem;
 

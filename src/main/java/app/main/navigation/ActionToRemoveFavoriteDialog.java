@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import helpers.HashHelper;
+import util.HashHelper;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for the remove-favorite dialog. The only constructor always sets removeTimer
  * to false and fixes the action id.
  */
-public final class ActionToRemoveFavoriteDialog implements NavigationDirections {
+public final class ActionToRemoveFavoriteDialog implements NavDirections {
 
     public final int favoriteItemId;
 
@@ -61,7 +61,7 @@ public final class ActionToRemoveFavoriteDialog implements NavigationDirections 
             ActionToRemoveFavoriteDialog that = (ActionToRemoveFavoriteDialog) other;
             if (this.favoriteItemId != that.favoriteItemId) {
                 return false;
-            } else if (!Checks.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else if (this.favoriteTimerId != that.favoriteTimerId) {
                 return false;
@@ -76,7 +76,7 @@ public final class ActionToRemoveFavoriteDialog implements NavigationDirections 
         int itemHash = this.favoriteItemId * 31;
         // Combines the fields in the same order as equals: item id, name, timer id, then
         // removeTimer. actionId is left out since it never varies.
-        return (HashHelper.addHash(this.name, itemHash, 31) + this.favoriteTimerId) * 31 + (this.removeTimer ? 1231 : 1237);
+        return (HashHelper.combine(this.name, itemHash, 31) + this.favoriteTimerId) * 31 + (this.removeTimer ? 1231 : 1237);
     }
 
     @Override

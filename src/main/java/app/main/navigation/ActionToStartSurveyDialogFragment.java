@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for the survey dialog. It passes shouldFinishApp through under that key.
  */
-public final class ActionToStartSurveyDialogFragment implements NavigationDirections {
+public final class ActionToStartSurveyDialogFragment implements NavDirections {
 
     public final boolean shouldFinishApp;
 

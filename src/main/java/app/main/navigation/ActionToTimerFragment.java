@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the timer screen. Two instances are equal only when the id and both flags
  * match.
  */
-public final class ActionToTimerFragment implements NavigationDirections {
+public final class ActionToTimerFragment implements NavDirections {
 
     public final int timerId;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.collections2.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elriro.stopwatch.R;
@@ -17,13 +17,13 @@ import databinding.FragmentMainBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_main and binds its four views. BINDING_INFLATER is the shared instance handed
  * to the fragment base.
  */
-public final class MainBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class MainBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     /**
      * The name and JVM signature describe FragmentMainBinding.inflate(LayoutInflater) and must
@@ -36,22 +36,22 @@ public final class MainBindingInflater extends FunctionReferenceBase implements 
         int i;
         LayoutInflater inflater = (LayoutInflater) p0;
 
-        Checks.checkNotNullArgument(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
 
         // Inflated without a parent and not attached; the caller is responsible for attaching the
         // root.
         View root = inflater.inflate(R.layout.fragment_main, null, false);
 
         i = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) d_2.r(root, i);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(root, i);
         if (bottomNavigation != null) {
 
             i = R.id.main_nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) d_2.r(root, i);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, i);
             if (navHostFragment != null) {
 
                 i = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) d_2.r(root, i);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, i);
                 if (toolbar != null) {
                     // The root is cast to LinearLayoutCompat, so the layout's root element must be
                     // of that type.

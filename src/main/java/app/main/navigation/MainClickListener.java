@@ -2,15 +2,15 @@ package app.main.navigation;
 
 import android.view.View;
 
-import app.flow.ResultUtils;
+import androidx.fragment.app.FragmentKt;
 
-import base.EventParam;
+import kotlin.Pair;
 
 import com.elriro.stopwatch.feature.main.MainFragment;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import xg.ParamsMapper;
+import androidx.core.os.BundleKt;
 
 /**
  * Click handler. Ordinal 0 reports a toolbar navigation click, and any other value requests
@@ -32,17 +32,17 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 int zeroValue = MainFragment.ZERO_VALUE;
 
-                Checks.checkNotNullArgument(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Sent with no bundle; the key alone carries the signal.
-                ResultUtils.setFragmentResult(fragment, "main_toolbar_navigation_clicked", null);
+                FragmentKt.setFragmentResult(fragment, "main_toolbar_navigation_clicked", BundleKt.bundleOf());
                 break;
             default:
                 int historyZeroValue = MainFragment.ZERO_VALUE;
 
-                Checks.checkNotNullArgument(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean clicked = Boolean.TRUE;
                 // Uses the same menu_item_clicked=true payload as the menu click results.
-                ResultUtils.setFragmentResult(fragment, "delete_all_history", ParamsMapper.toBundle(new EventParam("menu_item_clicked", clicked)));
+                FragmentKt.setFragmentResult(fragment, "delete_all_history", BundleKt.bundleOf(new Pair("menu_item_clicked", clicked)));
                 break;
         }
     }

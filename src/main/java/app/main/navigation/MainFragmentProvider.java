@@ -8,9 +8,9 @@ import databinding.FragmentMainBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navhost.NavHostContainer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Lazy supplier for MainFragment. Ordinal 0 builds a DestinationChangeListener, and any other
@@ -32,17 +32,17 @@ public final class MainFragmentProvider implements Function0 {
             case 0: {
                 int zeroValue = MainFragment.ZERO_VALUE;
 
-                Checks.checkNotNullArgument(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new DestinationChangeListener(fragment, 4);
             }
             default: {
                 int zeroValue = MainFragment.ZERO_VALUE;
 
-                Checks.checkNotNullArgument(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Needs the binding and the hosted fragment to exist, so this must only be invoked
                 // after the view is created.
-                NavHostContainer navHost = (NavHostContainer) ((FragmentMainBinding) fragment.getBinding()).mainNavHostFragment.getFragment();
-                return navHost.getNavigationController();
+                NavHostFragment navHost = (NavHostFragment) ((FragmentMainBinding) fragment.getBinding()).mainNavHostFragment.getFragment();
+                return navHost.getNavController();
             }
         }
     }

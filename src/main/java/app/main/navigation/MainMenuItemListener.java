@@ -2,32 +2,33 @@ package app.main.navigation;
 
 import android.view.MenuItem;
 
-import app.flow.ResultUtils;
+import androidx.fragment.app.FragmentKt;
 
-import appbar.ToolbarMenuClickListener;
+import androidx.appcompat.widget.Toolbar;
 
-import base.EventParam;
+import kotlin.Pair;
 
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.main.MainFragment;
 
-import events.NavigateToPomodoroTimer;
+import commands.NavigateToPomodoroTimer;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import menus.MenuClickCallback;
+import com.google.android.material.navigation.NavigationBarView;
 
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import routes.MainDirectionsFactory;
+import androidx.navigation.NavController;
 
-import xg.ParamsMapper;
+import androidx.core.os.BundleKt;
+import androidx.navigation.ui.NavigationUI;
 
 /**
- * Toolbar menu handler. navigationOrdinal 1 forwards every click as a result. Any other value
- * handles only the settings item.
+ * Menu handler. navigationOrdinal 0 navigates the bottom navigation, 1 forwards every toolbar
+ * click as a result. Any other value handles only the settings item.
  */
-public final class MainMenuItemListener implements MenuClickCallback, ToolbarMenuClickListener {
+public final class MainMenuItemListener implements NavigationBarView.OnItemSelectedListener, Toolbar.OnMenuItemClickListener {
 
     public final int navigationOrdinal;
     public final MainFragment fragment;
@@ -42,30 +43,37 @@ public final class MainMenuItemListener implements MenuClickCallback, ToolbarMen
         boolean handled = false;
 
         switch (navigationOrdinal) {
+            case 0:
+                // Bottom navigation: the item id is the nested graph's destination id.
+                handled = NavigationUI.onNavDestinationSelected(menuItem, (NavController) fragment.destinationSource.getValue());
+                break;
             default:
                 int zeroValue = MainFragment.ZERO_VALUE;
 
-                Checks.checkNotNullArgument(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the settings item is consumed. Other items return false so later handlers
                 // can take them.
                 if (menuItem.getItemId() == R.id.action_settings) {
-                    MainDirectionsFactory directions = MainFragmentDirections.Companion;
-
-                    ActionDirections actionToSettingsFragment = new ActionDirections(R.id.action_to_settings_fragment);
-                    ((MainViewModel) fragment.viewModel.getValue()).onEvent(new NavigateToPomodoroTimer(actionToSettingsFragment));
+                    ActionOnlyNavDirections actionToSettingsFragment = new ActionOnlyNavDirections(R.id.action_to_settings_fragment);
+                    ((MainViewModel) fragment.viewModel$delegate.getValue()).navigate(new NavigateToPomodoroTimer(actionToSettingsFragment));
                     handled = true;
                 }
                 break;
             case 1:
                 int timerZeroValue = MainFragment.ZERO_VALUE;
-                Checks.checkNotNullArgument(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any item is reported as menu_item_clicked=true under timer_fragment_request_key
                 // and counted as handled.
-                ResultUtils.setFragmentResult(fragment, "timer_fragment_request_key", ParamsMapper.toBundle(new EventParam("menu_item_clicked", Boolean.TRUE)));
+                FragmentKt.setFragmentResult(fragment, "timer_fragment_request_key", BundleKt.bundleOf(new Pair("menu_item_clicked", Boolean.TRUE)));
                 handled = true;
                 break;
         }
 
         return handled;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return onMenuItemClick(menuItem);
     }
 }

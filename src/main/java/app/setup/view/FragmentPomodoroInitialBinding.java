@@ -3,7 +3,7 @@ package app.setup.view;
 import android.view.View;
 import android.widget.ScrollView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupHourMinuteItemView;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupPomodoroItemView;
@@ -11,27 +11,27 @@ import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupPomodoro
 /**
  * Holds the pomodoro setup views; the scroll view is the root that getView returns.
  */
-public final class FragmentPomodoroInitialBinding implements BindingHolder {
-    public final InitialSetupHourMinuteItemView hourItem;
-    public final InitialSetupPomodoroItemView pomodoroItem;
+public final class FragmentPomodoroInitialBinding implements ViewBinding {
+    public final InitialSetupHourMinuteItemView focusDuration;
+    public final InitialSetupPomodoroItemView longBreakAfter;
     public final ScrollView scrollView;
-    public final InitialSetupHourMinuteItemView minuteItem;
-    public final InitialSetupHourMinuteItemView secondItem;
+    public final InitialSetupHourMinuteItemView longBreakDuration;
+    public final InitialSetupHourMinuteItemView shortBreakDuration;
 
     /**
-     * Argument order is root, hour, pomodoro, minute, second. The three hour-minute items share a
+     * Argument order is root, focus, long break after, long break, short break. The three hour-minute items share a
      * type, so swapping them still compiles but binds the wrong item.
      */
     public FragmentPomodoroInitialBinding(ScrollView scrollView, InitialSetupHourMinuteItemView initialSetupHourMinuteItemView, InitialSetupPomodoroItemView initialSetupPomodoroItemView, InitialSetupHourMinuteItemView initialSetupHourMinuteItemView2, InitialSetupHourMinuteItemView initialSetupHourMinuteItemView3) {
         this.scrollView = scrollView;
-        this.hourItem = initialSetupHourMinuteItemView;
-        this.pomodoroItem = initialSetupPomodoroItemView;
-        this.minuteItem = initialSetupHourMinuteItemView2;
-        this.secondItem = initialSetupHourMinuteItemView3;
+        this.focusDuration = initialSetupHourMinuteItemView;
+        this.longBreakAfter = initialSetupPomodoroItemView;
+        this.longBreakDuration = initialSetupHourMinuteItemView2;
+        this.shortBreakDuration = initialSetupHourMinuteItemView3;
     }
 
     @Override // binding.BindingHolder
-    public final View getView() {
+    public final View getRoot() {
         return this.scrollView;
     }
 }

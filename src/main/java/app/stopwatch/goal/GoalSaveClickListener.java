@@ -6,13 +6,13 @@ import com.elriro.stopwatch.feature.stopwatch.goal.GoalDialogFragment;
 
 import databinding.GoalDialogBinding;
 
-import events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
-import model.EventParam;
+import kotlin.Pair;
 
-import xg.ParamsMapper;
+import androidx.core.os.BundleKt;
 
-import app.flow.ResultUtils;
+import androidx.fragment.app.FragmentKt;
 
 public final class GoalSaveClickListener implements View.OnClickListener {
     public final GoalDialogFragment fragment;
@@ -31,9 +31,9 @@ public final class GoalSaveClickListener implements View.OnClickListener {
         Long durationMillis = this.binding.timePicker.getDurationMillis();
         // The result key "stopwatch_goal" and the parameter name "stopwatch_goal_time" must match
         // what the listening fragment reads. The picker's duration is sent as a Long.
-        ResultUtils.setFragmentResult(this.fragment, "stopwatch_goal", ParamsMapper.toBundle(new EventParam("stopwatch_goal_time", durationMillis)));
+        FragmentKt.setFragmentResult(this.fragment, "stopwatch_goal", BundleKt.bundleOf(new Pair("stopwatch_goal_time", durationMillis)));
         // This is sent only after the result has been set, so anything reacting to the event can
         // already see the new goal.
-        this.viewModel.sendEvent(SettingsSavedEvent.INSTANCE);
+        this.viewModel.navigate(SettingsSavedEvent.INSTANCE);
     }
 }

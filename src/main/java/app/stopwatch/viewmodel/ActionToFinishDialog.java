@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import s1.j0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the finish dialog; the argument keys must match the ones the destination
  * reads.
  */
-public final class ActionToFinishDialog implements j0_2 {
+public final class ActionToFinishDialog implements NavDirections {
     public final long goalTime;
     public final long myTime;
 
@@ -19,14 +19,14 @@ public final class ActionToFinishDialog implements j0_2 {
         this.myTime = myTime;
     }
 
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle arguments = new Bundle();
         arguments.putLong("goal_time", this.goalTime);
         arguments.putLong("my_time", this.myTime);
         return arguments;
     }
 
-    public int b() {
+    public int getActionId() {
         return R.id.action_to_finish_dialog;
     }
 

@@ -4,25 +4,25 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import s1.j0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the goal dialog, carrying the current elapsed time under "current_time".
  */
-public final class ActionToGoalDialog implements j0_2 {
+public final class ActionToGoalDialog implements NavDirections {
     public final long currentTime;
 
     public ActionToGoalDialog(long currentTime) {
         this.currentTime = currentTime;
     }
 
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle arguments = new Bundle();
         arguments.putLong("current_time", this.currentTime);
         return arguments;
     }
 
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_to_goal_dialog;
     }
 

@@ -81,7 +81,7 @@ class StopwatchStateCollector(
             1 -> {
                 val laps = value as List<LapItem>
                 with(fragment) {
-                    val lapList = binding.lapList
+                    val lapList = binding.lapsRecyclerView
                     (lapList.adapter as LapAdapter).submitList(laps)
                     // Scrolling is skipped for an empty lap list.
                     if (laps.isNotEmpty()) {

@@ -15,7 +15,8 @@ import app.timer.actions.TimerUseCase
 import app.util.coroutine.ReviewApi
 import sync.RepositoryAccessor
 import sync.RepositoryUseCase
-import app.analytics.AnalyticsApi
+import analytics.AnalyticsApi
+import app.callbacks.AnalyticsTracker
 import com.elriro.stopwatch.core.model.LapItem
 import com.elriro.stopwatch.core.model.RunningStopwatchItem
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,9 +29,9 @@ class StopwatchViewModel(
     val countdownDialogUseCase: WatchRepositoryHolder,
     val stopwatchUseCase: TimerUseCase,
     val timerStateFlow: TimerRemoveUseCase,
-    private val repositoryUseCase: RepositoryUseCase,
+    internal val repositoryUseCase: RepositoryUseCase,
     private val repositoryAccessor: RepositoryAccessor,
-    private val timerHistoryUseCase: TimerHistoryUseCase,
+    internal val timerHistoryUseCase: TimerHistoryUseCase,
     private val settingsUseCase: SettingsLoader,
     private val updateSettingsUseCase: SettingsSaver,
     private val logEventUseCase: LogEventUseCase,
@@ -78,19 +79,19 @@ class StopwatchViewModel(
 
     fun launchPauseCheck() {
         // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
-        viewModelScope.launch(dispatchersProvider.getSharedComponent()) {
-            SaveTimePassedCoroutine(this@StopwatchViewModel)()
+        viewModelScope.launch(dispatchersProvider.IO) {
+            saveTimePassedCoroutine(this@StopwatchViewModel)
         }
     }
 
     fun togglePauseState() {
-        viewModelScope.launch(dispatchersProvider.getSharedComponent()) {
+        viewModelScope.launch(dispatchersProvider.IO) {
             PauseStateCoroutine(this@StopwatchViewModel)()
         }
     }
 
     fun logScreenView(screenName: String, screenClass: String) {
-        analyticsApi.trackScreenView("Stopwatch", "StopwatchFragment")
+        (analyticsApi as AnalyticsTracker).trackScreen("Stopwatch", "StopwatchFragment")
     }
 
     /**

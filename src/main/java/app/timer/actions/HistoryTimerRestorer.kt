@@ -1,9 +1,15 @@
 package app.timer.actions
 
 import app.favorites.HistoryRepository
-import app.dispatchers.DispatchersProvider
-import app.timer.repository.TimerRepository
-import app.timer.repository.WatchRepository
+import app.dispatch2.DispatchersProvider
+import app.domain.TimerRepository
+import app.domain.WatchRepository
+import app.favorites.TimerRepositoryImpl
+import app.favorites.toDomain
+import app.favorites.toHistoryItem
+import app.storage.TimersLocalDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.elriro.stopwatch.core.model.HistoryTimerItem
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -18,13 +24,13 @@ class HistoryTimerRestorer @Inject constructor(
      * Runs on the io dispatcher. The work is done by restoreTimerBlock.
      */
     suspend fun restoreTimer(item: HistoryTimerItem, isAutoStart: Boolean): Result<Unit> {
-        return withContext(dispatchersProvider.io){
+        return withContext(dispatchersProvider.IO){
             restoreTimerBlock(this,item, isAutoStart)
         }
     }
 
     suspend fun restoreStopwatch(isAutoStart: Boolean): Result<Unit> {
-        return withContext(dispatchersProvider.io){
+        return withContext(dispatchersProvider.IO){
             restoreStopwatchBlock(this, isAutoStart)
         }
     }
@@ -34,7 +40,7 @@ class HistoryTimerRestorer @Inject constructor(
      * case-sensitive.
      */
     suspend fun loadHistory(params: StartParams): Result<Unit> {
-        return withContext(dispatchersProvider.default){
+        return withContext(Dispatchers.Default){
             // The record is looked up and converted before branching, so a failed lookup stops
             // both restore paths.
             val historyResult = historyRepository.loadById(params.id).toDomain().toHistoryItem()
@@ -46,4 +52,19 @@ class HistoryTimerRestorer @Inject constructor(
             }
         }
     }
+    /**
+     * Starts a new timer with the entry's title and duration, at once or after the countdown.
+     */
+    private suspend fun restoreTimerBlock(scope: CoroutineScope, item: HistoryTimerItem, isAutoStart: Boolean): Result<Unit> =
+        runCatching {
+            val source = (timerRepository as TimerRepositoryImpl).timersDataSource as TimersLocalDataSource
+            source.createTimer(item.duration, item.title ?: source.nextTimerTitle(), item.isFavorite(), isAutoStart)
+            Unit
+        }
+
+    /**
+     * Starts the stopwatch again, at once or after the countdown.
+     */
+    private fun restoreStopwatchBlock(scope: CoroutineScope, isAutoStart: Boolean): Result<Unit> =
+        watchRepository.observeRunning(isAutoStart).map { }
 }

@@ -1,9 +1,9 @@
 package app.timer.actions;
 
 import app.favorites.TimerRepositoryImpl;
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.SuspendLambda;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import repository.TimerRepository;
 import runtime.Result;

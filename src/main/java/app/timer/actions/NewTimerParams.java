@@ -1,5 +1,7 @@
 package app.timer.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Params for a new timer. endSound is always null from this constructor but still takes part in
  * equals and hashCode.
@@ -28,13 +30,13 @@ public final class NewTimerParams {
         }
         final NewTimerParams newTimerParams = (NewTimerParams)o;
         // Titles are compared null-safely, so two null titles count as equal.
-        if (!lg.a_2.c(this.title, newTimerParams.title)) {
+        if (!Intrinsics.areEqual(this.title, newTimerParams.title)) {
             return false;
         }
         if (this.durationSeconds != newTimerParams.durationSeconds) {
             return false;
         }
-        if (!lg.a_2.c(this.endSound, newTimerParams.endSound)) {
+        if (!Intrinsics.areEqual(this.endSound, newTimerParams.endSound)) {
             return false;
         }
         if (this.startImmediately != newTimerParams.startImmediately) {

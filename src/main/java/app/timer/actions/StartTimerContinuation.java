@@ -1,8 +1,8 @@
 package app.timer.actions;
 
-import async.Continuation;
-import continuation.ContinuationImpl;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.Result;
 
 /**

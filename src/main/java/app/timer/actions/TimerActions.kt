@@ -2,8 +2,8 @@ package app.timer.actions
 
 import app.favorites.FavoritesRepositoryImpl
 import app.favorites.HistoryRepository
-import app.dispatchers.DispatchersProvider
-import app.timer.repository.TimerRepository
+import app.dispatch2.DispatchersProvider
+import app.domain.TimerRepository
 import com.elriro.stopwatch.core.model.timer.TimerState
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -24,9 +24,8 @@ class TimerActions@Inject constructor(
       * failures are not collected.
       */
      suspend fun processFinishedTimers(): Result<Unit> {
-        return withContext(dispatchersProvider.default) {
+        return withContext(kotlinx.coroutines.Dispatchers.Default) {
             val finishedIds = timerRepository.getAllTimers()
-                .getOrDefault(emptyList())
                 .filter { it.state == TimerState.Finished }
                 .map { it.id }
             // Timers are archived one by one, so an earlier archive is not undone if a later one
@@ -50,28 +49,28 @@ class TimerActions@Inject constructor(
         if (favoriteTimer != null) {
             favoriteId = favoriteTimer.id
             favoriteRepository.removeFavorite(
-                id = favoriteTimer.id,
-                currentDuration = favoriteTimer.duration,
-                created = favoriteTimer.name,
-                category = favoriteTimer.category,
-                color = favoriteTimer.color.value,
-                colorString = favoriteTimer.colorString,
-                favoriteDuration = -1,
-                timerType = favoriteTimer.timerType.name
+                favoriteTimer.id,
+                favoriteTimer.duration,
+                favoriteTimer.name,
+                favoriteTimer.category,
+                favoriteTimer.color.value,
+                favoriteTimer.colorString,
+                -1,
+                favoriteTimer.timerType.name
             )
         }
 
         // The result of addHistory is ignored here.
         historyRepository.addHistory(
-            title = resetTimer.title,
-            durationMillis = resetTimer.durationMillis,
-            scheduleAt = resetTimer.scheduleAt,
-            state = resetTimer.state.name,
-            type = resetTimer.timerType.name,
-            timePassedMillis = resetTimer.timePassedMillis,
-            lastCalculationTimestamp = resetTimer.lastCalculationTimestamp,
-            favoriteId = favoriteId,
-            createdAt = resetTimer.createdAt
+            resetTimer.title,
+            resetTimer.durationMillis,
+            resetTimer.scheduleAt,
+            resetTimer.state.name,
+            resetTimer.timerType.name,
+            resetTimer.timePassedMillis,
+            resetTimer.lastCalculationTimestamp,
+            favoriteId,
+            resetTimer.createdAt
         )
     }
 

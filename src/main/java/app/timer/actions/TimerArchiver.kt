@@ -1,10 +1,10 @@
 package app.timer.actions
 
 import callbacks.TimerNotification
-import app.dispatchers.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import app.favorites.FavoritesRepositoryImpl
 import app.favorites.HistoryRepository
-import app.timer.repository.TimerRepository
+import app.domain.TimerRepository
 import com.elriro.stopwatch.core.model.timer.Timer
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ constructor(
             )
         }
 
-        return historyRepository.addHistory(
+        return runCatching { historyRepository.addHistory(
             resetTimer.title,
             resetTimer.durationMillis,
             resetTimer.scheduleAt,
@@ -52,11 +52,11 @@ constructor(
             resetTimer.lastCalculationTimestamp,
             favoriteId,
             resetTimer.createdAt
-        )
+        ) }
     }
 
     suspend fun notifyTimerChanged(params: TimerIdParamsAlt): Result<Unit> {
-        val result = withContext(dispatchersProvider.io) {
+        val result = withContext(dispatchersProvider.IO) {
             // A failed reset skips archiving, yet the block still succeeds.
             val resetItem = timerRepository.resetTimer(params.id).getOrNull()
             if (resetItem != null) {
@@ -70,7 +70,7 @@ constructor(
         // Always true for the result built above. The notification goes out after leaving the io
         // dispatcher.
         if (result.isSuccess) {
-            timerNotification.notifyChanged(params.id)
+            timerNotification.cancelNotification(params.id)
         }
         return result
     }

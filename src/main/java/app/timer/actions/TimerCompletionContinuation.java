@@ -1,9 +1,9 @@
 package app.timer.actions;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import com.elriro.stopwatch.core.model.timer.Timer;
-import continuation.ContinuationImpl;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import reflection.Flow;
 import runtime.Result;
 

@@ -3,28 +3,32 @@ package app.timer.actions;
 import app.favorites.ModeCollector;
 import app.favorites.TimerRepositoryImpl;
 import app.storage.TimersLocalDataSource;
-import flows.MappedFlow;
-import domain.TimerRepository;
-import j6.b_2;
+import app.domain.TimerRepository;
+import com.elriro.stopwatch.core.model.HomeItem;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Exposes the timer list as a flow. The constructor assumes the repository is a
  * TimerRepositoryImpl backed by TimersLocalDataSource.
  */
-public final class TimerFlowUseCase extends b_2
+public final class TimerFlowUseCase
 {
     public final TimerRepository timerRepository;
 
     public TimerFlowUseCase(final TimerRepository timerRepository) {
-        lg.a_2.n(timerRepository, "timerRepository");
-        super();
+        Intrinsics.checkNotNullParameter(timerRepository, "timerRepository");
         this.timerRepository = timerRepository;
     }
 
-    public final ah.g_2 observeTimers() {
+    public final Flow observeTimers() {
         // These casts throw ClassCastException if any other TimerRepository implementation is
         // injected.
-        final ModeCollector modeCollector = new ModeCollector(((TimersLocalDataSource)((TimerRepositoryImpl)this.timerRepository).timersDataSource).timersFlow, (TimerRepositoryImpl)this.timerRepository, 1);
-        return new MappedFlow(modeCollector, 7);
+        final ModeCollector modeCollector = new ModeCollector(((TimersLocalDataSource)((TimerRepositoryImpl)this.timerRepository).timersDataSource).timerEvents, (TimerRepositoryImpl)this.timerRepository, 1);
+        // Each timer list becomes the home row: the running timers, or the empty placeholder.
+        return FlowKt.map(modeCollector, (Function2) (timers, cont) -> ((List) timers).isEmpty() ? HomeItem.NoRunningTimers.INSTANCE : new HomeItem.RunningTimers((List) timers));
     }
 }

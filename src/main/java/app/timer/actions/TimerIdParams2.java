@@ -1,6 +1,6 @@
 package app.timer.actions;
 
-import text.HashHelper;
+import util.HashHelper;
 
 /**
  * Value holder for a timer id; two instances are equal exactly when their ids match.

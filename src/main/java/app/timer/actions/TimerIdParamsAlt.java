@@ -1,6 +1,6 @@
 package app.timer.actions;
 
-import text.HashHelper;
+import util.HashHelper;
 
 /**
  * Value holder for a timer id; equality and hash depend only on the id.

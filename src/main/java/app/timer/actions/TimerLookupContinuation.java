@@ -1,8 +1,8 @@
 package app.timer.actions;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import com.elriro.stopwatch.core.model.timer.Timer;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import reflection.Flow;
 
 /**

@@ -1,5 +1,7 @@
 package app.timer.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full timer params. All four fields take part in equals and hashCode, and the title is compared
  * null-safely.
@@ -30,7 +32,7 @@ public final /* data */ class TimerParams {
         if (this.id != timerParams.id) {
             return false;
         }
-        if (!lg.a_2.c(this.title, timerParams.title)) {
+        if (!Intrinsics.areEqual(this.title, timerParams.title)) {
             return false;
         }
         if (this.durationSeconds != timerParams.durationSeconds) {

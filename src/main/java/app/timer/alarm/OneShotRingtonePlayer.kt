@@ -4,16 +4,16 @@ import android.content.Context
 import android.media.AsyncPlayer
 import android.media.AudioAttributes
 import android.net.Uri
-import app.alarm.AlarmSoundRepository
-import app.alarm.SoundLookupException
+import app.domain.AlarmSoundRepository
+import app.exception.NoAlarmSoundModeException
 import app.audio.AudioFocusController
 import app.audio.FocusListener
 import callbacks.Callback
-import callbacks.RingtonePlayer
+
 import app.sound.SoundResourceMapper
 import com.elriro.stopwatch.core.model.Sound
 import com.elriro.stopwatch.core.model.SoundType
-import logging.AppLoggers
+import timber.log.Timber
 import utils.UriUtils
 
 /**
@@ -24,7 +24,7 @@ import utils.UriUtils
 class OneShotRingtonePlayer(
     private val context: Context,
     private val alarmSoundRepository: AlarmSoundRepository
-) : RingtonePlayer, Callback, FocusListener {
+) : Callback, FocusListener {
 
     private var oneShotPlayer: AsyncPlayer? = null
     private val loopPlayer = AsyncPlayer("RingtoneAsyncPlayer_OneShotPlayer")
@@ -70,7 +70,7 @@ class OneShotRingtonePlayer(
                     )
                     isPlaying = true
                 } catch (e: IllegalArgumentException) {
-                    com.bumptech.glide.d_2.q("RingtoneAsyncPlayer", e)
+                    android.util.Log.e("RingtoneAsyncPlayer", e.message, e)
                 }
             }
         } else {
@@ -96,10 +96,10 @@ class OneShotRingtonePlayer(
             if (!isPlaying) {
                 audioFocus.requestFocus(buildAlarmAttributes())
             }
-        } catch (e: SoundLookupException) {
-            AppLoggers.rootTree.apply {
-                setTag("RingtoneAsyncPlayer")
-                info("No alarm sound mode")
+        } catch (e: NoAlarmSoundModeException) {
+            Timber.apply {
+                tag("RingtoneAsyncPlayer")
+                i("No alarm sound mode")
             }
         }
     }
@@ -137,7 +137,7 @@ class OneShotRingtonePlayer(
         fun resolveSoundUri(context: Context, sound: Sound): Uri =
             when (val type = sound.type) {
                 is SoundType.DeviceSound -> Uri.parse(type.uriString)
-                is SoundType.AppSound -> UriUtils.resourceUri(SoundResourceMapper.map(type), context)
+                is SoundType.AppSound -> UriUtils.resourceUri(SoundResourceMapper.toRawResource(type), context)
             }
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
-import app.alarm.AlarmSoundRepository
-import app.alarm.SoundLookupException
+import app.domain.AlarmSoundRepository
+import app.exception.NoAlarmSoundModeException
 import app.audio.AudioFocusController
 import app.audio.FocusListener
-import callbacks.RingtonePlayer
+import callbacks.Callback
 import app.explore.SettingsDataSource
 import app.sound.SoundResourceMapper
 import com.elriro.stopwatch.core.model.Sound
@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.AppLoggers
+import timber.log.Timber
 import utils.UriUtils
 
 /**
@@ -34,7 +34,7 @@ class RingtoneMediaPlayer(
     private val context: Context,
     private val alarmSoundRepository: AlarmSoundRepository,
     private val settingsDataSource: SettingsDataSource
-) : RingtonePlayer, FocusListener, MediaPlayer.OnCompletionListener {
+) : Callback, FocusListener, MediaPlayer.OnCompletionListener {
 
     private var mediaPlayer: MediaPlayer? = null
     private var soundUri: Uri? = null
@@ -74,9 +74,9 @@ class RingtoneMediaPlayer(
                     this@RingtoneMediaPlayer.isPlaying = true
                 }
             } catch (e: IllegalStateException) {
-                com.bumptech.glide.d_2.q("RingtoneMediaPlayer", e)
+                android.util.Log.e("RingtoneMediaPlayer", e.message, e)
             } catch (e: IllegalArgumentException) {
-                com.bumptech.glide.d_2.q("RingtoneMediaPlayer", e)
+                android.util.Log.e("RingtoneMediaPlayer", e.message, e)
             }
         }
     }
@@ -102,9 +102,9 @@ class RingtoneMediaPlayer(
             isCompleted = false
             ringtoneJob?.cancel()
             playbackScope?.cancel()
-            AppLoggers.rootTree.apply {
-                setTag("RingtoneMediaPlayer")
-                info("Stopped playing ringtone")
+            Timber.apply {
+                tag("RingtoneMediaPlayer")
+                i("Stopped playing ringtone")
             }
         }
     }
@@ -164,21 +164,20 @@ class RingtoneMediaPlayer(
             ringtoneJob = playbackScope?.launch {
                 val duration = settingsDataSource
                     .getSettings()
-                    .first()
                     .timerDuration
                 kotlinx.coroutines.delay(duration)
                 // onDismiss clears every pending index, so all alarms stop together even if
                 // several are ringing.
                 onDismiss()
             }
-            AppLoggers.rootTree.apply {
-                setTag("RingtoneMediaPlayer")
-                info("Playing ringtone")
+            Timber.apply {
+                tag("RingtoneMediaPlayer")
+                i("Playing ringtone")
             }
-        } catch (e: SoundLookupException) {
-            AppLoggers.rootTree.apply {
-                setTag("RingtoneMediaPlayer")
-                info("No alarm sound mode")
+        } catch (e: NoAlarmSoundModeException) {
+            Timber.apply {
+                tag("RingtoneMediaPlayer")
+                i("No alarm sound mode")
             }
         }
     }
@@ -194,7 +193,7 @@ class RingtoneMediaPlayer(
         fun resolveSoundUri(context: Context, sound: Sound): Uri =
             when (val type = sound.type) {
                 is SoundType.DeviceSound -> Uri.parse(type.uriString)
-                is SoundType.AppSound -> UriUtils.resourceUri(SoundResourceMapper.map(type), context)
+                is SoundType.AppSound -> UriUtils.resourceUri(SoundResourceMapper.toRawResource(type), context)
             }
     }
 }

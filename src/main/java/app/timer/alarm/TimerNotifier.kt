@@ -12,9 +12,9 @@ import callbacks.TimerNotification
 import com.elriro.stopwatch.core.model.timer.Timer
 import com.elriro.stopwatch.core.model.timer.TimerState
 import com.elriro.stopwatch.core.model.timer.TimerType
-import logging.AppLoggers
-import logging.ErrorLogger
-import notifications.TimerNotificationBuilder
+import android.util.Log
+import timber.log.Timber
+import app.audio.TimerNotification as TimerNotificationBuilder
 import zalsatix.TimeStringSelector
 import java.util.concurrent.ConcurrentSkipListSet
 
@@ -24,15 +24,15 @@ import java.util.concurrent.ConcurrentSkipListSet
  * update.
  */
 class TimerNotifier(
-    private val context: Context,
+    @JvmField val context: Context,
     private val ringtonePlayer: Callback
 ) : TimerNotification {
     private var notificationHelper = NotificationManagerCompat.from(context)
     private var notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val activeTimerIds = ConcurrentSkipListSet<Int>()
-    private val cancelledTimerIds = ConcurrentSkipListSet<Int>()
+    @JvmField val activeTimerIds = ConcurrentSkipListSet<Int>()
+    override val cancelledTimerIds = ConcurrentSkipListSet<Int>()
 
-    fun cancelNotification(notificationId: Int) {
+    override fun cancelNotification(notificationId: Int) {
         notificationHelper.cancel(null, notificationId)
         activeTimerIds.remove(notificationId)
         ringtonePlayer.onIndexChanged(notificationId)
@@ -55,12 +55,12 @@ class TimerNotifier(
             return
         }
         val notification = TimerNotificationBuilder(
-            timerId = timerId,
-            timerTitle = timerTitle,
-            timerPassedTime = timePassedMillis,
-            timerFullDuration = timerDuration,
-            state = timerState,
-            timerType = timerType
+            timerId,
+            timerTitle,
+            timePassedMillis,
+            timerDuration,
+            timerState,
+            timerType
         ).buildNotification(context)
 
         // When notifications are disabled, neither id set nor the ringtone player changes.
@@ -79,7 +79,7 @@ class TimerNotifier(
         }
     }
 
-    fun hasActiveNotifications(): Boolean {
+    override fun hasActiveNotifications(): Boolean {
         // Only id Int.MAX_VALUE is ignored. The summary id 2147483646 is Int.MAX_VALUE - 1, so an
         // open summary counts as active.
         val h = notificationManager.activeNotifications.any { it.id != Int.MAX_VALUE }
@@ -96,9 +96,9 @@ class TimerNotifier(
                 Manifest.permission.POST_NOTIFICATIONS)
             != PackageManager.PERMISSION_GRANTED)
         {
-            val logger = AppLoggers.rootTree
-            logger.setTag("TimerNotificationImpl")
-            logger.warning("Permission to post notifications is not granted")
+            val logger = Timber
+            logger.tag("TimerNotificationImpl")
+            logger.w("Permission to post notifications is not granted")
             return
         }
         notificationHelper.notify(notificationId, notification)
@@ -110,7 +110,7 @@ class TimerNotifier(
     ) {
         // Only the first matching timer gets its own notification. Matches after the first are
         // neither shown individually nor listed in the summary.
-        val (recentlyFinished, others) = activeTimers.partition(TimeStringSelector(5))
+        val (recentlyFinished, others) = activeTimers.partition { TimeStringSelector(5).invoke(it) as Boolean }
 
         val mainTimer = recentlyFinished.firstOrNull()
         val otherTimersIds = others.map(Timer::id)
@@ -148,14 +148,14 @@ class TimerNotifier(
         } catch (e: RemoteException) {
             // The handles are rebuilt so later calls use fresh ones; the failed notification
             // itself is not retried.
-            ErrorLogger.logError("TimerNotificationImpl", e)
+            Log.e("TimerNotificationImpl", e.message, e)
             notificationHelper = NotificationManagerCompat.from(context)
             notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
     }
 
-    suspend fun showTimer(timer: Timer) {
+    override suspend fun showTimer(timer: Timer) {
         showTimerNotificationSafely(
             timerId = timer.id,
             timerTitle = timer.title,
@@ -167,7 +167,7 @@ class TimerNotifier(
     }
 
 
-    suspend fun showTimers(timers: List<Timer>) {
+    override suspend fun showTimers(timers: List<Timer>) {
         // Finished timers always get their own notification and never count toward the summary
         // threshold. For example, 3 finished and 5 running gives 3 individual notifications plus a
         // summary of 5.

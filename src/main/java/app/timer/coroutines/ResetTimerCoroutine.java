@@ -5,17 +5,17 @@ import com.elriro.stopwatch.core.timer.TimerService;
 import kotlin.jvm.functions.Function1;
 
 import app.storage.TimersLocalDataSource;
-import continuation.SuspendBlock;
-import coroutine.SuspendState;
-import coroutinesupport.SuspendContinuation;
-import kotlinutils.ResultUtils;
-import unitvalue.EmptyResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class ResetTimerCoroutine extends SuspendBlock implements Function1 {
+public final class ResetTimerCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final TimerService service;
     public final int timerId;
 
-    public ResetTimerCoroutine(TimerService timerService, int i, SuspendContinuation continuation) {
+    public ResetTimerCoroutine(TimerService timerService, int i, Continuation continuation) {
         super(1, continuation);
         this.service = timerService;
         this.timerId = i;
@@ -24,14 +24,14 @@ public final class ResetTimerCoroutine extends SuspendBlock implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Makes a new instance for the given continuation and runs its body directly.
-        return new ResetTimerCoroutine(this.service, this.timerId, (SuspendContinuation) obj).invokeSuspend(EmptyResult.INSTANCE);
+        return new ResetTimerCoroutine(this.service, this.timerId, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        ((TimersLocalDataSource) this.service.getTimersProvider()).resetTimer(this.timerId);
-        return EmptyResult.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((TimersLocalDataSource) this.service.getTimersDataSource()).resetTimer(this.timerId);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.timer.coroutines
 
-import com.bumptech.glide.d_2
+import android.util.Log
 import com.elriro.stopwatch.core.timer.TimerService
-import errors.HandledException
+import app.error.DataSourceException
 
 class TimerBlockRunner(
     private val block: suspend () -> Unit,
@@ -12,12 +12,12 @@ class TimerBlockRunner(
     suspend fun run() {
         try {
             block()
-        } catch (e: HandledException) {
-            d_2.q("TimerService", e)
+        } catch (e: DataSourceException) {
+            Log.e("TimerService", e.message, e)
         } finally {
             // The service is released whether the block succeeds, throws a HandledException or
             // throws anything else.
-            TimerService.release(service)
+            TimerService.refreshTimers(service)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.timer.coroutines
 
-import app.explore.ExploreItemsProvider
+import app.storage.TimersLocalDataSource
 import app.explore.FavoriteLocalDataSource
 import com.elriro.stopwatch.core.timer.TimerService
-import events.LogEvent
+import analytics2.AnalyticsParams
 
 class TimerFinishHandler(
     private val service: TimerService,
@@ -12,7 +12,7 @@ class TimerFinishHandler(
     suspend fun run() {
         // The cast throws if the data source is not an ExploreItemsProvider, and then no history
         // entry is written.
-        val timer = (service.timersDataSource as ExploreItemsProvider).getTimer(id)
+        val timer = (service.timersDataSource as TimersLocalDataSource).getTimer(id)
 
         // The first favorite whose timerId matches wins, and 0 is stored when none matches.
         val favoriteId = (service.favoriteDataSource as FavoriteLocalDataSource).getAll()
@@ -21,22 +21,22 @@ class TimerFinishHandler(
             ?: 0
             
         service.historyDataSource
-            .add(
-                name = timer.title,
-                durationMillis = timer.durationMillis,
-                time = timer.scheduleAt,
-                state = timer.state.name,
-                type = timer.timerType.name,
-                timePassedMillis = timer.timePassedMillis,
-                lastCalculationTimestamp = timer.lastCalculationTimestamp,
-                favoriteId = favoriteId,
-                createdAt = timer.createdAt,
+            .addHistory(
+                timer.title,
+                timer.durationMillis,
+                timer.scheduleAt,
+                timer.state.name,
+                timer.timerType.name,
+                timer.timePassedMillis,
+                timer.lastCalculationTimestamp,
+                favoriteId,
+                timer.createdAt,
             )
 
         // The event is logged only after the history entry has been added.
         service.logEventUseCase
-            .execute(
-                LogEvent(
+            .logEvent(
+                AnalyticsParams(
                     "timer_finished",
                     null,
                 ),

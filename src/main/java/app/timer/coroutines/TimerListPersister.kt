@@ -13,6 +13,6 @@ class TimerListPersister(
      * is.
      */
     suspend fun run() {
-        (service.timerNotifier as TimerNotification).persistAll(timers)
+        (service.timerNotification as TimerNotification).showTimers(timers)
     }
 }

@@ -12,6 +12,6 @@ class TimerPersister(
      * The cast throws if the notifier is not a TimerNotification.
      */
     suspend fun run() {
-        (service.timerNotifier as TimerNotification).persist(timer)
+        (service.timerNotification as TimerNotification).showTimer(timer)
     }
 }

@@ -1,6 +1,6 @@
 package app.timer.coroutines
 
-import app.explore.ExploreItemsProvider
+import app.storage.TimersLocalDataSource
 import com.elriro.stopwatch.core.timer.TimerService
 
 class TimerStarter(
@@ -10,6 +10,6 @@ class TimerStarter(
      * This throws ClassCastException if the data source is not an ExploreItemsProvider.
      */
     suspend fun run() {
-        (service.timersDataSource as ExploreItemsProvider).refresh()
+        (service.timersDataSource as TimersLocalDataSource).saveTimers()
     }
 }

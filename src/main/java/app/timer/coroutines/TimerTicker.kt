@@ -15,7 +15,7 @@ class TimerTicker(
             delay(1_000)
 
             // The service is released after every one-second delay, not once when the loop ends.
-            TimerService.release(service)
+            TimerService.refreshTimers(service)
         }
     }
 }

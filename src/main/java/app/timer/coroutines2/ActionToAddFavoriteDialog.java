@@ -1,5 +1,6 @@
 package app.timer.coroutines2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
@@ -8,7 +9,7 @@ import com.elriro.stopwatch.R;
  * Navigation action to the add-favorite dialog; the Bundle keys must match the names the dialog
  * reads.
  */
-public final class ActionToAddFavoriteDialog implements s1.j0_2 {
+public final class ActionToAddFavoriteDialog implements androidx.navigation.NavDirections {
     public final long duration;
     public final String timerTitle;
     public final int timerId;
@@ -22,7 +23,7 @@ public final class ActionToAddFavoriteDialog implements s1.j0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_to_add_favorite_dialog;
     }
 
@@ -30,7 +31,7 @@ public final class ActionToAddFavoriteDialog implements s1.j0_2 {
      * A new Bundle is built on each call, so changing it does not affect this action.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("duration", duration);
         // timerTitle may be null; it is stored as is and handled null-safely in equals and
@@ -48,7 +49,7 @@ public final class ActionToAddFavoriteDialog implements s1.j0_2 {
         ActionToAddFavoriteDialog other = (ActionToAddFavoriteDialog) obj;
         if (duration != other.duration) return false;
         // Null-safe comparison, so two actions whose titles are both null compare equal.
-        if (!lg.a_2.c(timerTitle, other.timerTitle)) return false;
+        if (!Intrinsics.areEqual(timerTitle, other.timerTitle)) return false;
         if (timerId != other.timerId) return false;
         return timeEnabled == other.timeEnabled;
     }

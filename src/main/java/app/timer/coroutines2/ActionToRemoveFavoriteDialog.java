@@ -1,5 +1,6 @@
 package app.timer.coroutines2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
@@ -9,7 +10,7 @@ import util.HashHelper;
 /**
  * Navigation action to the remove-favorite dialog; Bundle keys must match what the dialog reads.
  */
-public final class ActionToRemoveFavoriteDialog implements s1.j0_2 {
+public final class ActionToRemoveFavoriteDialog implements androidx.navigation.NavDirections {
     public final int favoriteItemId;
     public final String name;
     public final int favoriteTimerId;
@@ -21,7 +22,7 @@ public final class ActionToRemoveFavoriteDialog implements s1.j0_2 {
 
     public ActionToRemoveFavoriteDialog(int favoriteItemId, String name, int favoriteTimerId, boolean removeTimer) {
         // name must not be null; a null is rejected at construction, before any field is set.
-        lg.a_2.n(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.favoriteItemId = favoriteItemId;
         this.name = name;
         this.favoriteTimerId = favoriteTimerId;
@@ -30,12 +31,12 @@ public final class ActionToRemoveFavoriteDialog implements s1.j0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("favoriteItemId", favoriteItemId);
         bundle.putString("name", name);
@@ -50,7 +51,7 @@ public final class ActionToRemoveFavoriteDialog implements s1.j0_2 {
         if (!(obj instanceof ActionToRemoveFavoriteDialog)) return false;
         ActionToRemoveFavoriteDialog other = (ActionToRemoveFavoriteDialog) obj;
         if (favoriteItemId != other.favoriteItemId) return false;
-        if (!lg.a_2.c(name, other.name)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
         if (favoriteTimerId != other.favoriteTimerId) return false;
         return removeTimer == other.removeTimer;
     }
@@ -60,7 +61,7 @@ public final class ActionToRemoveFavoriteDialog implements s1.j0_2 {
         // Computes ((itemId*31 + hash(name))*31 + timerId)*31 + boolean hash, given that
         // HashHelper.hash adds the name's hash and multiplies by 31.
         int result = favoriteItemId * 31;
-        result = HashHelper.hash(name, result, 31) + favoriteTimerId;
+        result = HashHelper.combine(name, result, 31) + favoriteTimerId;
         result = result * 31;
         // 1231 and 1237 are Java's standard hash values for true and false.
         result += removeTimer ? 1231 : 1237;

@@ -9,7 +9,7 @@ internal class CountdownCheckJob(private val viewModel: TimerViewModel) {
         // Countdown is saved as enabled only when the countdown is off and its dialog was already
         // shown.
         val countdownEnabled = !shouldShow
-        viewModel.viewModelScope.launch(viewModel.dispatchersProvider.sharedComponent) {
+        viewModel.viewModelScope.launch(viewModel.dispatchersProvider.IO) {
             saveCountdownState(viewModel, countdownEnabled)
         }
     }

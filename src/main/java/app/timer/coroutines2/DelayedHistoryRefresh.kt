@@ -10,6 +10,6 @@ class DelayedHistoryRefresh(
     suspend fun run () {
         // After two seconds the review request is sent, not a history refresh.
         delay(2.seconds)
-        viewModel.reviewApi.request()
+        viewModel.reviewApi.requestReview()
     }
 }

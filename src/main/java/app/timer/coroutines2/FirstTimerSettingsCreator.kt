@@ -1,7 +1,7 @@
 package app.timer.coroutines2
 
 import app.settings2.SaveSettingsRequest
-import events.LogEvent
+import analytics2.AnalyticsParams
 
 class FirstTimerSettingsCreator(
     private val viewModel: TimerViewModel,
@@ -9,26 +9,26 @@ class FirstTimerSettingsCreator(
 
     suspend fun run() {
         // If settings fail to load, nothing is saved or logged.
-        val settings = viewModel.settingsLoader
+        val settings = viewModel.settingsUseCase
             .loadSettings().getOrNull()
             ?: return
 
         // This guard makes sure the save and the event happen at most once.
         if (settings.timerAdded) return
 
-        viewModel.settingsSaver
+        viewModel.updateSettingsUseCase
             .saveSettings(
                 SaveSettingsRequest(
-                    settings = settings.copy(
+                    settings.copy(
                         timerAdded = true,
                     ),
                 ),
             )
 
         // The event is logged only after the save call returns.
-        viewModel.analytics
-            .execute(
-                LogEvent(
+        viewModel.logEventUseCase
+            .logEvent(
+                AnalyticsParams(
                     "first_timer_created",
                     null,
                 ),

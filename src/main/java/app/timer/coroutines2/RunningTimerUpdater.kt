@@ -5,8 +5,8 @@ import com.elriro.stopwatch.R
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.core.model.timer.TimerState
 import kotlinx.coroutines.launch
-import nav.ActionDirections
-import navigation.NavigateToPomodoroTimer
+import androidx.navigation.ActionOnlyNavDirections
+import commands.NavigateToPomodoroTimer
 import timerstate.FinishedState
 import timerstate.IdleState
 import timerstate.InactiveState
@@ -42,8 +42,8 @@ class RunningTimerUpdater(
             TimerState.Finished -> {
                 // The finish handler runs only while finishedHandled is false, so repeated
                 // Finished updates do not re-run it.
-                if (!viewModel.finishedHandled)
-                    viewModel.onTimerFinished()
+                if (!viewModel.timerFinished)
+                    TimerViewModel.onTimerFinished(viewModel)
 
                 // The delayed request is launched on every Finished update, whether or not
                 // finishedHandled was already set.
@@ -61,18 +61,18 @@ class RunningTimerUpdater(
             TimerState.Scheduled -> {
                 // The dialog opens only when checkScheduled allows it, and the state is INITIAL
                 // either way.
-                val shouldShowDurationScheduled = viewModel.checkScheduled()
+                val shouldShowDurationScheduled = viewModel.shouldShowDialog()
                 if (shouldShowDurationScheduled) {
                     viewModel.navigate(
                         NavigateToPomodoroTimer(
-                            ActionDirections(
+                            ActionOnlyNavDirections(
                                 R.id.action_to_timer_countdown_setting_dialog,
                             ),
                         ),
                     )
                     // The flag is set after navigation, and refresh runs last.
                     viewModel.countdownDialogShown = true
-                    viewModel.refresh()
+                    viewModel.refreshNotification()
                 }
                 IdleState.INITIAL
             }
@@ -83,14 +83,14 @@ class RunningTimerUpdater(
         }
         // The raw state is stored even when the UI state is unchanged.
         viewModel.timerState = timer.state
-        viewModel.uiState.let {
+        viewModel.timerStateHolder.let {
             // The side effect is launched only when the UI state actually changes, so an equal
             // state triggers nothing.
             if (it.value != newState) {
                 it.value = newState
 
                 viewModel.viewModelScope.launch {
-                    UiStateChangeEffect(viewModel).run()
+                    RegisterTimerJob(viewModel).run()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.timer.coroutines2
 
 import androidx.lifecycle.viewModelScope
-import app.timer.ui.TimerUiStateError
+import timerstate.ErrorState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,14 +17,14 @@ internal class SetDurationJob(
         // Zero and negative totals take the error branch instead of saving a duration.
         if (totalSeconds > 0) {
             if (totalSeconds != 0) {
-                viewModel.viewModelScope.launch(viewModel.dispatchersProvider.sharedComponent) {
-                    setDuration(viewModel, totalSeconds)
+                viewModel.viewModelScope.launch(viewModel.dispatchersProvider.IO) {
+                    TimerItemCollector(viewModel, totalSeconds).execute()
                 }
             }
         } else {
             // Briefly show the error state, then restore the previous one
             val previousState = viewModel.timerStateHolder.value
-            viewModel.timerStateHolder.value = TimerUiStateError()
+            viewModel.timerStateHolder.value = ErrorState()
             // The error state lasts 100 ms so state observers see it before the previous state
             // returns.
             delay(100L)

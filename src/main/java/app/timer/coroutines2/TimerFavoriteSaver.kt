@@ -10,7 +10,7 @@ class TimerFavoriteSaver(
         // This resets the timer identified by timerId and saves no favorite itself.
         viewModel.timerUseCase.resetTimer(
             TimerIdParams2(
-                id = viewModel.timerId,
+                viewModel.timerId,
             ),
         )
     }

@@ -8,7 +8,7 @@ import args.TimerArgsParser;
  * Navigation arguments for the timer screen; value equality lets two argument sets with the same
  * fields compare equal.
  */
-public final class TimerFragmentArgs implements s1.h_2 {
+public final class TimerFragmentArgs implements androidx.navigation.NavArgs {
     public final int timerId;
     public final boolean fromNotif;
     public final boolean openRunningTimer;

@@ -13,17 +13,17 @@ class TimerItemCollector(
     private var timerId: Int = 0
 
     internal suspend fun execute() {
-        repository = viewModel.repository
+        repository = viewModel.timerAddUseCase
         timerId = initialId
-        val isEnabled = viewModel.isEnabled()
+        val isEnabled = TimerViewModel.checkCountdownDialog(viewModel)
         val settings = NewTimerParams(null, timerId, !isEnabled)
         val result = repository.startTimer(settings)
         // A failed start returns early, so the view model's id, the started callback and the
         // STARTED event only follow a successful start.
         val item: RunningTimerItem = result.getOrNull() ?: return
         viewModel.timerId = item.id
-        viewModel.onTimerStarted(item.id)
+        viewModel.startTimer(item.id)
         // tryEmit does not suspend; if the flow has no buffer room, the event is dropped.
-        viewModel.events.tryEmit(TimerEvent.STARTED)
+        viewModel.timerEvents.tryEmit(TimerEvent.STARTED)
     }
 }

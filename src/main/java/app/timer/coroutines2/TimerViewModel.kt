@@ -8,7 +8,7 @@ import analytics2.LogEventUseCase
 import app.callbacks.AnalyticsTracker
 import app.dispatch2.DispatchersProvider
 import app.engine.TimersFlowProvider
-import app.flow.ResultUtils
+import kotlinx.coroutines.flow.onEach
 import app.ringtone.RingtonePlaybackController
 import app.ringtone.TimerGlideModule
 import app.session.StoredSessionErrorHandler
@@ -17,10 +17,10 @@ import app.settings2.SettingsSaver
 import app.timer.actions.TimerArchiver
 import app.timer.actions.TimerRemoveUseCase
 import app.timer.actions.TimerUseCase
-import app.timer.repository.TimerRepository
-import app.timer.ui.TimerUiState
-import app.timer.ui.TimerUiStateIdle
-import app.timers.TimersFlowMapper
+import app.domain.TimerRepository
+import timerstate.TimerUiState
+import timerstate.IdleState
+import app.timer.events.TimerEvent
 import app.ui.callbacks.BaseViewModel
 import app.util.coroutine.ReviewApi
 import com.elriro.stopwatch.core.model.RunningTimerItem
@@ -29,13 +29,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import sync.RepositoryAccessor
 
-internal class TimerViewModel(
+class TimerViewModel(
     val dispatchersProvider: DispatchersProvider,
     val timerRepository: TimerRepository,
     val notifier: RepositoryAccessor,
@@ -64,12 +66,14 @@ internal class TimerViewModel(
      * This is a session-only flag, checked by shouldShowDialog alongside the saved settings.
      */
     var countdownDialogShown: Boolean = false
-    var timerName: String? = null
-    var elapsedMillis: Long = 0L
+    var timerTitle: String? = null
+    var timerDurationMillis: Long = 0L
     var timerFinished: Boolean = false
     val stateHolder: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val timerStateHolder: MutableStateFlow<TimerUiState> = MutableStateFlow(TimerUiStateIdle)
-    val timersFlow = TimersFlowMapper(timersFlowProvider.getTimersFlow(), 8)
+    val timerStateHolder: MutableStateFlow<TimerUiState> = MutableStateFlow(IdleState.INITIAL)
+    val timersFlow = timersFlowProvider.createFlow()
+    val isFavorite: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val timerEvents = MutableSharedFlow<TimerEvent>(extraBufferCapacity = 1)
     var timerState: TimerState = TimerState.Started
     var timerItems: Flow<RunningTimerItem> = flowOf()
 
@@ -86,36 +90,35 @@ internal class TimerViewModel(
         timerFinished = false
         // -1 means no timer: the state goes idle and timerItems is left unchanged.
         if (timerId == -1) {
-            timerStateHolder.value = TimerUiStateIdle
+            timerStateHolder.value = IdleState.INITIAL
         } else {
             // Settings creation runs in its own coroutine and is not awaited before the timer is
             // observed.
-            viewModelScope.launch(dispatchersProvider.sharedComponent) {
-                createFirstTimerSettings(this@TimerViewModel)
+            viewModelScope.launch(dispatchersProvider.IO) {
+                FirstTimerSettingsCreator(this@TimerViewModel).run()
             }
             // Every observed timer item passes through ModeCollector before reaching collectors.
-            timerItems = ResultUtils.onEachValue(
-                ModeCollector(this@TimerViewModel, null),
-                timerRepository.timersDataSource.observeTimer(timerId)
-            )
+            timerItems = timerRepository.observeTimer(timerId).onEach {
+                RunningTimerUpdater(this@TimerViewModel).update(it)
+            }
             // flowOn affects only the upstream, so observation and ModeCollector run on Default
             // while the collector keeps its own context.
             timerItems = timerItems.flowOn(Dispatchers.Default)
             // Upstream failures go to StoredSessionErrorHandler instead of reaching the collector;
             // exceptions thrown by the collector itself are not caught here.
             timerItems = timerItems.catch { throwable ->
-                StoredSessionErrorHandler.invoke(
-                    this@TimerViewModel,
-                    throwable,
+                StoredSessionErrorHandler(
                     this@TimerViewModel
+                ).invoke(
+                    this as FlowCollector<Any?>, throwable
                 )
             }
         }
     }
 
     fun refreshNotification() {
-        viewModelScope.launch(dispatchersProvider.sharedComponent) {
-            refreshNotificationState(this@TimerViewModel)
+        viewModelScope.launch(dispatchersProvider.IO) {
+            CountdownCheckJob(this@TimerViewModel).run()
         }
     }
 
@@ -138,7 +141,7 @@ internal class TimerViewModel(
      * The Job is returned so callers can wait for the stop or cancel it.
      */
     fun launchCancelNotification(): Job = viewModelScope.launch {
-        ringtoneManager.ringtonePlayer.stop(timerId)
+        ringtoneManager.ringtonePlayer.onIndexChanged(timerId)
     }
 
     companion object {
@@ -155,8 +158,8 @@ internal class TimerViewModel(
         suspend fun onTimerFinished(viewModel: TimerViewModel) {
             // The flag is set before logging, so it holds even if the log call throws.
             viewModel.timerFinished = true
-            viewModel.logEventUseCase.invoke(
-                AnalyticsParams(name = "timer_finished", params = null)
+            viewModel.logEventUseCase.logEvent(
+                AnalyticsParams("timer_finished", null)
             )
         }
     }

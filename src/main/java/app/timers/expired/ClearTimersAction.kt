@@ -6,6 +6,6 @@ class ClearTimersAction(
 
     suspend operator fun invoke() {
         // Delegates directly; no state is cleared here beyond what processFinishedTimers does.
-        viewModel.timerActions.processFinishedTimers()
+        viewModel.clock.processFinishedTimers()
     }
 }

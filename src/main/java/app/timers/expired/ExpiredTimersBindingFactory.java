@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections2.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.binding2.ListHeaderBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,9 +15,9 @@ import com.elriro.stopwatch.R;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExpiredTimersBindingFactory extends FunctionReferenceBase implements Function1 {
+public final class ExpiredTimersBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final ExpiredTimersBindingFactory INFLATER;
 
     static {
@@ -44,13 +44,13 @@ public final class ExpiredTimersBindingFactory extends FunctionReferenceBase imp
         // id always holds the view currently being looked up, so the exception below names the
         // first missing child.
         id = R.id.close;
-        ShapeableImageView imageView = (ShapeableImageView) com.bumptech.glide.d_2.r(build, R.id.close);
+        ShapeableImageView imageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(build, R.id.close);
         if (imageView != null) {
             id = R.id.header_text_view;
-            MaterialTextView textView = (MaterialTextView) com.bumptech.glide.d_2.r(build, R.id.header_text_view);
+            MaterialTextView textView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(build, R.id.header_text_view);
             if (textView != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.r(build, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(build, R.id.recycler_view);
 
                 if (recyclerView != null) {
                     // The root must be a LinearLayoutCompat. Any other root type makes this cast

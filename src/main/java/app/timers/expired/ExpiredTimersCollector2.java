@@ -1,13 +1,13 @@
 package app.timers.expired;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 import app.collections.CollectionSizeKt;
-import app.flow.ResultUtils;
-import common.Unit;
-import coroutine.CoroutineSingletons;
-import coroutine2.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.context.CoroutineLaunchers;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.elriro.stopwatch.core.model.RunningTimerItem;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ExpiredTimersCollector2 extends SuspendLambda implements Function2 {
+public final class ExpiredTimersCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ExpiredTimersViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class ExpiredTimersCollector2 extends SuspendLambda implements Func
         ArrayList collection1;
         List items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         items = (List) this.items;
         // Because items is a List, its size sets the capacity. For example, 3 timers allocate 3
         // slots, and 10 is never used.
@@ -62,7 +62,7 @@ public final class ExpiredTimersCollector2 extends SuspendLambda implements Func
         viewModel.getClass();
         // The id list is handed to ExpiredTimerIdsJob in a new coroutine, and this step returns
         // without waiting for it.
-        CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExpiredTimerIdsJob(collection1, viewModel, null), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, cont) -> new ExpiredTimerIdsJob(collection1, viewModel).run((Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.timers.expired;
 
-import androidx.lifecycle.b1_2;
-import app.flow.ResultUtils;
-import common.Unit;
-import coroutine.CoroutineSingletons;
-import coroutine2.SuspendLambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.context.CoroutineLaunchers;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on every list the timer flow emits and launches ExpiredTimersUpdateJob. The emitted list
  * itself is never read.
  */
-public final class ExpiredTimersRefresher extends SuspendLambda implements Function2 {
+public final class ExpiredTimersRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpiredTimersViewModel viewModel;
 
     public ExpiredTimersRefresher(ExpiredTimersViewModel expiredTimersViewModel, Continuation continuation) {
@@ -37,11 +37,11 @@ public final class ExpiredTimersRefresher extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.getClass();
         // launch does not wait for the job, so the flow moves on at once. Overlapping emissions
         // can leave several update jobs running.
-        CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExpiredTimersUpdateJob(viewModel, null), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, cont) -> new ExpiredTimersUpdateJob(viewModel).run((Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.timers.expired;
 import analytics.AnalyticsApi;
 import app.callbacks.AnalyticsTracker;
 import app.data.DataLoader;
-import app.flow.ResultUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import app.ringtone.RingtonePlaybackController;
 import app.ringtone.TimerGlideModule;
 import app.settings2.FlowProvider;
@@ -11,16 +11,14 @@ import app.timer.actions.TimerActions;
 import app.timer.actions.TimerRemoveUseCase;
 import app.timer.actions.TimerUseCase;
 import app.ui.callbacks.BaseViewModel;
-import coroutines.context.CoroutineLaunchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.TypeIntrinsics;
 import editfavorite.ListSizeComparator;
 
 import java.util.LinkedHashSet;
 
-import runtime.Intrinsics;
-import state.DefaultKeySelector;
-import state.DistinctFlowImpl;
-import state.Flow;
-import state.OnEachFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ExpiredTimersViewModel extends BaseViewModel {
     public final AnalyticsApi analytics;
@@ -30,7 +28,7 @@ public final class ExpiredTimersViewModel extends BaseViewModel {
     public final DataLoader notifications;
     public final TimerUseCase expiredRepository;
     public final TimerGlideModule timerStore;
-    public final OnEachFlow expiredTimers;
+    public final Flow expiredTimers;
     public final TimerRemoveUseCase preferences;
 
     public ExpiredTimersViewModel(
@@ -59,28 +57,22 @@ public final class ExpiredTimersViewModel extends BaseViewModel {
         Flow timerFlow = flowProvider.buildFlow();
         // The refresher sits before the distinct filter, so it launches a job even for emissions
         // the filter later drops.
-        Flow refreshedFlow = ResultUtils.onEach(new ExpiredTimersRefresher(this, null), timerFlow);
+        Flow refreshedFlow = FlowKt.onEach(timerFlow, new ExpiredTimersRefresher(this, null));
         ListSizeComparator listSizeComparator2 = new ListSizeComparator();
         // The comparator must accept two arguments, because it is used as the equivalence test
         // between consecutive lists.
-        CoroutineLaunchers.checkFunctionArity(2, listSizeComparator2);
-        DefaultKeySelector keySelector = DefaultKeySelector.INSTANCE;
-        DistinctFlowImpl distinctFlow;
-        // Reuse the upstream if it already filters with the same key selector and comparator
-        if (!(refreshedFlow instanceof DistinctFlowImpl)
-                || (distinctFlow = (DistinctFlowImpl) refreshedFlow).keySelector != keySelector
-                || distinctFlow.areEquivalent != listSizeComparator2) {
-            // Only emissions the comparator judges different from the previous one pass on, so
-            // ExpiredTimersCollector2 is not relaunched for equivalent lists.
-            refreshedFlow = new DistinctFlowImpl(refreshedFlow, listSizeComparator2);
-        }
-        this.expiredTimers = ResultUtils.onEach(new ExpiredTimersCollector2(this, null), refreshedFlow);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(listSizeComparator2, 2);
+        // Only emissions the comparator judges different from the previous one pass on, so
+        // ExpiredTimersCollector2 is not relaunched for equivalent lists.
+        refreshedFlow = FlowKt.distinctUntilChanged(refreshedFlow, listSizeComparator2);
+        this.expiredTimers = FlowKt.onEach(refreshedFlow, new ExpiredTimersCollector2(this, null));
     }
 
     /**
      * Both parameters are ignored. It always logs the fixed dialog and fragment names.
      */
-    public final void logScreenView(String className, String screenName) {
-        ((AnalyticsTracker)this.analytics).logScreenView("ExpiredTimersDialog", "ExpiredTimersDialogFragment");
+    public final void trackScreen(String className, String screenName) {
+        ((AnalyticsTracker)this.analytics).trackScreen("ExpiredTimersDialog", "ExpiredTimersDialogFragment");
     }
+
 }

@@ -1,5 +1,7 @@
 package app.timers.expired
 
+import app.timer.alarm.TimerNotifier
+
 class RemoveTimersAction(
     private val viewModel: ExpiredTimersViewModel,
     private val ids: List<Int>
@@ -8,9 +10,9 @@ class RemoveTimersAction(
     suspend operator fun invoke() {
         ids.forEach {
             // Each id is removed at most once
-            if (!viewModel.pendingIds.contains(it)) {
-                viewModel.expiredTimerRemover.remove(it)
-                viewModel.pendingIds.add(it)
+            if (!viewModel.dismissedIds.contains(it)) {
+                (viewModel.timerStore.timerNotification as TimerNotifier).cancelNotification(it)
+                viewModel.dismissedIds.add(it)
             }
         }
     }

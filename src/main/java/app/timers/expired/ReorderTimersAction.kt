@@ -11,13 +11,13 @@ class ReorderTimersAction(
     suspend operator fun invoke() {
         // The timer is saved first, then removed with isCancel false, so removal here does not
         // count as a cancel.
-        viewModel.timerUseCase.saveTimer(
+        viewModel.expiredRepository.saveTimer(
             TimerIdParams(id)
         )
-        viewModel.removeUseCase.removeTimer(
+        viewModel.preferences.removeTimer(
             IdStartParams(
-                id = id,
-                isCancel = false
+                id,
+                false
             )
         )
     }

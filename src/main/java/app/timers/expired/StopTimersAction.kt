@@ -1,14 +1,17 @@
 package app.timers.expired
 
+import app.timer.alarm.TimerNotifier
+import callbacks.Callback
+
 class StopTimersAction(
     private val viewModel: ExpiredTimersViewModel
 ) {
 
     suspend operator fun invoke() {
-        with(viewModel.dataLoader) {
+        with(viewModel.notifications) {
             // The ringtone is stopped only when processFinishedTimers returns false.
-            if (!timerNotifier.processFinishedTimers()) {
-                ringtoneController.stop()
+            if (!(dispatchersProvider as TimerNotifier).hasActiveNotifications()) {
+                (repository as Callback).onDismiss()
             }
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds an icon, a button and two texts under either a ConstraintLayout or a FrameLayout root.
  */
-public final class ConstraintItemBinding implements p2.a_2 {
+public final class ConstraintItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ViewGroup root;
 
@@ -53,7 +53,7 @@ public final class ConstraintItemBinding implements p2.a_2 {
     }
 
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         // The inner switches return the same cast on both branches, so only the outer kind decides
         // the result.
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ import com.elriro.stopwatch.R;
  * Wraps one of several item layouts, chosen by kind; b() uses kind to pick whether primary or
  * secondary is the root view.
  */
-public final class ListItemAddBinding implements p2.a_2 {
+public final class ListItemAddBinding implements androidx.viewbinding.ViewBinding {
     // Selects which layout this binding wraps; kind 2 is list_item_add.
     public final int kind;
     public final View primary;
@@ -43,7 +44,7 @@ public final class ListItemAddBinding implements p2.a_2 {
      */
     public static ListItemAddBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.list_item_add, parent, false);
-        ShapeableImageView cardViewZalsaTix = (ShapeableImageView) com.bumptech.glide.d_2.r(root, R.id.card_view_quick_timer);
+        ShapeableImageView cardViewZalsaTix = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.card_view_quick_timer);
         if (cardViewZalsaTix != null) {
             return new ListItemAddBinding((FrameLayout) root, cardViewZalsaTix);
         }
@@ -51,7 +52,7 @@ public final class ListItemAddBinding implements p2.a_2 {
     }
 
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         // The cast must match the layout kind: a wrong kind throws ClassCastException here, not at
         // construction.
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.elriro.stopwatch.R;
 /**
  * Binds a MaterialCardView holding a digit text and a word text.
  */
-public final class MinuteCardBinding implements p2.a_2 {
+public final class MinuteCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final ViewGroup root;
 
@@ -39,9 +40,9 @@ public final class MinuteCardBinding implements p2.a_2 {
      */
     public static MinuteCardBinding bind(View rootView) {
         MaterialCardView cardView = (MaterialCardView) rootView;
-        MaterialTextView td = (MaterialTextView) com.bumptech.glide.d_2.r(rootView, R.id.text_minute_digit);
+        MaterialTextView td = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.text_minute_digit);
         if (td != null) {
-            MaterialTextView tw = (MaterialTextView) com.bumptech.glide.d_2.r(rootView, R.id.text_minute_word);
+            MaterialTextView tw = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.text_minute_word);
             if (tw != null) {
                 return new MinuteCardBinding(cardView, cardView, td, tw);
             }
@@ -51,7 +52,7 @@ public final class MinuteCardBinding implements p2.a_2 {
     }
 
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         // The only constructor sets kind 0, so the LinearLayout branch is reached only if kind is
         // changed elsewhere.
         switch (this.kind) {

@@ -5,24 +5,24 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds two RecyclerViews; b() returns rv1 as the root for every kind, and rv2 is never returned.
+ * Holds the row RecyclerView twice (the root and the list); getRoot() returns first for every kind.
  */
-public final class RecyclerPairBinding implements p2.a_2 {
+public final class RecyclerPairBinding implements androidx.viewbinding.ViewBinding {
     public final int kind;
-    public final RecyclerView rv1;
-    public final RecyclerView rv2;
+    public final RecyclerView first;
+    public final RecyclerView second;
 
     public RecyclerPairBinding(RecyclerView rv1, RecyclerView rv2, int kind) {
         this.kind = kind;
-        this.rv1 = rv1;
-        this.rv2 = rv2;
+        this.first = rv1;
+        this.second = rv2;
     }
 
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         switch (this.kind) {
             default:
-                return this.rv1;
+                return this.first;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds a root view with a card, a text input, a title and a subtitle.
  */
-public final class TimerEditCardBinding implements p2.a_2 {
+public final class TimerEditCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final View root;
 
@@ -30,7 +30,7 @@ public final class TimerEditCardBinding implements p2.a_2 {
     }
 
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a card row with a title and subtitle; the views are passed in already found, so
  * it never checks them for null.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
 
@@ -35,7 +35,7 @@ public final class CardItemBinding implements a_2 {
      * of the item.
      */
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a header row that holds an image above a list; it only keeps references and
  * does no lookups itself.
  */
-public final class ListHeaderBinding implements a_2 {
+public final class ListHeaderBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
 
@@ -31,7 +31,7 @@ public final class ListHeaderBinding implements a_2 {
      * Returns the root layout, so callers can attach the whole header by this one view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -15,13 +15,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of four layouts. The constructor used sets variant (0 to 3), and each
  * layout puts a different widget type in the same slot, so most fields are typed only as View.
  */
-public final class FlexibleViewBinding implements BindingHolder {
+public final class FlexibleViewBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View iconView;
@@ -108,7 +108,7 @@ public final class FlexibleViewBinding implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // Variants 0 and 1 were built with a FrameLayout root and the others with a
         // ConstraintLayout root, so each variant is sent to the accessor whose cast matches.
         switch (this.variant) {

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with an icon and a label. getRootView returns the layout passed as
  * the first constructor argument.
  */
-public final class ItemBinding implements BindingHolder {
+public final class ItemBinding implements ViewBinding {
     public final AppCompatImageView icon;
     public final MaterialTextView label;
     public final ConstraintLayout root;
@@ -25,7 +25,7 @@ public final class ItemBinding implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 }

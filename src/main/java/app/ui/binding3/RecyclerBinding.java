@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayoutCompat that wraps a RecyclerView. The wrapper, not the list, is the root
  * view.
  */
-public final class RecyclerBinding implements BindingHolder {
+public final class RecyclerBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayoutCompat container;
 
@@ -21,7 +21,7 @@ public final class RecyclerBinding implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.container;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elriro.stopwatch.R;
 
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function1;
 
 import observers.FunctionObserver;
 
-import sheets.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exists only between onCreateView and onDestroyView; getBinding throws outside that
  * window.
  */
-public abstract class BaseBottomSheetDialogFragment<VB extends ViewBindingBase> extends BottomSheetFragment {
+public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> extends BottomSheetDialogFragment {
     public final Function1 bindingInflater;
 
     public VB binding;
@@ -50,7 +50,7 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBindingBase> 
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater function must return a VB; the unchecked cast fails only where the binding
         // is used.
         this.binding = (VB) this.bindingInflater.invoke(layoutInflater);
@@ -66,7 +66,7 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBindingBase> 
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LiveData liveData = getViewModel().events;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elriro.stopwatch.R;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
 
 import observers.FunctionObserver;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding lives from onCreateView to onDestroyView; getBinding throws if called outside that span.
  */
-public abstract class BaseDialogFragment<VB extends ViewBindingBase> extends DialogFragment {
+public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogFragment {
     public static final int DEFAULT_STYLE;
     public final Function1 bindingInflater;
 
@@ -33,7 +33,7 @@ public abstract class BaseDialogFragment<VB extends ViewBindingBase> extends Dia
     }
 
     public BaseDialogFragment(Function1 bindingInflater) {
-        NullChecks.checkParameter(bindingInflater, "bindingInflater");
+        Intrinsics.checkNotNullParameter(bindingInflater, "bindingInflater");
         this.bindingInflater = bindingInflater;
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment<VB extends ViewBindingBase> extends Dia
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = (VB) this.bindingInflater.invoke(layoutInflater);
         return getBinding().getRoot();
     }
@@ -72,7 +72,7 @@ public abstract class BaseDialogFragment<VB extends ViewBindingBase> extends Dia
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LiveData liveData = getViewModel().events;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

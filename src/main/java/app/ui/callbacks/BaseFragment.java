@@ -10,36 +10,36 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.context.CoroutineLaunchers;
 
-import app.flow.ResultUtils;
 
-import fragments.FragmentArgs;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import xg.ParamsMapper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import navigation.NavigationCommand;
+import commands.NavigationCommand;
 
 import observers.FunctionObserver;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.Continuation;
 
 /**
  * Binding is valid only from onCreateView until onDestroyView; getBinding throws outside that
  * range.
  */
-public abstract class BaseFragment<VB extends ViewBindingBase> extends Fragment {
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public final Function1 bindingInflater;
 
     public VB binding;
 
     public BaseFragment(Function1 bindingInflater) {
-        NullChecks.checkParameter(bindingInflater, "bindingInflater");
+        Intrinsics.checkNotNullParameter(bindingInflater, "bindingInflater");
         this.bindingInflater = bindingInflater;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseFragment<VB extends ViewBindingBase> extends Fragment 
      * Open so subclasses can intercept a command before or instead of the default navigation.
      */
     public void handleNavigation(NavigationCommand navigationCommand) {
-        ResultUtils.navigate(FragmentArgs.findNavController(this), navigationCommand);
+        NavigationCommand.navigate(NavHostFragment.findNavController(this), navigationCommand);
     }
 
     /**
@@ -65,12 +65,12 @@ public abstract class BaseFragment<VB extends ViewBindingBase> extends Fragment 
      * state and block.
      */
     public final void collectOnLifecycle(Lifecycle.State state, Function2 block) {
-        CoroutineLaunchers.launch(ParamsMapper.lifecycleScope(this), null, null, new RepeatOnLifecycleCoroutine(this, state, block, null), 3);
+        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (Function2) (scope, continuation) -> RepeatOnLifecycleCoroutineKt.RepeatOnLifecycleCoroutine(this, state, block, (Continuation) continuation), 3);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = (VB) this.bindingInflater.invoke(layoutInflater);
         return getBinding().getRoot();
     }
@@ -84,7 +84,7 @@ public abstract class BaseFragment<VB extends ViewBindingBase> extends Fragment 
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The observer is bound to the view lifecycle, so it is removed on view destruction and
         // added again on the next onViewCreated.
@@ -92,6 +92,7 @@ public abstract class BaseFragment<VB extends ViewBindingBase> extends Fragment 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         liveData.observe(viewLifecycleOwner, new FunctionObserver(3, new FragmentCallback(this, 0)));
         // Listens for results under the "activity_on_restart" key, handled by callback id 1.
-        ResultUtils.setResultListener(this, "activity_on_restart", new FragmentCallback(this, 1));
+        FragmentCallback restartCallback = new FragmentCallback(this, 1);
+        getParentFragmentManager().setFragmentResultListener("activity_on_restart", this, (key, result) -> restartCallback.invoke(result));
     }
 }

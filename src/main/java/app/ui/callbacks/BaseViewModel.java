@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationCommand;
+import commands.NavigationCommand;
 
 public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData events = new MutableLiveData();
@@ -15,7 +15,7 @@ public abstract class BaseViewModel extends ViewModel {
      * once.
      */
     public final void navigate(NavigationCommand navigationCommand) {
-        NullChecks.checkParameter(navigationCommand, "navigationCommand");
+        Intrinsics.checkNotNullParameter(navigationCommand, "navigationCommand");
         this.events.setValue(new Event(navigationCommand));
     }
 }

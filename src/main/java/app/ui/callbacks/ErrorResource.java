@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResource extends Resource {
     public final String message;
@@ -19,7 +19,7 @@ public final class ErrorResource extends Resource {
             return false;
         }
         ErrorResource errorResource = (ErrorResource) obj;
-        return NullChecks.areEqual(this.message, errorResource.message) && NullChecks.areEqual(this.exception, errorResource.exception);
+        return Intrinsics.areEqual(this.message, errorResource.message) && Intrinsics.areEqual(this.exception, errorResource.exception);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends EventWrapper {
     public final String message;
@@ -18,7 +18,7 @@ public final class ErrorState extends EventWrapper {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return NullChecks.areEqual(this.message, errorState.message) && NullChecks.areEqual(this.exception, errorState.exception);
+        return Intrinsics.areEqual(this.message, errorState.message) && Intrinsics.areEqual(this.exception, errorState.exception);
     }
 
     @Override

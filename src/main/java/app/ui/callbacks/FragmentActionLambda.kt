@@ -17,11 +17,12 @@ import com.elriro.stopwatch.feature.onboarding.OnboardingFragment
 import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment
 import com.elriro.stopwatch.feature.timer.view.NumberPickerView
 import app.favorite.add.AddFavoriteViewModel
-import app.daldanor.databinding.DaldaNorBinding
+import app.daldanor.AlarmSoundSelector
+import com.elriro.stopwatch.feature.alarm.sound.databinding.DialogDaldaNorBinding as DaldaNorBinding
 import app.onboarding.databinding.OnboardingBinding
 import app.destinations.Payload
 import app.extensions.Extensions
-import app.logging.AppLoggers
+import timber.log.Timber
 import app.navigation.NavigationUtils
 import app.timer.alarm.RingtoneMediaPlayerHolder
 import app.timer.alarm.RingtonePreparedListener
@@ -87,7 +88,7 @@ class FragmentActionLambda(
                 val listener = mediaPlayerObject.setOnPreparedListener(preparedListener)
             }
             mediaPlayer.playing = true
-            val logger = AppLoggers.logger
+            val logger = Timber
             logger.tag("RingtoneMediaPlayer")
             logger.d("Started playing ringtone")
             Unit
@@ -102,17 +103,17 @@ class FragmentActionLambda(
         5 -> {
             val alarmFragment = target as DaldaNorBottomDialogFragment
             val soundItem = p1 as Sound
-            val binding = alarmFragment.binding() as DaldaNorBinding
+            val binding = alarmFragment.binding as DaldaNorBinding
             val activity = alarmFragment.requireActivity()
             // Dismisses the keyboard before previewing so it does not cover the sound list.
             val systemService = activity.getSystemService("input_method")
             val inputMethodManager = systemService as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
-            val viewModel = alarmFragment.viewModel()
+            val viewModel = alarmFragment.viewModel
             val viewModelScope = viewModel.viewModelScope
             // Runs in the view model's scope, so the preview outlives this click but is cancelled
             // with the view model.
-            viewModelScope.launch { viewModel.previewSound(soundItem) }
+            viewModelScope.launch { AlarmSoundSelector(viewModel, soundItem).select() }
             Unit
         }
         6 -> {

@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import android.os.Bundle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationCommand;
+import commands.NavigationCommand;
 
 public final class FragmentCallback implements Function1 {
 
@@ -39,8 +39,8 @@ public final class FragmentCallback implements Function1 {
                 // on the bundle.
                 BaseFragment baseFragment2 = this.fragment;
                 Bundle bundle = (Bundle) p0;
-                NullChecks.checkParameter(baseFragment2, "this$0");
-                NullChecks.checkParameter(bundle, "it");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bundle, "it");
                 return Unit.INSTANCE;
         }
     }

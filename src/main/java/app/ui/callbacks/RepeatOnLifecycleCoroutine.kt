@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
  * this fragment and [lifecycle].
  */
 suspend fun BaseFragment.RepeatOnLifecycleCoroutine(
-    lifecycle: androidx.lifecycle.o_2,
+    lifecycle: androidx.lifecycle.Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit,
 ) {
     val fragment = this
     // Wrapping keeps the block's receiver tied to the scope supplied at run time rather than the
     // caller's.
     val wrapper: suspend CoroutineScope.() -> Unit = { ScopedBlockCoroutine(this, block) }
-    com.bumptech.glide.d_2.W(fragment, lifecycle, wrapper)
+    fragment.repeatOnLifecycle(lifecycle, wrapper)
 }

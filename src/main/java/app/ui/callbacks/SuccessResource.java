@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResource extends Resource {
     public final Object data;
@@ -11,7 +11,7 @@ public final class SuccessResource extends Resource {
             return true;
         }
         // Equal when data matches, so two results carrying equal data compare equal.
-        return (obj instanceof SuccessResource) && NullChecks.areEqual(this.data, ((SuccessResource) obj).data);
+        return (obj instanceof SuccessResource) && Intrinsics.areEqual(this.data, ((SuccessResource) obj).data);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SuccessResource extends Resource {
      * data is rejected when null here, which lets hashCode call data.hashCode directly.
      */
     public SuccessResource(Object data) {
-        NullChecks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessState extends EventWrapper {
     public final Object data;
@@ -10,7 +10,7 @@ public final class SuccessState extends EventWrapper {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SuccessState) && NullChecks.areEqual(this.data, ((SuccessState) obj).data);
+        return (obj instanceof SuccessState) && Intrinsics.areEqual(this.data, ((SuccessState) obj).data);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SuccessState extends EventWrapper {
      */
     public SuccessState(Object data) {
         super(new SuccessResource(data));
-        NullChecks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds a LinearLayoutCompat root with one text label.
  */
-public final class LinearTextBinding implements p2.a_2 {
+public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayoutCompat root;
 
@@ -24,7 +24,7 @@ public final class LinearTextBinding implements p2.a_2 {
     }
 
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds a search input with leading and trailing icons above a RecyclerView; the ConstraintLayout
  * is the root.
  */
-public final class SearchListBinding implements p2.a_2 {
+public final class SearchListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class SearchListBinding implements p2.a_2 {
     }
 
     @Override // p2.a_2
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

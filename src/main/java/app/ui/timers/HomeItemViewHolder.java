@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.m_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
@@ -22,8 +21,11 @@ import app.ui.binding.MinuteCardBinding;
 import app.ui.binding2.CardItemBinding;
 import list.ItemViewHolder;
 import format.DurationFormatter;
-import format.TimeFormat;
-import clicks.ClickListener;
+import com.elriro.stopwatch.core.model.TimeFormat;
+import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,23 +40,19 @@ public final class HomeItemViewHolder extends ItemViewHolder {
      * The concrete binding type depends on kind and is cast back in the bind methods. A mismatch
      * fails there with ClassCastException.
      */
-    public final p2.a_2 binding;
+    public final ViewBinding binding;
     /**
      * The callback is stored under one name for every kind, although it is a Function0 or a
      * Function1 depending on the constructor.
      */
-    public final ag.a_2 onAddClicked;
+    public final Function onAddClicked;
 
     public HomeItemViewHolder(CardItemBinding cardItemBinding, Function1 function1) {
         // kind 2 is the running-timer card. bind casts the item to RunningTimerItem and the
         // binding to CardItemBinding.
+        super(cardItemBinding.rootView);
         this.kind = 2;
-        // The null checks on the callback and the root run before super(), so a null argument
-        // fails before the holder is built.
-        lg.a_2.n(function1, "onRestartClicked");
-        LinearLayoutCompat linearLayoutCompatRoot = cardItemBinding.root;
-        lg.a_2.m(linearLayoutCompatRoot, "getRoot(...)");
-        super(linearLayoutCompatRoot);
+        Intrinsics.checkNotNullParameter(function1, "onRestartClicked");
         this.binding = cardItemBinding;
         this.onAddClicked = function1;
     }
@@ -62,33 +60,27 @@ public final class HomeItemViewHolder extends ItemViewHolder {
     public HomeItemViewHolder(ListItemAddBinding listItemAddBinding, Function0 function0) {
         // kind 0 is the add tile. Its root is the ShapeableImageView itself, so the click listener
         // goes on the root view.
+        super(listItemAddBinding.getRoot());
         this.kind = 0;
-        lg.a_2.n(function0, "onAddClicked");
-        ShapeableImageView shapeableImageView = (ShapeableImageView)  listItemAddBinding.primary;
-        lg.a_2.m(shapeableImageView, "getRoot(...)");
-        super(shapeableImageView);
+        Intrinsics.checkNotNullParameter(function0, "onAddClicked");
         this.binding = listItemAddBinding;
         this.onAddClicked = function0;
     }
 
     public HomeItemViewHolder(MinuteCardBinding minuteCardBinding, Function1 function1) {
         // kind 1 is the minute card for a ZalsaTixItem.
+        super(minuteCardBinding.root);
         this.kind = 1;
-        lg.a_2.n(function1, "onItemClicked");
-        MaterialCardView materialCardView = (MaterialCardView) minuteCardBinding.root;
-        lg.a_2.m(materialCardView, "getRoot(...)");
-        super(materialCardView);
+        Intrinsics.checkNotNullParameter(function1, "onItemClicked");
         this.binding = minuteCardBinding;
         this.onAddClicked = function1;
     }
 
     public HomeItemViewHolder(TextRowBinding textRowBinding, Function0 function0) {
         // kind 3 is the empty-favourites row.
+        super(textRowBinding.rootView);
         this.kind = 3;
-        lg.a_2.n(function0, "onAddFavoriteClicked");
-        LinearLayoutCompat root = textRowBinding.root;
-        lg.a_2.m(root, "getRoot(...)");
-        super(root);
+        Intrinsics.checkNotNullParameter(function0, "onAddFavoriteClicked");
         this.binding = textRowBinding;
         this.onAddClicked = function0;
     }
@@ -96,11 +88,9 @@ public final class HomeItemViewHolder extends ItemViewHolder {
     public HomeItemViewHolder(ItemBinding itemBinding, Function0 function0) {
         // kind 4 is the empty running-timers row. It shares ItemBinding with kind 5, so the
         // constructors differ only by the extra int.
+        super(itemBinding.a());
         this.kind = 4;
-        lg.a_2.n(function0, "onAddTimerClicked");
-        LinearLayoutCompat root = itemBinding.a();
-        lg.a_2.m(root, "getRoot(...)");
-        super(root);
+        Intrinsics.checkNotNullParameter(function0, "onAddTimerClicked");
         this.binding = itemBinding;
         this.onAddClicked = function0;
     }
@@ -109,11 +99,9 @@ public final class HomeItemViewHolder extends ItemViewHolder {
      * The int argument only selects this overload and kind 5; its value is never read.
      */
     public HomeItemViewHolder(ItemBinding itemBinding, Function0 function0, int i) {
+        super(itemBinding.a());
         this.kind = 5;
-        lg.a_2.n(function0, "onAddWorldClockClicked");
-        LinearLayoutCompat root = itemBinding.a();
-        lg.a_2.m(root, "getRoot(...)");
-        super(root);
+        Intrinsics.checkNotNullParameter(function0, "onAddWorldClockClicked");
         this.binding = itemBinding;
         this.onAddClicked = function0;
     }
@@ -135,12 +123,11 @@ public final class HomeItemViewHolder extends ItemViewHolder {
                 cardItemBinding.subtitleView.setText(runningTimerItem.getTitle());
                 // The duration is formatted in the short style before being set as the card title;
                 // the timer's name goes into the subtitle view.
-                String strQ0 = com.bumptech.glide.d_2.q0(runningTimerItem.getDurationMillis(), TimeFormat.Short);
+                String strQ0 = TimeToStringKt.millisToString(runningTimerItem.getDurationMillis(), TimeFormat.Short);
                 cardItemBinding.titleView.setText(strQ0);
                 // A new listener is made on every bind, so a recycled card always reports the item
                 // it currently shows.
-                ClickListener clickListener = new ClickListener(6, this, runningTimerItem);
-                cardItemBinding.cardView.setOnClickListener(clickListener);
+                cardItemBinding.cardView.setOnClickListener(v -> ((Function1) this.onAddClicked).invoke(runningTimerItem));
                 break;
             case 3:
                 bindHomeItem((HomeItem) obj);
@@ -164,23 +151,20 @@ public final class HomeItemViewHolder extends ItemViewHolder {
         switch (this.kind) {
             case 3:
                 TextRowBinding textRowBinding = (TextRowBinding) this.binding;
-                textRowBinding.iconView.setImageResource(R.drawable.ic_no_favourites);
-                // The title string goes into subtitleView and the description into titleView,
-                // matching the layout's slot use and not the view names.
-                textRowBinding.subtitleView.setText(R.string.no_favorites_title);
-                textRowBinding.titleView.setText(R.string.no_favorites_description);
-                m_2 viewClickListener = new m_2(this, 14);
-                textRowBinding.actionButton.setOnClickListener(viewClickListener);
+                textRowBinding.icon.setImageResource(R.drawable.ic_no_favourites);
+                textRowBinding.value.setText(R.string.no_favorites_title);
+                textRowBinding.key.setText(R.string.no_favorites_description);
+                textRowBinding.closeButton.setOnClickListener(v -> ((Function0) this.onAddClicked).invoke());
                 break;
             case 4:
                 ItemBinding itemBinding = (ItemBinding) this.binding;
                 ((MaterialTextView) itemBinding.contentView).setText(R.string.no_running_timers);
-                ((AppCompatImageButton) itemBinding.actionView).setOnClickListener(new m_2(this, 15));
+                ((AppCompatImageButton) itemBinding.actionView).setOnClickListener(v -> ((Function0) this.onAddClicked).invoke());
                 break;
             // Kind 5 reuses ItemBinding, but here actionView is cast to AppCompatImageView,
             // whereas kind 4 casts it to AppCompatImageButton.
             default:
-                ((AppCompatImageView) ((ItemBinding) this.binding).actionView).setOnClickListener(new m_2(this, 16));
+                ((AppCompatImageView) ((ItemBinding) this.binding).actionView).setOnClickListener(v -> ((Function0) this.onAddClicked).invoke());
                 break;
         }
     }
@@ -191,22 +175,21 @@ public final class HomeItemViewHolder extends ItemViewHolder {
      */
     public final void bindZalsaTixItem(ZalsaTixItem zalsaTixItem) {
         int i = this.kind;
-        p2.a_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         switch (i) {
             case 0:
-                ((ShapeableImageView) ((ListItemAddBinding) viewBinding).primary).setOnClickListener(new m_2(this, 5));
+                ((ShapeableImageView) ((ListItemAddBinding) viewBinding).primary).setOnClickListener(v -> ((Function0) this.onAddClicked).invoke());
                 break;
             default:
                 MinuteCardBinding minuteCardBinding = (MinuteCardBinding) viewBinding;
                 // The digit shows the raw duration number, and the word beside it comes from
                 // DurationFormatter using the card's context.
-                minuteCardBinding.minuteDigit.setText(String.valueOf(zalsaTixItem.getDuration()));
+                minuteCardBinding.textMinuteDigit.setText(String.valueOf(zalsaTixItem.getDuration()));
                 MaterialCardView materialCardView = (MaterialCardView) minuteCardBinding.root;
                 Context context = materialCardView.getContext();
-                lg.a_2.m(context, "getContext(...)");
                 String strFormat = DurationFormatter.format(zalsaTixItem, context);
-                minuteCardBinding.minuteWord.setText(strFormat);
-                materialCardView.setOnClickListener(new ClickListener(1, this, zalsaTixItem));
+                minuteCardBinding.textMinuteWord.setText(strFormat);
+                materialCardView.setOnClickListener(v -> ((Function1) this.onAddClicked).invoke(zalsaTixItem));
                 break;
         }
     }

@@ -2,8 +2,9 @@ package app.ui.timers
 
 import list.ItemViewHolder
 import app.ui.binding.RecyclerPairBinding
-import com.elriro.stopwatch.core.common.android.adapter.zalsaTix.ZalsaTixLayoutManager
-import com.elriro.stopwatch.core.common.android.adapter.zalsaTix.QuickTimersAdapter
+import androidx.recyclerview.widget.LinearLayoutManager as ZalsaTixLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import zalsatix.ZalsaTixAdapter as QuickTimersAdapter
 import zalsatix.SpacingItemDecoration
 import com.elriro.stopwatch.core.model.HomeItem
 import com.elriro.stopwatch.core.model.ZalsaTixItem
@@ -13,16 +14,16 @@ class QuickTimersViewHolder(
     private val onItemClicked: (ZalsaTixItem) -> Unit,
     private val onDeletedItem: (ZalsaTixItem) -> Unit,
     private val onAddClicked: () -> Unit,
-) : ItemViewHolder<HomeItem>(binding.root) {
+) : ItemViewHolder(binding.root) {
 
-    override fun bind(item: HomeItem) {
+    override fun bind(item: Any?) {
         // Any other HomeItem type throws ClassCastException here.
         item as HomeItem.QuickTimers
 
         val isRemovable = item.inEditMode
 
-        with(binding.recyclerView) {
-            layoutManager = ZalsaTixLayoutManager(context)
+        with(binding.second) {
+            layoutManager = ZalsaTixLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
             // Recycled holders are bound again, so this guard keeps spacing decorations from
             // stacking.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a quick timer row. kind 0 forwards the model to onItemClicked, and any other
@@ -27,15 +28,15 @@ public final class ZalsaTixClickListener implements View.OnClickListener {
             case 0:
                 ZalsaTixViewHolder zalsaTixViewHolder = this.adapter;
                 ZalsaTixItem zalsaTixItem = this.model;
-                lg.a_2.n(zalsaTixViewHolder, "this$0");
-                lg.a_2.n(zalsaTixItem, "$model");
+                Intrinsics.checkNotNullParameter(zalsaTixViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(zalsaTixItem, "$model");
                 ((Function1) zalsaTixViewHolder.onItemClicked).invoke(zalsaTixItem);
                 break;
             default:
                 ZalsaTixViewHolder zalsaTixViewHolder2 = this.adapter;
                 ZalsaTixItem zalsaTixItem2 = this.model;
-                lg.a_2.n(zalsaTixViewHolder2, "this$0");
-                lg.a_2.n(zalsaTixItem2, "$model");
+                Intrinsics.checkNotNullParameter(zalsaTixViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(zalsaTixItem2, "$model");
                 ((Function1) zalsaTixViewHolder2.onDeleteItem).invoke(zalsaTixItem2);
                 break;
         }

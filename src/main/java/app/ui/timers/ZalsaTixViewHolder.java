@@ -11,10 +11,13 @@ import com.elriro.stopwatch.core.model.HomeItem;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
 
 import app.ui.binding.MinuteCardBinding;
-import itembinding.ItemBinding;
+import ui.listheader.ListHeaderBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Function;
+import app.home2.ActionClickListener;
+import app.home2.SecondaryActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import list.ItemViewHolder;
-import rows.RowActionListener;
-import rows.RowClickListener;
 import format.DurationFormatter;
 import actionbinding.ActionButtonsBinding;
 
@@ -27,21 +30,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ZalsaTixViewHolder extends ItemViewHolder {
     public final int kind;
-    public final p2.a_2 binding;
+    public final ViewBinding binding;
     /**
      * For kinds 1 and 2 these fields hold Function0 values, so they must not be cast to Function1
      * there.
      */
-    public final ag.a_2 onDeleteItem;
-    public final ag.a_2 onItemClicked;
+    public final Function onDeleteItem;
+    public final Function onItemClicked;
 
     public ZalsaTixViewHolder(ActionButtonsBinding actionButtonsBinding, Function0 function0, Function0 function02) {
+        super(actionButtonsBinding.root);
         this.kind = 1;
-        lg.a_2.n(function0, "onAddClicked");
-        lg.a_2.n(function02, "onResetClicked");
-        ConstraintLayout constraintLayout = actionButtonsBinding.root;
-        lg.a_2.m(constraintLayout, "getRoot(...)");
-        super(constraintLayout);
+        Intrinsics.checkNotNullParameter(function0, "onAddClicked");
+        Intrinsics.checkNotNullParameter(function02, "onResetClicked");
         this.binding = actionButtonsBinding;
         this.onItemClicked = function0;
         this.onDeleteItem = function02;
@@ -50,25 +51,21 @@ public final class ZalsaTixViewHolder extends ItemViewHolder {
     public ZalsaTixViewHolder(ActionButtonsBinding actionButtonsBinding, Function0 function0, Function0 function02, int i) {
         // The int argument only selects kind 2 and is never read. Kind 2 attaches its listeners to
         // the buttons in the opposite pairing from kind 1.
+        super(actionButtonsBinding.root);
         this.kind = 2;
-        lg.a_2.n(function0, "onAddZalsaTixClicked");
-        lg.a_2.n(function02, "onResetQuickTimers");
-        ConstraintLayout constraintLayout = actionButtonsBinding.root;
-        lg.a_2.m(constraintLayout, "getRoot(...)");
-        super(constraintLayout);
+        Intrinsics.checkNotNullParameter(function0, "onAddZalsaTixClicked");
+        Intrinsics.checkNotNullParameter(function02, "onResetQuickTimers");
         this.binding = actionButtonsBinding;
         this.onItemClicked = function0;
         this.onDeleteItem = function02;
     }
 
-    public ZalsaTixViewHolder(ItemBinding itemBinding, Function1 function1, Function1 function12) {
+    public ZalsaTixViewHolder(ListHeaderBinding itemBinding, Function1 function1, Function1 function12) {
+        // The holder's root is the FrameLayout taken from primaryView, not a dedicated root field.
+        super((FrameLayout) itemBinding.primaryView);
         this.kind = 0;
-        lg.a_2.n(function1, "onItemClicked");
-        lg.a_2.n(function12, "onDeleteItem");
-        // The holder's root is the FrameLayout taken from actionView, not a dedicated root field.
-        FrameLayout frameLayout = (FrameLayout) itemBinding.actionView;
-        lg.a_2.m(frameLayout, "getRoot(...)");
-        super(frameLayout);
+        Intrinsics.checkNotNullParameter(function1, "onItemClicked");
+        Intrinsics.checkNotNullParameter(function12, "onDeleteItem");
         this.binding = itemBinding;
         this.onItemClicked = function1;
         this.onDeleteItem = function12;
@@ -79,20 +76,19 @@ public final class ZalsaTixViewHolder extends ItemViewHolder {
         switch (this.kind) {
             case 0:
                 ZalsaTixItem zalsaTixItem = (ZalsaTixItem) obj;
-                ItemBinding itemBinding = (ItemBinding) this.binding;
+                ListHeaderBinding itemBinding = (ListHeaderBinding) this.binding;
                 // cardContainer holds a nested MinuteCardBinding, which carries the digit, word
                 // and card views.
-                MinuteCardBinding minuteCardBinding = (MinuteCardBinding) itemBinding.cardContainer;
-                minuteCardBinding.minuteDigit.setText(String.valueOf(zalsaTixItem.getDuration()));
+                MinuteCardBinding minuteCardBinding = (MinuteCardBinding) itemBinding.payload;
+                minuteCardBinding.textMinuteDigit.setText(String.valueOf(zalsaTixItem.getDuration()));
                 MaterialCardView materialCardView = (MaterialCardView) minuteCardBinding.root;
                 Context context = materialCardView.getContext();
-                lg.a_2.m(context, "getContext(...)");
                 String strFormat = DurationFormatter.format(zalsaTixItem, context);
-                minuteCardBinding.minuteWord.setText(strFormat);
-                // The card click opens the item and the contentView click deletes it; the last
+                minuteCardBinding.textMinuteWord.setText(strFormat);
+                // The card click opens the item and the remove image deletes it; the last
                 // constructor argument selects which.
                 materialCardView.setOnClickListener(new ZalsaTixClickListener(this, zalsaTixItem, 0));
-                ((ShapeableImageView) itemBinding.contentView).setOnClickListener(new ZalsaTixClickListener(this, zalsaTixItem, 1));
+                ((ShapeableImageView) itemBinding.secondaryView).setOnClickListener(new ZalsaTixClickListener(this, zalsaTixItem, 1));
                 break;
             case 1:
                 bindHomeItem((HomeItem) obj);
@@ -108,18 +104,18 @@ public final class ZalsaTixViewHolder extends ItemViewHolder {
      */
     public final void bindHomeItem(HomeItem item) {
         int i = this.kind;
-        p2.a_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         switch (i) {
             case 1:
                 ActionButtonsBinding actionButtonsBinding = (ActionButtonsBinding) viewBinding;
-                actionButtonsBinding.primaryButton.setOnClickListener(new RowClickListener(this, 0));
-                RowClickListener rowClickListener = new RowClickListener(this, 1);
+                actionButtonsBinding.primaryButton.setOnClickListener(new ActionClickListener(this, 0));
+                ActionClickListener rowClickListener = new ActionClickListener(this, 1);
                 actionButtonsBinding.secondaryButton.setOnClickListener(rowClickListener);
                 break;
             default:
                 ActionButtonsBinding actionButtonsBinding2 = (ActionButtonsBinding) viewBinding;
-                actionButtonsBinding2.secondaryButton.setOnClickListener(new RowActionListener(this, 0));
-                RowActionListener rowActionListener = new RowActionListener(this, 1);
+                actionButtonsBinding2.secondaryButton.setOnClickListener(new SecondaryActionClickListener(this, 0));
+                SecondaryActionClickListener rowActionListener = new SecondaryActionClickListener(this, 1);
                 actionButtonsBinding2.primaryButton.setOnClickListener(rowActionListener);
                 break;
         }

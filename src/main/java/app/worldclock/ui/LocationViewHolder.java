@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.list.LinearTextBinding;
 import com.elriro.stopwatch.core.model.WorldClockItem;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import list.ItemViewHolder;
 

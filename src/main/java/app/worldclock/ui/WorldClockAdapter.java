@@ -14,7 +14,7 @@ import com.elriro.stopwatch.core.model.WorldClockItem;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import list.ItemViewHolder;
 import recycler.ListAdapter;
 import recycler.ViewHolder;

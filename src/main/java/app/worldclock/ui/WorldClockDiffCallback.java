@@ -2,7 +2,7 @@ package app.worldclock.ui;
 
 import com.elriro.stopwatch.core.model.WorldClockItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemCallback;
 
 /**

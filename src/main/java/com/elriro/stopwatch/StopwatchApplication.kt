@@ -15,14 +15,16 @@ import com.taltator.addapptr.AATKitConfiguration
 
 import app.ads.AdsDelegate
 import app.audio.NotificationChannels
-import app.cloud.SetCloudStatusOffUseCase
+import appopen.AppOpenAdLoader
 import app.crash.ExceptionHandler
 import app.di.Logger2
 import app.lifecycle.ActivityTracker
-import app.logs.ExportLogsUseCase
-import app.settings.GetSettingsUseCase
-import app.settings.UpdateSettingsUseCase
-import app.timers.ResetDefaultQuickTimersUseCase
+import app.callbacks.AnalyticsTracker
+import app.di.BaseApplication
+import app.settings2.SaveSettingsRequest
+import app.settings2.SettingsLoader
+import app.settings2.SettingsSaver
+import sync.RepositoryUseCase
 
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
@@ -36,26 +38,26 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltAndroidApp
-class StopwatchApplication : Application() {
+class StopwatchApplication : BaseApplication() {
 
     /**
      * Lazy defers building each wrapped use case until its first get() call. The quick-timer reset
      * below is built eagerly.
      */
     @Inject
-    lateinit var getSettingsUseCase: Lazy<GetSettingsUseCase>
+    lateinit var getSettingsUseCase: Lazy<SettingsLoader>
 
     @Inject
-    lateinit var updateSettingsUseCase: Lazy<UpdateSettingsUseCase>
+    lateinit var updateSettingsUseCase: Lazy<SettingsSaver>
 
     @Inject
-    lateinit var resetDefaultQuickTimersUseCase: ResetDefaultQuickTimersUseCase
+    lateinit var resetDefaultQuickTimersUseCase: RepositoryUseCase
 
     @Inject
-    lateinit var exportLogsUseCase: Lazy<ExportLogsUseCase>
+    lateinit var exportLogsUseCase: Lazy<AnalyticsTracker>
 
     @Inject
-    lateinit var setCloudStatusOffUseCase: Lazy<SetCloudStatusOffUseCase>
+    lateinit var setCloudStatusOffUseCase: Lazy<AppOpenAdLoader>
 
     private val uncaughtExceptionHandler = ExceptionHandler(this, 1)
 
@@ -64,14 +66,14 @@ class StopwatchApplication : Application() {
             .onCreate()
 
         registerActivityLifecycleCallbacks(
-            ActivityTracker
+            ActivityTracker()
         )
 
         val aatKitConfig = AATKitConfiguration(
             this // context
         ).apply {
             platform = AATKitConfiguration.Platform.ANDROID
-            delegate = AdsDelegate
+            delegate = AdsDelegate.INSTANCE
         }
 
         AATKit.init(
@@ -155,7 +157,7 @@ class StopwatchApplication : Application() {
                     .getNotificationChannelCompat(
                         NotificationChannels
                             .getCompleteChannelId(
-                                context = this@StopwatchApplication
+                                this@StopwatchApplication
                             )
                     )
 
@@ -181,7 +183,7 @@ class StopwatchApplication : Application() {
 
                 val completeChannelId =
                     NotificationChannels.getCompleteChannelId(
-                        context = this@StopwatchApplication
+                        this@StopwatchApplication
                     )
 
                 val completeChannelName =
@@ -246,13 +248,13 @@ class StopwatchApplication : Application() {
     suspend fun resetQuickTimersOnFirstOpen() {
         getSettingsUseCase
             .get()
-            .invoke()
+            .loadSettings()
             .getOrNull()
             ?.takeIf {
                 it.appOpenCount == 1
             }
             ?.let {
-                resetDefaultQuickTimersUseCase()
+                resetDefaultQuickTimersUseCase.runForKind()
             }
     }
 
@@ -264,7 +266,7 @@ class StopwatchApplication : Application() {
     suspend fun recordAppOpen() {
         getSettingsUseCase
             .get()
-            .invoke()
+            .loadSettings()
             .getOrNull()
             ?.let { settings ->
                 val systemDarkModeOn =
@@ -310,9 +312,9 @@ class StopwatchApplication : Application() {
             ?.let {
                 updateSettingsUseCase
                     .get()
-                    .invoke(
-                        request = UpdateSettingsUseCase.Request(
-                            settings = it
+                    .saveSettings(
+                        request = SaveSettingsRequest(
+                            it
                         )
                     )
             }

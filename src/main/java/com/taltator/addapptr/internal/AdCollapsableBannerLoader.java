@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import java.util.Date;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gates collapsible banner requests per placement, using a position and a minimum delay read from

@@ -5,7 +5,7 @@ import com.taltator.addapptr.internal.config.AdConfig;
 
 import java.util.ArrayList;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdConfigPicker {
 

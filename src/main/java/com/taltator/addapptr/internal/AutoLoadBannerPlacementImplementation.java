@@ -17,7 +17,7 @@ import com.taltator.addapptr.HaveAdListener;
 import com.taltator.addapptr.Placement;
 import com.taltator.addapptr.internal.module.Logger;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed-size banner placement that reuses one frame view; each presented ad replaces and

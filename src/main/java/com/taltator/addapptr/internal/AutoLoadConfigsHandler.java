@@ -7,7 +7,7 @@ import com.taltator.addapptr.internal.config.AdConfig;
 
 import java.util.List;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts configs without a size, configs with an exactly matching size, and 320x53 configs when

@@ -8,7 +8,7 @@ import com.taltator.addapptr.internal.config.AdConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoLoadMultiSizeConfigsHandler extends AutoLoadConfigsHandler {
 

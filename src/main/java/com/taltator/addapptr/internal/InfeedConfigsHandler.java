@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfeedConfigsHandler implements InfeedBannerConfigsHandler {
 

@@ -1,6 +1,6 @@
 package com.elriro.stopwatch.core.model
 
-import state.AppComponent
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each section has a content variant and a matching No variant for its empty state.
@@ -40,7 +40,7 @@ sealed class HomeItem{
 
   data object NoQuickTimers: HomeItem()
 
-  data class WorldClocks(val worldClocks: AppComponent, val editMode: Boolean): HomeItem()
+  data class WorldClocks(val worldClocks: Flow<List<WorldClock>>, val editMode: Boolean): HomeItem()
 
   object NoWorldClocks: HomeItem()
 }

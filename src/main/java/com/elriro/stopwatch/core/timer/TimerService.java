@@ -13,24 +13,24 @@ import analytics2.LogEventUseCase;
 
 import callbacks.TimerNotification;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elriro.stopwatch.core.model.timer.Timer;
 import com.elriro.stopwatch.core.model.timer.TimerState;
 
 import coroutines.context.CoroutineLaunchers;
-import concurrency.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.DispatcherPool;
-import coroutines.LaunchedTask;
-import coroutines.ScopeProvider;
-import coroutines.ScopeTask;
-import coroutines.Task;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import app.explore.FavoriteLocalDataSource;
 import app.storage.TimersLocalDataSource;
 
-import foreground.ForegroundStarter;
+import android.content.pm.ServiceInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,11 +38,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import notifications.ServiceNotificationBuilder;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import servicecompat.ForegroundStopper;
+import androidx.core.app.ServiceCompat;
 
 import app.timer.coroutines.CancelTimerCoroutine;
 import app.timer.coroutines.LocalBinder;
@@ -59,22 +58,24 @@ import app.timer.coroutines.TimerTicker;
 import app.explore.ExploreItemsProvider;
 import app.storage.HistoryDataSource;
 
-import utils.CommonUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bound service that runs timer actions as tasks in its own scope and keeps itself in the
  * foreground. The static instance is set in onCreate and cleared in onDestroy, so it is null
  * whenever the service is not alive.
  */
-public final class TimerService extends TimerServiceBase implements ScopeProvider {
+public final class TimerService extends TimerServiceBase implements CoroutineScope {
     public static TimerService instance;
     public ExploreItemsProvider timersDataSource;
-    public FavoriteLocalDataSource foregroundNotifier;
-    public HistoryDataSource timerRepository;
-    public LogEventUseCase serviceScope;
+    public FavoriteLocalDataSource favoriteDataSource;
+    public HistoryDataSource historyDataSource;
+    public LogEventUseCase logEventUseCase;
     public TimerNotification timerNotification;
     public boolean initialized = true;
-    public LaunchedTask serviceJob;
+    public Job serviceJob;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -86,7 +87,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
         super.onCreate();
         // The ticker is launched before instance is published and before the service enters the
         // foreground.
-        this.serviceJob = CoroutineLaunchers.launch(this, null, null, new TimerTicker(this, null), 3);
+        this.serviceJob = CoroutineLaunchers.launch(this, null, null, (Function2) (scope, cont) -> new TimerTicker(this).run((CoroutineScope) scope, (Continuation) cont), 3);
         instance = this;
         this.startForegroundSafely();
     }
@@ -101,7 +102,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
             try {
                 this.startForegroundNotification();
             } catch (ForegroundServiceStartNotAllowedException e) {
-                com.bumptech.glide.d_2.q("TimerService", e);
+                android.util.Log.e("TimerService", e.getMessage(), e);
             }
         } else {
             this.startForegroundNotification();
@@ -115,12 +116,12 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
     public final void startForegroundNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TimerNotifier notifier = (TimerNotifier) this.getTimerNotification();
-            ForegroundStarter.start(this,
-                    new ServiceNotificationBuilder(Integer.MAX_VALUE).build(notifier.context));
+            this.startForeground(Integer.MAX_VALUE,
+                    new app.audio.TimerNotification(Integer.MAX_VALUE).buildNotification(notifier.context), ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
         } else {
             TimerNotifier notifier = (TimerNotifier) this.getTimerNotification();
             this.startForeground(Integer.MAX_VALUE,
-                    new ServiceNotificationBuilder(Integer.MAX_VALUE).build(notifier.context));
+                    new app.audio.TimerNotification(Integer.MAX_VALUE).buildNotification(notifier.context));
         }
     }
 
@@ -133,7 +134,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
             int timerId = intent.getIntExtra("timer_id", -1);
             if (timerId != -1 && (action = intent.getAction()) != null && action.length() != 0) {
                 String action2 = intent.getAction();
-                RuntimeChecks.requireNonNull(action2);
+                Intrinsics.checkNotNull(action2);
 
                 // The branch depends on the enum ordinal, so reordering the TimerAction constants
                 // changes which branch runs. Ordinal 0 and any later constants fall through to
@@ -149,7 +150,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
                         break;
 
                     case 3:
-                        this.launchAction(new TimerFinishHandler(this, timerId, null));
+                        this.launchAction((Function1) cont -> new TimerFinishHandler(this, timerId).run((Continuation) cont));
                         ((TimerNotifier) this.getTimerNotification()).cancelNotification(timerId);
                         break;
 
@@ -164,7 +165,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
                     // case 3 launches first and cancels afterwards.
                     case 5:
                         ((TimerNotifier) this.getTimerNotification()).cancelNotification(timerId);
-                        this.launchAction(new TimerFinishHandler(this, timerId, null));
+                        this.launchAction((Function1) cont -> new TimerFinishHandler(this, timerId).run((Continuation) cont));
                         break;
 
                     case 6:
@@ -191,21 +192,21 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
         return android.app.Service.START_STICKY;
     }
 
-    public final LaunchedTask launchAction(Function1 block) {
+    public final Job launchAction(Function1 block) {
         return CoroutineLaunchers.launch(this, null, null,
-                new TimerBlockRunner(block, this, null), 3);
+                (Function2) (scope, cont) -> new TimerBlockRunner(block, this).run((Continuation) cont), 3);
     }
 
     @Override
     public final void onDestroy() {
         // This is launched before the service job and the scope are cancelled.
-        CoroutineLaunchers.launch(this, DispatcherPool.backgroundDispatcher, null,
-                new TimerStarter(this, null), 2);
-        Task it = this.serviceJob;
+        CoroutineLaunchers.launch(this, Dispatchers.getIO(), null,
+                (Function2) (scope, cont) -> new TimerStarter(this).run((Continuation) cont), 2);
+        Job it = this.serviceJob;
         if (it != null) {
             it.cancel(null);
         }
-        RuntimeChecks.cancelScope(this);
+        CoroutineScopeKt.cancel(this, null);
         instance = null;
         super.onDestroy();
     }
@@ -218,13 +219,13 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
         if (service.initialized) {
             // Clear every notification still tracked before rebuilding them from the timer list
             TimerNotifier notifier = (TimerNotifier) service.getTimerNotification();
-            for (Object id : (Iterable<?>) notifier.activeNotificationIds) {
+            for (Object id : (Iterable<?>) notifier.activeTimerIds) {
                 notifier.cancelNotification(((Number) id).intValue());
             }
 
             // Timers are split into finished and not finished. Only finished timers that are not
             // yet notified get persisted.
-            List timers = ((TimersLocalDataSource) service.getTimersDataSource()).timers;
+            List timers = ((TimersLocalDataSource) service.getTimersDataSource()).getTimers();
 
             List finishedTimers = new ArrayList();
             List activeTimers = new ArrayList();
@@ -255,7 +256,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
             while (unnotifiedIterator.hasNext()) {
                 Timer it = (Timer) unnotifiedIterator.next();
                 CoroutineLaunchers.launch(service, null, null,
-                        new TimerPersister(service, it, null), 3);
+                        (Function2) (scope, cont) -> new TimerPersister(service, it).run((Continuation) cont), 3);
             }
 
             iterator = activeTimers.iterator();
@@ -273,7 +274,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
             // Stays alive while any timer is pending or any notification is still shown; otherwise
             // it removes the notification and stops itself.
             if (!activeTimers.isEmpty() || ((TimerNotifier) service.getTimerNotification()).hasActiveNotifications()) {
-                List timers = ((TimersLocalDataSource) service.getTimersDataSource()).timers;
+                List timers = ((TimersLocalDataSource) service.getTimersDataSource()).getTimers();
 
                 List toPersist = new ArrayList();
                 Iterator timerIterator = timers.iterator();
@@ -283,14 +284,14 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
                     Timer it = (Timer) element;
                     // Reset, Removed and Scheduled timers lose their notification. Every other
                     // timer was already counted by getPendingTimers.
-                    if (RuntimeChecks.listOf(new TimerState[]{TimerState.Reset, TimerState.Removed, TimerState.Scheduled}).contains(it.getState())) {
+                    if (CollectionsKt.listOf(new TimerState[]{TimerState.Reset, TimerState.Removed, TimerState.Scheduled}).contains(it.getState())) {
                         toPersist.add(element);
                     }
                 }
 
                 ArrayList pending = service.getPendingTimers();
                 CoroutineLaunchers.launch(service, null, null,
-                        new TimerListPersister(service, pending, null), 3);
+                        (Function2) (scope, cont) -> new TimerListPersister(service, pending).run((Continuation) cont), 3);
 
                 Iterator iterator = toPersist.iterator();
 
@@ -306,7 +307,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
                 // STOP_FOREGROUND_REMOVE on API 24 and later, and stopForeground(true) before
                 // that, both remove the notification.
                 if (sdkInt >= Build.VERSION_CODES.N) {
-                    ForegroundStopper.stopForeground(service, android.app.Service.STOP_FOREGROUND_REMOVE);
+                    ServiceCompat.stopForeground(service, android.app.Service.STOP_FOREGROUND_REMOVE);
                 } else {
                     service.stopForeground(true);
                 }
@@ -322,7 +323,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
      * as an ArrayList.
      */
     public final ArrayList<Timer> getPendingTimers() {
-        List timers = ((TimersLocalDataSource) this.getTimersDataSource()).timers;
+        List timers = ((TimersLocalDataSource) this.getTimersDataSource()).getTimers();
 
         List pendingTimers = new ArrayList();
 
@@ -330,7 +331,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
         while (iterator.hasNext()) {
             Object element = iterator.next();
             Timer it = (Timer) element;
-            if (!RuntimeChecks.listOf(new TimerState[]{TimerState.Reset, TimerState.Removed, TimerState.Scheduled})
+            if (!CollectionsKt.listOf(new TimerState[]{TimerState.Reset, TimerState.Removed, TimerState.Scheduled})
                     .contains(it.getState())) {
                 if (!it.isNotified()) {
                     pendingTimers.add(element);
@@ -346,7 +347,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
         if (notification == null) {
             // If throwUninitialized ever returned, the throw null below would raise a
             // NullPointerException, so this getter never returns null.
-            RuntimeChecks.throwUninitialized("timerNotification");
+            Intrinsics.throwUninitializedPropertyAccessException("timerNotification");
             throw null;
         }
         return notification;
@@ -355,7 +356,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
     public final ExploreItemsProvider getTimersDataSource() {
         ExploreItemsProvider dataSource = this.timersDataSource;
         if (dataSource == null) {
-            RuntimeChecks.throwUninitialized("timersDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("timersDataSource");
             throw null;
         }
         return dataSource;
@@ -366,7 +367,7 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
      * held by the data source.
      */
     public final void markFinishedTimersNotified() {
-        List timers = ((TimersLocalDataSource) this.getTimersDataSource()).timers;
+        List timers = ((TimersLocalDataSource) this.getTimersDataSource()).getTimers();
 
         List unnotifiedFinished = new ArrayList();
         Iterator timerIterator = timers.iterator();
@@ -389,11 +390,11 @@ public final class TimerService extends TimerServiceBase implements ScopeProvide
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
-        DefaultDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Every call builds its context with a new createJob() result, so tasks launched through
         // this scope do not share one parent job. This is why serviceJob is cancelled on its own.
-        ScopeTask parentJob = CoroutineLaunchers.createJob();
-        return CommonUtils.plusContext(dispatcher, parentJob);
+        Job parentJob = JobKt.Job(null);
+        return dispatcher.plus(parentJob);
     }
 }

@@ -55,7 +55,7 @@ import navigation.NavigationListener;
 
 import observers.FunctionObserver;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import results.ResultLauncher;
 

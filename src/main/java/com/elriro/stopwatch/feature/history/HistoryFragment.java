@@ -48,21 +48,20 @@ import kclass.ClassReferences;
 
 import kotlin.Lazy;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import navhost.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.DestinationChangedListener;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
-import navroutes.DirectNavigation;
 
-import observers.ObserverAdapter;
+import observers.FunctionObserver;
 
 import reflection.ReflectionHelper;
 
 import app.flow.ResultUtils;
 
-import s1.j0_2;
+import androidx.navigation.NavDirections;
 
 import viewmodels.CreationExtrasSupplier;
 import viewmodels.ViewModelFactorySupplier;
@@ -77,7 +76,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     public LayoutInflaterContextWrapper componentManager;
     public boolean fixEnabled;
     public volatile g_2 generatedComponentManager;
-    public boolean flag;
+    public boolean shouldScrollToTop;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public final j1_2 viewModel;
@@ -88,14 +87,14 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     }
 
     public HistoryFragment() {
-        super(FragmentHistoryBindingInflater.INSTANCE);
+        super(FragmentHistoryBindingInflater.inflateFunction);
         q1_2 ownerProducer = new q1_2(this, 15);
         ReflectionHelper[] values = ReflectionHelper.$VALUES;
         Lazy lazy = StringHelper.createLazy(ownerProducer, 14);
         this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.kotlinClass(HistoryViewModel.class),
                 new ViewModelStoreSupplier(lazy, 13), new CreationExtrasSupplier(lazy, 13),
                 new ViewModelFactorySupplier(this, lazy, 13));
-        this.destinationListener = a_2.G(new ScreenFactory(this, 6));
+        this.destinationListener = kotlin.LazyKt.lazy(new ScreenFactory(this, 6));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -130,19 +129,19 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
         // Only NavigateToPomodoroTimer commands can go through DirectNavigation. Every other
         // command goes to the nav controller.
         if (!(command instanceof NavigateToPomodoroTimer)) {
-            ResultUtils.dispatchNavigation(NavHostLookup.findController(this), command);
+            NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
             return;
         }
-        j0_2 navDirections = ((NavigateToPomodoroTimer) command).statistics;
-        int actionId = navDirections.b();
+        NavDirections navDirections = ((NavigateToPomodoroTimer) command).directions;
+        int actionId = navDirections.getActionId();
         // Two action ids, timer and clear-histories, go through DirectNavigation. Any other action
         // id falls back to the nav controller.
         if (actionId == R.id.action_to_timer_fragment) {
-            DirectNavigation.controllerFor(this).navigateTo(navDirections);
+            NavHostFragment.findNavController(this).navigate(navDirections);
         } else if (actionId == R.id.action_to_clear_histories_dialog_fragment) {
-            DirectNavigation.controllerFor(this).navigateTo(navDirections);
+            NavHostFragment.findNavController(this).navigate(navDirections);
         } else {
-            ResultUtils.dispatchNavigation(NavHostLookup.findController(this), command);
+            NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
         }
     }
 
@@ -180,7 +179,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     @Override
     public final void onDestroyView() {
         ((RecyclerBinding) getBinding()).list.setAdapter(null);
-        NavHostLookup.findController(this).removeDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener((OnDestinationChangedListener) this.destinationListener.getValue());
         super.onDestroyView();
     }
 
@@ -201,29 +200,29 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerBinding binding = (RecyclerBinding) getBinding();
         // Each view adds the listener again after onDestroyView removed it, so at most one
         // registration is held.
-        NavHostLookup.findController(this).addDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener((OnDestinationChangedListener) this.destinationListener.getValue());
         // The keys "delete_all_history" and "reload_history" must match the keys used by the
         // screens that send these results.
-        ResultUtils.listenForResult(this, "delete_all_history", new HistoryResultListener(this, 0));
-        ResultUtils.listenForResult(this, "reload_history", new HistoryResultListener(this, 1));
+        getParentFragmentManager().setFragmentResultListener("delete_all_history", this, (key, result) -> new HistoryResultListener(this, 0).invoke(result));
+        getParentFragmentManager().setFragmentResultListener("reload_history", this, (key, result) -> new HistoryResultListener(this, 1).invoke(result));
         RecyclerBinding binding2 = (RecyclerBinding) getBinding();
         HistoryAdapter historyAdapter = new HistoryAdapter(new CallbackAdapter(this, 8), new CallbackAdapter(this, 9), new CallbackAdapter(this, 10));
         RecyclerView recyclerView = binding2.list;
         // Each created view gets a fresh adapter. onDestroyView detaches it again, so the list
         // never keeps an old adapter.
         recyclerView.setAdapter(historyAdapter);
-        recyclerView.g(new HistoryItemDecoration());
+        recyclerView.addItemDecoration(new HistoryItemDecoration());
         HistoryViewModel viewModel = getViewModel();
         // All three streams are bound to the view lifecycle and stop delivering once the view is
         // destroyed.
-        viewModel.state.e(getViewLifecycleOwner(), new HistoryObserver(this, this, 1));
-        viewModel.messages.e(getViewLifecycleOwner(), new HistoryObserver(this, this, 0));
-        viewModel.viewState.e(getViewLifecycleOwner(), new ObserverAdapter(7, new FilterFunctionAdapter(this, 1)));
+        viewModel.state.observe(getViewLifecycleOwner(), new HistoryObserver(this, this, 1));
+        viewModel.messages.observe(getViewLifecycleOwner(), new HistoryObserver(this, this, 0));
+        viewModel.viewState.observe(getViewLifecycleOwner(), new FunctionObserver(7, new FilterFunctionAdapter(this, 1)));
     }
 
     @Override

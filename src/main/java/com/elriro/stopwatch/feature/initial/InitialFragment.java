@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.navigation.FragmentInitialInflater;

@@ -10,15 +10,14 @@ import android.view.View;
 import androidx.fragment.app.q1_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.main.navigation.HiltFragmentBase;
 import app.main.navigation.MainBindingInflater;
 import app.main.navigation.MainBundleListener;
 import app.main.navigation.MainClickListener;
 import app.main.navigation.MainFragmentProvider;
 import app.main.navigation.MainMenuItemListener;
-import app.main.navigation.MainStateCollector;
-import home.MainViewModel;
+import app.main.navigation.MainViewModel;
 import app.ui.callbacks.BaseViewModel;
 
 import listeners.ItemReselectListener;
@@ -36,19 +35,18 @@ import explore.StoreProducer;
 
 import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import navigation.DestinationListener;
-import navigation.DestinationSource;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import app.flow.ResultUtils;
+import androidx.fragment.app.FragmentKt;
 
 import intents.IntentResultListener;
 
-import navhost.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import mainui.MainBinding;
+import databinding.FragmentMainBinding;
 
 public final class MainFragment extends HiltFragmentBase {
     public static final int ZERO_VALUE = 0;
@@ -66,7 +64,7 @@ public final class MainFragment extends HiltFragmentBase {
     public final Lazy destinationSource;
 
     public MainFragment() {
-        super(MainBindingInflater.INFLATE);
+        super();
         q1_2 ownerProducer = new q1_2(this, 20);
         Lazy variableLambda = StringHelper.lazyOwner(ownerProducer, 19);
         this.viewModel$delegate = c_2.l(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
@@ -75,8 +73,8 @@ public final class MainFragment extends HiltFragmentBase {
                 new ExtrasProducer(this, variableLambda, 18));
         // Both lazies are created on first access and then reused, so every start works with the
         // same listener and the same source.
-        this.destinationListener = Intrinsics.lazy(new MainFragmentProvider(this, 0));
-        this.destinationSource = Intrinsics.lazy(new MainFragmentProvider(this, 1));
+        this.destinationListener = LazyKt.lazy(new MainFragmentProvider(this, 0));
+        this.destinationSource = LazyKt.lazy(new MainFragmentProvider(this, 1));
     }
 
     @Override
@@ -85,7 +83,7 @@ public final class MainFragment extends HiltFragmentBase {
     }
 
     public final void clearToolbarMenu() {
-        ((MainBinding) getBinding()).toolbar.getMenu().clear();
+        ((FragmentMainBinding) getBinding()).toolbar.getMenu().clear();
     }
 
     public final void updateHistoryMenu() {
@@ -95,9 +93,9 @@ public final class MainFragment extends HiltFragmentBase {
         if (!this.historyMenuVisible) {
             return;
         }
-        MaterialToolbar toolbar = ((MainBinding) getBinding()).toolbar;
+        MaterialToolbar toolbar = ((FragmentMainBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        toolbar.o(R.menu.history_fragment_menu);
+        toolbar.inflateMenu(R.menu.history_fragment_menu);
         // The clear item must have an action view in the inflated menu, or the null check below
         // throws.
         View actionView = toolbar.getMenu().findItem(R.id.action_clear).getActionView();
@@ -111,8 +109,8 @@ public final class MainFragment extends HiltFragmentBase {
      */
     @Override
     public final void onDestroyView() {
-        ((MainBinding) getBinding()).bottomNavigation.setOnItemSelectedListener(null);
-        ((MainBinding) getBinding()).bottomNavigation.setOnItemReselectedListener(null);
+        ((FragmentMainBinding) getBinding()).bottomNavigation.setOnItemSelectedListener(null);
+        ((FragmentMainBinding) getBinding()).bottomNavigation.setOnItemReselectedListener(null);
         super.onDestroyView();
     }
 
@@ -122,15 +120,16 @@ public final class MainFragment extends HiltFragmentBase {
     @Override
     public final void onStart() {
         super.onStart();
-        ((DestinationSource) this.destinationSource.getValue())
-                .addDestinationListener((DestinationListener) this.destinationListener.getValue());
+        ((NavController) this.destinationSource.getValue())
+                .addOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.destinationListener.getValue());
     }
 
     @Override
     public final void onStop() {
-        // Runs before super.onStop, so it finishes while the fragment is still in the started
-        // state.
-        CoroutineLaunchers.runBlocking(new MainStateCollector(this, null));
+        // Runs before super.onStop, so the listener added in onStart is removed while the
+        // fragment is still in the started state.
+        ((NavController) this.destinationSource.getValue())
+                .removeOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.destinationListener.getValue());
         super.onStop();
     }
 
@@ -138,24 +137,24 @@ public final class MainFragment extends HiltFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        MainBinding binding = (MainBinding) getBinding();
+        FragmentMainBinding binding = (FragmentMainBinding) getBinding();
         MainMenuItemListener itemSelectedListener = new MainMenuItemListener(this, 0);
         NavigationBarView bottomNavigation = binding.bottomNavigation;
         bottomNavigation.setOnItemSelectedListener(itemSelectedListener);
         bottomNavigation.setOnItemReselectedListener(new ItemReselectListener(23));
         // The fragment held by navHostFragment must be a NavHostFragment, or this cast throws.
-        NavController navController = ((NavHostFragment) ((MainBinding) getBinding()).navHostFragment.getFragment())
+        NavController navController = ((NavHostFragment) ((FragmentMainBinding) getBinding()).mainNavHostFragment.getFragment())
                 .getNavController();
         Intrinsics.checkNotNullParameter(navController, "childNavController");
         // Results are matched by key, so senders must use exactly these strings. The listeners are
         // registered again on every view creation.
-        ResultUtils.setFragmentResultListener(this, "intent", new IntentResultListener(this, navController, 0));
-        ResultUtils.setFragmentResultListener(this, "timer_fragment_toolbar_menu_state",
+        FragmentKt.setFragmentResultListener(this, "intent", new IntentResultListener(this, navController, 0));
+        FragmentKt.setFragmentResultListener(this, "timer_fragment_toolbar_menu_state",
                 new MainBundleListener(this, 0));
-        ResultUtils.setFragmentResultListener(this, "history_menu_key", new MainBundleListener(this, 1));
-        ResultUtils.setFragmentResultListener(this, "main_toolbar_navigation_icon",
+        FragmentKt.setFragmentResultListener(this, "history_menu_key", new MainBundleListener(this, 1));
+        FragmentKt.setFragmentResultListener(this, "main_toolbar_navigation_icon",
                 new MainBundleListener(this, 2));
-        MainBinding binding2 = (MainBinding) getBinding();
+        FragmentMainBinding binding2 = (FragmentMainBinding) getBinding();
         MainClickListener navigationClickListener = new MainClickListener(this, 0);
         binding2.toolbar.setNavigationOnClickListener(navigationClickListener);
     }
@@ -165,19 +164,19 @@ public final class MainFragment extends HiltFragmentBase {
         // The timer menu takes precedence over the main menu, and only the timer branch applies
         // the navigation icon state.
         if (this.timerMenuActive) {
-            MaterialToolbar toolbar = ((MainBinding) getBinding()).toolbar;
+            MaterialToolbar toolbar = ((FragmentMainBinding) getBinding()).toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-            toolbar.o(R.menu.timer_fragment_menu);
+            toolbar.inflateMenu(R.menu.timer_fragment_menu);
             toolbar.setOnMenuItemClickListener(new MainMenuItemListener(this, 1));
-            MaterialToolbar toolbar2 = ((MainBinding) getBinding()).toolbar;
+            MaterialToolbar toolbar2 = ((FragmentMainBinding) getBinding()).toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar");
             ToolbarUtils.applyNavigationIcon(toolbar2, this.navigationIconVisible);
             return;
         }
         clearToolbarMenu();
-        MaterialToolbar toolbar3 = ((MainBinding) getBinding()).toolbar;
+        MaterialToolbar toolbar3 = ((FragmentMainBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar3, "toolbar");
-        toolbar3.o(R.menu.main_fragment_menu);
+        toolbar3.inflateMenu(R.menu.main_fragment_menu);
         toolbar3.setOnMenuItemClickListener(new MainMenuItemListener(this, 2));
     }
 }

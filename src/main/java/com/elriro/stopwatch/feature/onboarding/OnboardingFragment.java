@@ -19,7 +19,7 @@ import lazy.AppOpenPlacementState;
 
 import collections.ArrayUtils;
 import app.collections.CollectionSizeKt;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.dispatch.DispatcherHost;

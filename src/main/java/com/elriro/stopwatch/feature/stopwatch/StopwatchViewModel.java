@@ -10,7 +10,7 @@ import chronometer.StartStopwatchUseCase;
 
 import collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatchers.DispatchersProvider;
 

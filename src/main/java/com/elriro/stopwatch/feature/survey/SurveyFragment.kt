@@ -15,12 +15,13 @@ import app.ui.callbacks.BaseFragment
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.SuccessResource
 import dagger.hilt.android.AndroidEntryPoint
-import events.SettingsSavedEvent
-import survey.SurveyViewModel
+import commands.SettingsSavedEvent
+import app.survey.SurveyViewModel
 import survey.ViewPagerControls
-import surveybinding.FragmentSurveyBinding
+import databinding.FragmentSurveyBinding
+import app.survey.SurveyClickListener
 import surveydialog.SurveyExitDialog
-import surveypager.SurveyPagerAdapter
+import com.elriro.stopwatch.feature.survey.adapter.SurveyAdapter as SurveyPagerAdapter
 
 /**
  * Survey screen: a pager of question pages with back, next and finish controls and an exit
@@ -29,7 +30,9 @@ import surveypager.SurveyPagerAdapter
 @AndroidEntryPoint
 class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding::inflate) {
 
-    override val viewModel: SurveyViewModel by viewModels()
+    private val viewModel: SurveyViewModel by viewModels()
+
+    override fun getViewModel(): SurveyViewModel = viewModel
 
     /**
      * Back steps to the previous page; on the first page it behaves like finishing.
@@ -90,15 +93,15 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
             }
 
             with(content) {
-                val pagerAdapter = SurveyPagerAdapter(viewPagerControls)
+                val pagerAdapter = SurveyPagerAdapter(viewPagerControls, viewModel.answers)
 
                 pager.adapter = pagerAdapter
                 // Keeps all four pages alive so typed answers are not lost when swiping between
                 // them.
                 pager.offscreenPageLimit = 4
                 backButton.setOnClickListener { goToPreviousPage() }
-                // Next has no upper bound here; the pager keeps the index within its item count.
-                nextButton.setOnClickListener { binding.content.pager.currentItem += 1 }
+                // Next moves one page on; after the last page it submits and shows the finish screen.
+                nextButton.setOnClickListener(SurveyClickListener(this@SurveyFragment, 1))
 
                 pager.registerOnPageChangeCallback(pageChangeCallback)
 
@@ -111,13 +114,13 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
 
         // A cancel result from the exit dialog is handled the same as saving.
         setFragmentResultListener("survey_cancel") { _, _ ->
-            viewModel.handleEvent(SettingsSavedEvent)
+            viewModel.navigate(SettingsSavedEvent)
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
             // Any state change redraws every page, since pages read the view model's question
             // list.
-            binding.content.pager.adapter?.notifyDataSetChanged()
+            (binding.content.pager.adapter as? SurveyPagerAdapter)?.submitList(viewModel.questions.toList())
         }
 
         // build the survey pages: image, title and "position/count" label for each question
@@ -187,10 +190,14 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
         // user confirms leaving first.
         val isFinishButtonVisible = binding.finishBinding.layoutFinish.isVisible
         if (isFinishButtonVisible) {
-            viewModel.handleEvent(SettingsSavedEvent)
+            viewModel.navigate(SettingsSavedEvent)
         } else {
             val callback = viewModel::cancelSurvey
             SurveyExitDialog(callback).show(requireActivity().supportFragmentManager, null)
         }
+    }
+
+    companion object {
+        const val VERSION_CODE = 0
     }
 }

@@ -18,9 +18,10 @@ private fun formatTime(format: String, hours: Int, minutes: Int, seconds: Int): 
     )
 }
 
-fun millisToString(millis: Long, format: TimeFormat = TimeFormat.Packed): String {
+fun Long.millisToString(format: TimeFormat = TimeFormat.Packed): String {
+    val millis = this
     // The milliseconds part is dropped, so 1999 ms formats as 1 second.
-    val (hours, minutes, seconds, _) = millisecondsToTime(millis)
+    val (hours, minutes, seconds, _) = millis.millisecondsToTime()
 
     return formatTime(
         format = format.format,
@@ -30,7 +31,8 @@ fun millisToString(millis: Long, format: TimeFormat = TimeFormat.Packed): String
     )
 }
 
-fun millisecondsToTime(millis: Long): Time {
+fun Long.millisecondsToTime(): Time {
+    val millis = this
     // Hours are not wrapped at 24, so 90000000 ms gives 25 hours.
     val hours = (millis / HOUR_IN_MILLIS).toInt()
     val minutes = (millis % HOUR_IN_MILLIS / MINUTE_IN_MILLIS).toInt()

@@ -33,14 +33,14 @@ import app.ui.callbacks.BaseViewModel;
 import app.ui.callbacks.FragmentActionLambda;
 import colorpicker.ColorAdapter;
 import coroutines.context.CoroutineLaunchers;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import explore.DefaultFactoryLambda;
 import explore.ExtrasLambda;
 import explore.ViewModelStoreLambda;
 import lazyinit.LazyFactory;
-import navigation.NavArgsLazy;
-import observer.FunctionObserver;
-import ui.binding.AddFavoriteDialogBinding;
+import androidx.navigation.NavArgsLazy;
+import observers.FunctionObserver;
+import databinding.DialogAddFavoriteBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -117,7 +117,7 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 	}
 
 	@Override
-	public final BaseViewModel getViewModel$ui_release() {
+	public final BaseViewModel getViewModel() {
 		return (AddFavoriteViewModel) this.viewModel$delegate.getValue();
 	}
 
@@ -147,7 +147,7 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 
 	@Override
 	public final void onDestroyView() {
-		((AddFavoriteDialogBinding) getBinding()).recyclerColors.setAdapter(null);
+		((DialogAddFavoriteBinding) getBinding()).recyclerView.setAdapter(null);
 		super.onDestroyView();
 	}
 
@@ -179,15 +179,15 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 	public final void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
-		AddFavoriteDialogBinding addFavoriteDialogBinding = (AddFavoriteDialogBinding) getBinding();
+		DialogAddFavoriteBinding addFavoriteDialogBinding = (DialogAddFavoriteBinding) getBinding();
 		ColorAdapter colorAdapter = new ColorAdapter(new FragmentActionLambda(this, 4));
-		addFavoriteDialogBinding.recyclerColors.setAdapter(colorAdapter);
-		AddFavoriteDialogBinding addFavoriteDialogBinding2 = (AddFavoriteDialogBinding) getBinding();
+		addFavoriteDialogBinding.recyclerView.setAdapter(colorAdapter);
+		DialogAddFavoriteBinding addFavoriteDialogBinding2 = (DialogAddFavoriteBinding) getBinding();
 		addFavoriteDialogBinding2.buttonSave.setOnClickListener(new AddFavoriteClickListener(this, 0));
-		addFavoriteDialogBinding2.colorHeader.setOnClickListener(new ColorPickerClickListener(addFavoriteDialogBinding2, 0));
-		addFavoriteDialogBinding2.colorArrow.setOnClickListener(new ColorPickerClickListener(addFavoriteDialogBinding2, 1));
-		addFavoriteDialogBinding2.buttonCancel.setOnClickListener(new AddFavoriteClickListener(this, 1));
-		addFavoriteDialogBinding2.buttonClose.setOnClickListener(new AddFavoriteClickListener(this, 2));
+		addFavoriteDialogBinding2.colorItemLayout.setOnClickListener(new ColorPickerClickListener(addFavoriteDialogBinding2, 0));
+		addFavoriteDialogBinding2.cardViewColorIndicator.setOnClickListener(new ColorPickerClickListener(addFavoriteDialogBinding2, 1));
+		addFavoriteDialogBinding2.endSoundText.setOnClickListener(new AddFavoriteClickListener(this, 1));
+		addFavoriteDialogBinding2.close.setOnClickListener(new AddFavoriteClickListener(this, 2));
 		TextInputEditText textInputEditText = addFavoriteDialogBinding2.addName;
 		Intrinsics.checkNotNullExpressionValue(textInputEditText, "addName");
 		MaterialTextView materialTextView = addFavoriteDialogBinding2.textNameCounter;
@@ -215,18 +215,18 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 		addFavoriteViewModel.dispatchersProvider.getClass();
 		// Runs in the view model's scope, so loading survives view recreation. Each new view
 		// starts another load.
-		CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(addFavoriteViewModel), CoroutineDispatchers.getDispatcher(), null, new LoadColorsCoroutine(addFavoriteViewModel, requireContext, null), 2);
+		CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(addFavoriteViewModel), Dispatchers.getIO(), null, new LoadColorsCoroutine(addFavoriteViewModel, requireContext, null), 2);
 		// The name field's watcher is already attached, so this setText also goes through it.
 		AddFavoriteDialogFragmentArgs addFavoriteDialogFragmentArgs = (AddFavoriteDialogFragmentArgs) this.navArgs.getValue();
-		((AddFavoriteDialogBinding) getBinding()).addName.setText(addFavoriteDialogFragmentArgs.timerId);
+		((DialogAddFavoriteBinding) getBinding()).addName.setText(addFavoriteDialogFragmentArgs.timerTitle);
 		// Only a positive duration is applied. A zero or negative value leaves the picker at its
 		// own default.
 		if (((AddFavoriteDialogFragmentArgs) this.navArgs.getValue()).duration > 0) {
-			AddFavoriteDialogBinding addFavoriteDialogBinding3 = (AddFavoriteDialogBinding) getBinding();
+			DialogAddFavoriteBinding addFavoriteDialogBinding3 = (DialogAddFavoriteBinding) getBinding();
 			long j = ((AddFavoriteDialogFragmentArgs) this.navArgs.getValue()).duration;
-			addFavoriteDialogBinding3.durationPicker.setDurationMillis(j);
+			addFavoriteDialogBinding3.timePicker.setDurationMillis(j);
 		}
-		((AddFavoriteDialogBinding) getBinding()).durationPicker.setEnabled(((AddFavoriteDialogFragmentArgs) this.navArgs.getValue()).timeEnabled);
+		((DialogAddFavoriteBinding) getBinding()).timePicker.setEnabled(((AddFavoriteDialogFragmentArgs) this.navArgs.getValue()).timeEnabled);
 	}
 
 	@Override

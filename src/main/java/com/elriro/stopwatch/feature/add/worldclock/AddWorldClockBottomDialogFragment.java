@@ -21,15 +21,15 @@ import app.ui.callbacks.BaseViewModel;
 
 import kotlin.Lazy;
 
-import worldclock.AddWorldClockViewModel;
-import worldclock.BaseWorldClockFragment;
-import worldclock.AddWorldClockClickListener;
+import app.worldclock.AddWorldClockViewModel;
+import app.worldclock.HiltDialogFragmentBase;
+import app.worldclock.WorldClockClickListener;
 
 import app.worldclock.ui.WorldClockAdapter;
 
 import app.ui.list.SearchListBinding;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.favorite.add.ResourceObserver;
 
@@ -39,7 +39,7 @@ import search.SearchTextWatcher;
  * Bottom sheet for picking a world clock to add; the list, search field and icons all live in a
  * SearchListBinding.
  */
-public final class AddWorldClockBottomDialogFragment extends BaseWorldClockFragment {
+public final class AddWorldClockBottomDialogFragment extends HiltDialogFragmentBase {
 
     public final j1_2 viewModel;
     public final ProviderLazy adapter;
@@ -63,7 +63,7 @@ public final class AddWorldClockBottomDialogFragment extends BaseWorldClockFragm
     @Override
     public final void onResume() {
         super.onResume();
-        ((AddWorldClockViewModel) viewModel.getValue()).reportScreenView("AddWorldClockDialog", "AddWorldClockBottomDialogFragment");
+        ((AddWorldClockViewModel) viewModel.getValue()).trackScreen("AddWorldClockDialog", "AddWorldClockBottomDialogFragment");
     }
 
     @Override
@@ -77,9 +77,9 @@ public final class AddWorldClockBottomDialogFragment extends BaseWorldClockFragm
         linearLayoutManager.i1(1);
         ((SearchListBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
         ((SearchListBinding) getBinding()).editText.addTextChangedListener(new SearchTextWatcher(this, 1));
-        ((SearchListBinding) getBinding()).endIcon.setOnClickListener(new AddWorldClockClickListener(this, 0));
-        ((SearchListBinding) getBinding()).startIcon.setOnClickListener(new AddWorldClockClickListener(this, 1));
-        ((AddWorldClockViewModel) viewModel.getValue()).resource.observe(getViewLifecycleOwner(), new ResourceObserver(this, this, 1));
+        ((SearchListBinding) getBinding()).endIcon.setOnClickListener(new WorldClockClickListener(this, 0));
+        ((SearchListBinding) getBinding()).startIcon.setOnClickListener(new WorldClockClickListener(this, 1));
+        ((AddWorldClockViewModel) viewModel.getValue()).getLocations().observe(getViewLifecycleOwner(), new ResourceObserver(this, this, 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elriro.stopwatch.feature.expired.timers
 
-import adapter.ExpiredTimersAdapter
+import app.ui.adapter.ExpiredTimersAdapter
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
@@ -12,14 +12,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.dynamite.a_2
+import app.callbacks.CallbackAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import expiredtimers.BaseExpiredTimersFragment
-import expiredtimers.ExpiredTimersItemDecoration
-import expiredtimers.ExpiredTimersViewModel
+import app.timers.expired.ExpiredTimersFragmentBase
+import app.timers.expired.ExpiredTimerItemDecoration
+import app.timers.expired.ExpiredTimersViewModel
+import app.timers.expired.ClearTimersAction
+import app.timers.expired.StopTimersAction
 import kotlinx.coroutines.launch
-import screen.WindowHelper
-import timersbinding.DialogExpiredTimersBinding
+import app.audio.PlatformCalls
+import app.ui.binding2.ListHeaderBinding as DialogExpiredTimersBinding
 
 /**
  * Dialog that lists expired timers and closes itself when none remain; destroying its view stops
@@ -27,9 +29,11 @@ import timersbinding.DialogExpiredTimersBinding
  */
 @AndroidEntryPoint
 class ExpiredTimersDialogFragment :
-    BaseExpiredTimersFragment<DialogExpiredTimersBinding>(DialogExpiredTimersBinding::inflate) {
+    ExpiredTimersFragmentBase<DialogExpiredTimersBinding>() {
 
-    override val viewModel: ExpiredTimersViewModel by viewModels()
+    private val viewModel: ExpiredTimersViewModel by viewModels()
+
+    override fun getViewModel(): ExpiredTimersViewModel = viewModel
 
     fun onExpiredTimersUpdated(timers: List<Any>) {
         // An empty list means every timer was handled, so the dialog is dismissed instead of
@@ -73,12 +77,12 @@ class ExpiredTimersDialogFragment :
             // These run on viewModelScope so stopping and clearing still finish after this
             // fragment's lifecycle ends.
             viewModelScope.launch {
-                stopTimers()
+                StopTimersAction(this@with)()
             }
         }
         with(viewModel) {
             viewModelScope.launch {
-                clearTimers()
+                ClearTimersAction(this@with)()
             }
         }
         super.onDestroyView()
@@ -112,13 +116,13 @@ class ExpiredTimersDialogFragment :
         // keep the screen on and handle the lock screen
         val activity = requireActivity()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            a_2.e(activity)
-            a_2.f(activity)
+            activity.setShowWhenLocked(true)
+            activity.setTurnScreenOn(true)
 
             val keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             // The keyguard is only dismissed when it is both shown and secured.
             if (keyguardManager.isKeyguardLocked and keyguardManager.isKeyguardSecure) {
-                WindowHelper.dismissKeyguard(keyguardManager, activity)
+                PlatformCalls.dismissKeyguard(keyguardManager, activity)
             }
         } else {
             // Older versions use window flags to keep the screen on and allow it over the lock
@@ -130,18 +134,18 @@ class ExpiredTimersDialogFragment :
         }
 
         with(binding.recyclerView) {
-            adapter = ExpiredTimersAdapter { timer -> viewModel.dismissTimer(timer) }
+            adapter = ExpiredTimersAdapter(CallbackAdapter(this@ExpiredTimersDialogFragment, 3))
             layoutManager =
                 LinearLayoutManager(
                     requireContext(),
                     LinearLayoutManager.VERTICAL,
                     false,
                 )
-            addItemDecoration(ExpiredTimersItemDecoration())
+            addItemDecoration(ExpiredTimerItemDecoration())
         }
 
         lifecycleScope.launch {
-            viewModel.expiredTimers.collect { onExpiredTimersUpdated(it) }
+            viewModel.expiredTimers.collect { onExpiredTimersUpdated(it as List<Any>) }
         }
 
         binding.imageView.setOnClickListener {

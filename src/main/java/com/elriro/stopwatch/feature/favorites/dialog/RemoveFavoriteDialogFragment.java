@@ -35,7 +35,7 @@ import kclass.ClassReferences;
 
 import kotlin.Lazy;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.ReflectionHelper;
 
@@ -148,16 +148,16 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The view model is resolved once here, so all three button listeners act on the same
         // instance. They differ only by index 0, 1 and 2.
         RemoveFavoriteViewModel removeFavoriteViewModel = (RemoveFavoriteViewModel) this.viewModel.getValue();
         ButtonRowBinding buttonRowBinding = (ButtonRowBinding) getBinding();
-        buttonRowBinding.secondaryButton.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 0));
-        buttonRowBinding.primaryButton.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 1));
-        buttonRowBinding.iconView.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 2));
-        ((ButtonRowBinding) getBinding()).labelView.setText(getString(R.string.remove_from_favorites_description, ((RemoveFavoriteViewModel) this.viewModel.getValue()).name));
+        buttonRowBinding.button2.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 0));
+        buttonRowBinding.button1.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 1));
+        buttonRowBinding.icon.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 2));
+        ((ButtonRowBinding) getBinding()).label.setText(getString(R.string.remove_from_favorites_description, ((RemoveFavoriteViewModel) this.viewModel.getValue()).name));
     }
 
     @Override

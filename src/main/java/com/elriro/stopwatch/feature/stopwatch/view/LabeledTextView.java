@@ -30,7 +30,7 @@ public final class LabeledTextView extends LinearLayoutCompat {
       this.addView(this.valueView);
       // The label copies the value's gravity so both lines align the same way.
       this.labelView.setGravity(this.valueView.getGravity());
-      TypedArray array = this.getContext().obtainStyledAttributes(attrs, ThemeAttributes.labeledTextView);
+      TypedArray array = this.getContext().obtainStyledAttributes(attrs, ThemeAttributes.attrs);
       String label = array.getString(0);
       String text = array.getString(1);
       array.recycle();

@@ -5,15 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.collections.ListUtils;
-import extensions.TimeFormat;
+import kotlin.collections.CollectionsKt;
+import com.elriro.stopwatch.core.model.TimeFormat;
 import zalsatix.TimeStringSelector;
-import runtime.Intrinsics;
-import strings.LongUtils;
-import strings.StringSplitter;
+import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
+import kotlin.text.StringsKt;
 import app.goal.GoalTimeUnitView;
 
-import com.bumptech.glide.d_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +43,7 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
       // The milliseconds field is last, so it shows no separator after it.
       GoalTimeUnitView millisView = new GoalTimeUnitView(context);
       millisView.setUnit(TimeUnit.MILLISECONDS);
-      this.timeViews = Intrinsics.listOf(new GoalTimeUnitView[]{hoursView, minutesView, secondsView, millisView});
+      this.timeViews = CollectionsKt.listOf(new GoalTimeUnitView[]{hoursView, minutesView, secondsView, millisView});
       this.setOrientation(0);
       // Horizontal row (0) with centered content (17).
       this.setGravity(17);
@@ -59,15 +57,15 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
          int nextIndex = index + 1;
          // Guards the index against int overflow before it is used as a list position.
          if (index < 0) {
-            Intrinsics.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
          GoalTimeUnitView timeView = (GoalTimeUnitView)item;
          // The last field has no right neighbour, so its focus target is left unchanged.
-         if (index != Intrinsics.getLastIndex(this.timeViews)) {
+         if (index != CollectionsKt.getLastIndex(this.timeViews)) {
             GoalTimeUnitView nextView = (GoalTimeUnitView)this.timeViews.get(nextIndex);
-            timeView.binding.valueInput.setNextFocusRightId(nextView.binding.valueInput.getId());
+            timeView.binding.input.setNextFocusRightId(nextView.binding.input.getId());
          }
 
          index = nextIndex;
@@ -77,48 +75,48 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
 
    public final long getDurationMillis() {
       String durationString = this.getDurationString();
-      boolean hasSeparator = StringSplitter.contains(durationString, ":", false);
+      boolean hasSeparator = StringsKt.contains(durationString, ":", false);
       long millis = 0L;
       // A non-empty string without ":" is read as a raw millisecond count. If it does not parse,
       // the result is 0.
       if (!hasSeparator && durationString.length() > 0) {
-         Long parsed = LongUtils.toLongOrNull(durationString);
+         Long parsed = StringsKt.toLongOrNull(durationString);
          return parsed != null ? parsed.longValue() : millis;
       }
 
       // A missing or non-numeric part counts as 0, so a partly filled picker still yields a
       // duration.
-      List parts = StringSplitter.split(durationString, new String[]{":"});
-      String hoursPart = (String)ListUtils.getOrNull(0, parts);
+      List parts = StringsKt.split(durationString, new String[]{":"}, false, 0);
+      String hoursPart = (String)CollectionsKt.getOrNull(parts, 0);
       Long hoursValue;
       long hours;
-      if (hoursPart != null && (hoursValue = LongUtils.toLongOrNull(hoursPart)) != null) {
+      if (hoursPart != null && (hoursValue = StringsKt.toLongOrNull(hoursPart)) != null) {
          hours = hoursValue;
       } else {
          hours = 0L;
       }
 
-      String minutesPart = (String)ListUtils.getOrNull(1, parts);
+      String minutesPart = (String)CollectionsKt.getOrNull(parts, 1);
       Long minutesValue;
       long minutes;
-      if (minutesPart != null && (minutesValue = LongUtils.toLongOrNull(minutesPart)) != null) {
+      if (minutesPart != null && (minutesValue = StringsKt.toLongOrNull(minutesPart)) != null) {
          minutes = minutesValue;
       } else {
          minutes = 0L;
       }
 
-      String secondsPart = (String)ListUtils.getOrNull(2, parts);
+      String secondsPart = (String)CollectionsKt.getOrNull(parts, 2);
       Long secondsValue;
       long seconds;
-      if (secondsPart != null && (secondsValue = LongUtils.toLongOrNull(secondsPart)) != null) {
+      if (secondsPart != null && (secondsValue = StringsKt.toLongOrNull(secondsPart)) != null) {
          seconds = secondsValue;
       } else {
          seconds = 0L;
       }
 
-      String millisPart = (String)ListUtils.getOrNull(3, parts);
+      String millisPart = (String)CollectionsKt.getOrNull(parts, 3);
       if (millisPart != null) {
-         Long millisValue = LongUtils.toLongOrNull(millisPart);
+         Long millisValue = StringsKt.toLongOrNull(millisPart);
          if (millisValue != null) {
             millis = millisValue;
          }
@@ -129,13 +127,13 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
    }
 
    public final String getDurationString() {
-      return ListUtils.joinToString((Iterable)this.timeViews, ":", null, null, new TimeStringSelector(7), 30);
+      return CollectionsKt.joinToString((Iterable)this.timeViews, ":", "", "", -1, "...", new TimeStringSelector(7));
    }
 
    public final void setDurationMillis(long millis) {
       // The formatted string must split into at least four numeric parts. Fewer parts throw
       // IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
-      List parts = StringSplitter.split(d_2.q0(millis, TimeFormat.Complete), new String[]{":"});
+      List parts = StringsKt.split(TimeToStringKt.millisToString(millis, TimeFormat.Complete), new String[]{":"}, false, 0);
       String hours = (String)parts.get(0);
       String minutes = (String)parts.get(1);
       String seconds = (String)parts.get(2);

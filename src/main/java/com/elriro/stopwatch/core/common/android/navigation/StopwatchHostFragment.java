@@ -1,9 +1,9 @@
 package com.elriro.stopwatch.core.common.android.navigation;
 
-import u1.NavigationHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Adds no behaviour of its own to NavigationHostFragment.
+ * Adds no behaviour of its own to NavHostFragment.
  */
-public final class StopwatchHostFragment extends NavigationHostFragment {
+public final class StopwatchHostFragment extends NavHostFragment {
 }

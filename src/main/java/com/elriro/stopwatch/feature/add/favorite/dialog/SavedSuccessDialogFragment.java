@@ -28,7 +28,6 @@ import explore.ViewModelStoreLambda;
 import lazyinit.LazyFactory;
 import ui.binding.ButtonBinding;
 
-import com.google.android.material.datepicker.m_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +84,7 @@ public final class SavedSuccessDialogFragment extends BaseDialogFragment impleme
 	}
 
 	@Override
-	public final BaseViewModel getViewModel$ui_release() {
+	public final BaseViewModel getViewModel() {
 		return (SavedSuccessViewModel) this.viewModel$delegate.getValue();
 	}
 
@@ -137,7 +136,7 @@ public final class SavedSuccessDialogFragment extends BaseDialogFragment impleme
 	public final void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
-		((ButtonBinding) getBinding()).buttonOk.setOnClickListener(new m_2(this, 7));
+		((ButtonBinding) getBinding()).button.setOnClickListener(v -> dismiss());
 	}
 
 	@Override

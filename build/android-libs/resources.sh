@@ -1,0 +1,71 @@
+#!/usr/bin/env bash
+# Runs Debian's aapt (Android 10) over the app's resources and the libraries' res/ folders.
+# aapt 1 reads some of the newer libraries' files only after these textual mends of copies:
+# aapt2's <id name="x"/> written as <item type="id" .../>, ids that library layouts use before
+# declaring them declared in an extra values file, format dropped where a library redeclares a
+# framework attribute, attributes newer than API 29 (android:lStar) and values-v31+ folders left out,
+# fraction dimens written as items, and aapt2's <macro> values written in place of each @macro/ reference.
+# Before that, each AAR in AARS_DIR is unpacked, and its classes.jar into CLASSES_DIR.
+# Usage: resources.sh ROOT_DIR AARS_DIR OUT_DIR CLASSES_DIR
+set -euo pipefail
+root=$1 aars=$2 out=$3 classes=$4
+mkdir -p "$classes"
+for file in "$aars"/*.aar; do
+  dir=${file%.aar}
+  if [ ! -d "$dir" ]; then
+    unzip -q -o "$file" -d "$dir"
+    [ ! -f "$dir/classes.jar" ] || unzip -q -o "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$classes"
+  fi
+done
+framework=/usr/share/android-framework-res/framework-res.apk
+copies=$out/aar-res
+rm -rf "$copies" "$out/generated-sources/r"
+mkdir -p "$copies" "$out/generated-sources/r" "$copies/_extra-ids/values"
+args=() packages=()
+for aar in "$aars"/*/; do
+  [ -f "$aar/AndroidManifest.xml" ] || continue
+  name=$(basename "$aar")
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  packages+=("$package")
+  [ -d "$aar/res" ] || continue
+  cp -r "$aar/res" "$copies/$name"
+  find "$copies/$name" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
+  find "$copies/$name" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
+    -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+    -e 's#<attr name="android:lStar"\s*/>##g' \
+    -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g'
+  if grep -rq '<macro ' "$copies/$name"; then
+    python3 - "$copies/$name" <<'PY'
+import os, re, sys
+files = [os.path.join(d, f) for d, _, fs in os.walk(sys.argv[1]) for f in fs if f.endswith(".xml")]
+macro = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
+values = {}
+for f in files:
+    values.update(macro.findall(open(f, encoding="utf-8").read()))
+def expand(text):
+    for _ in range(5):
+        text = re.sub(r"@macro/(\w+)", lambda m: values[m.group(1)], text)
+    return text
+for f in files:
+    text = open(f, encoding="utf-8").read()
+    if "macro" in text:
+        open(f, "w", encoding="utf-8").write(expand(macro.sub("", text)))
+PY
+  fi
+  args+=(-S "$copies/$name")
+done
+# every @id/x that a library file uses, declared once more so that aapt 1 finds it
+grep -rhoE '@id/[A-Za-z0-9_]+' "$copies" --include=*.xml | sort -u | sed 's#@id/##' |
+  awk 'BEGIN{print "<resources>"} {print "  <item type=\"id\" name=\"" $0 "\"/>"} END{print "</resources>"}' \
+  > "$copies/_extra-ids/values/ids.xml"
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay \
+  -M "$root/src/main/AndroidManifest.xml" \
+  -S "$root/src/main/res" "${args[@]}" -S "$copies/_extra-ids" \
+  -I "$framework" "${assets[@]}" \
+  --extra-packages "$extra" \
+  -J "$out/generated-sources/r" -F "$out/resources.ap_"

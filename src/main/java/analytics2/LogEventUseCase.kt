@@ -1,0 +1,15 @@
+package analytics2
+
+import analytics.AnalyticsApi
+import app.dispatch2.DispatchersProvider
+import kotlinx.coroutines.withContext
+
+/** Logs one analytics event off the main thread; TrackEventAction is its body. */
+class LogEventUseCase(
+    @JvmField val analytics: AnalyticsApi,
+    private val dispatchersProvider: DispatchersProvider
+) {
+    suspend fun logEvent(params: AnalyticsParams) {
+        withContext(dispatchersProvider.IO, TrackEventAction(this, params, null))
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks
+
+import analytics.AnalyticsApi
+import android.content.Context
+import android.os.Bundle
+import tracking.FirebaseHolder
+
+/** Sends screen views and events to the analytics service. */
+class AnalyticsTracker(context: Context) : AnalyticsApi {
+    @JvmField
+    val firebaseHolder = FirebaseHolder(context)
+
+    fun trackScreen(screenName: String, screenClass: String) {
+        firebaseHolder.analytics.value.logEvent(
+            FirebaseAnalytics_SCREEN_VIEW,
+            Bundle().apply {
+                putString("screen_name", screenName)
+                putString("screen_class", screenClass)
+            }
+        )
+    }
+
+    fun sendEvent(event: String, params: Map<*, *>?) {
+        firebaseHolder.analytics.value.logEvent(
+            event,
+            Bundle().apply { params?.forEach { (key, value) -> putString(key.toString(), value?.toString()) } }
+        )
+    }
+
+    private companion object {
+        const val FirebaseAnalytics_SCREEN_VIEW = "screen_view"
+    }
+}

@@ -1,0 +1,3 @@
+package app.common
+
+class DuplicateTimerException(message: String, val code: Int) : Exception(message)

@@ -1,0 +1,4 @@
+package app.data
+
+/** One favourite found by FavoriteRepository.search. */
+class FavoriteDto

@@ -1,0 +1,4 @@
+package app.data
+
+/** The favourite could not be added or removed. */
+class FavoriteFailure : Exception()

@@ -1,0 +1,4 @@
+package app.data
+
+/** No favourite has the requested id. */
+class NotFoundFailure : Exception()

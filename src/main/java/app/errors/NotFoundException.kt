@@ -1,0 +1,3 @@
+package app.errors
+
+class NotFoundException(message: String) : Exception(message)

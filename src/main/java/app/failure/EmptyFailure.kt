@@ -1,0 +1,4 @@
+package app.failure
+
+/** The entered name is blank. */
+class EmptyFailure : Exception()

@@ -1,0 +1,4 @@
+package app.failure
+
+/** The entered duration is zero or cannot be read. */
+class IllegalArgumentFailure : Exception()

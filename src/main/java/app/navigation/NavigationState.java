@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Where the first screen leads: nowhere yet, onboarding, or the main screen.
+ */
+public abstract class NavigationState {
+}

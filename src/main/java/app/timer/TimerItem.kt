@@ -1,0 +1,6 @@
+package app.timer
+
+/**
+ * A quick timer: only its duration.
+ */
+data class TimerItem(val durationMillis: Long)

@@ -1,0 +1,54 @@
+package com.elriro.stopwatch.feature.pomodoro.initial.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.elriro.stopwatch.R;
+
+import widgetbinding.HourMinuteInputBinding;
+
+/**
+ * One duration row of the pomodoro set-up: a title, hours and minutes inputs whose hints show the
+ * defaults, and -/+ buttons.
+ */
+public final class InitialSetupHourMinuteItemView extends FrameLayout {
+    public final HourMinuteInputBinding binding;
+
+    public InitialSetupHourMinuteItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = HourMinuteInputBinding.inflate(LayoutInflater.from(context), this);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InitialSetupItemView);
+        binding.titleText.setText(array.getString(R.styleable.InitialSetupItemView_itemTitle));
+        array.recycle();
+    }
+
+    /** The typed hours, or null when the field is empty. */
+    public final Editable getHours() {
+        return binding.hourInput.getText();
+    }
+
+    /** The typed minutes, or null when the field is empty. */
+    public final Editable getMinutes() {
+        return binding.minuteInput.getText();
+    }
+
+    public final void setHourHintText(int hours) {
+        binding.hourInput.setHint(String.valueOf(hours));
+    }
+
+    public final void setMinuteHintText(int minutes) {
+        binding.minuteInput.setHint(String.valueOf(minutes));
+    }
+
+    public final void setHourText(int hours) {
+        binding.hourInput.setText(String.valueOf(hours));
+    }
+
+    public final void setMinuteText(int minutes) {
+        binding.minuteInput.setText(String.valueOf(minutes));
+    }
+}

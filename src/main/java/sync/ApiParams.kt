@@ -1,0 +1,6 @@
+package sync
+
+/**
+ * Query of the favourites search.
+ */
+class ApiParams

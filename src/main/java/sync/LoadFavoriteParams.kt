@@ -1,0 +1,6 @@
+package sync
+
+/**
+ * Id of the favourite to load.
+ */
+data class LoadFavoriteParams(val id: Int)
