@@ -2,6 +2,7 @@ package analytics2
 
 import analytics.AnalyticsApi
 import app.dispatch2.DispatchersProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Logs one analytics event off the main thread; TrackEventAction is its body. */
@@ -10,6 +11,7 @@ class LogEventUseCase(
     private val dispatchersProvider: DispatchersProvider
 ) {
     suspend fun logEvent(params: AnalyticsParams) {
-        withContext(dispatchersProvider.IO, TrackEventAction(this, params, null))
+        @Suppress("UNCHECKED_CAST")
+        withContext(dispatchersProvider.IO, TrackEventAction(this, params, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,13 +1,12 @@
 package analytics2;
 
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import analytics.AnalyticsApi;
 
 import app.callbacks.AnalyticsTracker;
 
-import app.flow.ResultUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import xg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends params.event with params.params to the analytics tracker.
@@ -44,10 +43,10 @@ public final class TrackEventAction extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// If resumed with a failure, rethrows it before anything is sent.
-		ResultUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		// The field is cast to AnalyticsTracker below, so it must be one.
 		AnalyticsApi analytics = this.useCase.analytics;
 		((AnalyticsTracker) analytics).sendEvent(this.params.event, this.params.params);
-		return new Result(Unit.INSTANCE);
+		return Unit.INSTANCE;
 	}
 }

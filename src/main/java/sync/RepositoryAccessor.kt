@@ -1,6 +1,6 @@
 package sync
 
-import callbacks.RingtonePlayer
+import callbacks.Callback as RingtonePlayer
 import app.engine.TimerParams
 import app.favorites.FavoritesRepositoryImpl
 import app.data.repo.TimeRangeParams

@@ -1,0 +1,273 @@
+package start;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's host (not a test of the app): launches StopwatchActivity with the
+ * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
+ * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
+ * Steps: tap ID-OR-TEXT | type ID TEXT | back | wait SECONDS | open URI | png FILE | restart
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+    /** Looked up by name, so that this host builds while the activity is still left out. */
+    private static final String ACTIVITY = "com.elriro.stopwatch.StopwatchActivity";
+
+    private ActivityController<? extends Activity> controller;
+
+    @Test
+    public void run() throws IOException {
+        String steps = System.getProperty("steps");
+        String data = System.getProperty("data");
+        if (steps == null) {
+            return;
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        if (data != null) {
+            copy(new File(data).toPath(), context.getDataDir().toPath());
+        }
+        launch(null);
+        try (BufferedReader reader = new BufferedReader(new FileReader(steps))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                step(line);
+                ShadowLooper.idleMainLooper();
+                print();
+            }
+        }
+        if (data != null) {
+            copy(context.getDataDir().toPath(), new File(data).toPath());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass() {
+        try {
+            return (Class<? extends Activity>) Class.forName(ACTIVITY);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(ACTIVITY + " is not in the build yet", e);
+        }
+    }
+
+    private void launch(Intent intent) {
+        Intent start = intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), activityClass());
+        controller = Robolectric.buildActivity(activityClass(), start).setup();
+        ShadowLooper.idleMainLooper();
+        System.out.println("> start");
+        print();
+    }
+
+    private void step(String line) throws IOException {
+        String[] parts = line.split("\\s+", 2);
+        String argument = parts.length > 1 ? parts[1] : "";
+        Activity activity = controller.get();
+        switch (parts[0]) {
+            case "tap": {
+                View view = find(activity.getWindow().getDecorView().getRootView(), argument);
+                if (view == null) {
+                    view = findInDialogs(argument);
+                }
+                if (view == null) {
+                    System.out.println("no view: " + argument);
+                } else {
+                    view.performClick();
+                }
+                break;
+            }
+            case "type": {
+                String[] idAndText = argument.split("\\s+", 2);
+                View view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
+                if (view == null) {
+                    view = findInDialogs(idAndText[0]);
+                }
+                if (view instanceof EditText) {
+                    ((EditText) view).setText(idAndText.length > 1 ? idAndText[1] : "");
+                } else {
+                    System.out.println("no field: " + idAndText[0]);
+                }
+                break;
+            }
+            case "back":
+                ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "wait":
+                ShadowLooper.idleMainLooper((long) (Double.parseDouble(argument) * 1000), java.util.concurrent.TimeUnit.MILLISECONDS);
+                break;
+            case "open":
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(argument));
+                intent.setClass(activity, activityClass());
+                controller.newIntent(intent);
+                break;
+            case "restart":
+                controller.pause().stop().destroy();
+                launch(null);
+                break;
+            case "png": {
+                View root = activity.getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(argument)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("saved " + argument);
+                break;
+            }
+            default:
+                System.out.println("unknown step: " + line);
+        }
+    }
+
+    private View findInDialogs(String key) {
+        for (DialogFragment dialog : dialogs(((FragmentActivity) controller.get()).getSupportFragmentManager())) {
+            if (dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
+                View view = find(dialog.getDialog().getWindow().getDecorView(), key);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void print() {
+        FragmentActivity activity = (FragmentActivity) controller.get();
+        StringBuilder out = new StringBuilder();
+        describe(activity.getWindow().getDecorView(), 0, out);
+        for (DialogFragment dialog : dialogs(activity.getSupportFragmentManager())) {
+            out.append("dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            if (dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
+                describe(dialog.getDialog().getWindow().getDecorView(), 1, out);
+            }
+        }
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        System.out.print(out);
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (id != null || (text != null && text.length() > 0)) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                out.append(" \"").append(text).append('"');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private static java.util.List<DialogFragment> dialogs(FragmentManager manager) {
+        java.util.List<DialogFragment> found = new java.util.ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getShowsDialog() && fragment.isAdded()) {
+                found.add((DialogFragment) fragment);
+            }
+            found.addAll(dialogs(fragment.getChildFragmentManager()));
+        }
+        return found;
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+}
