@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends params.event with params.params to the analytics tracker.
  */
-public final class TrackEventAction extends SuspendLambda implements Function2 {
+public final class TrackEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LogEventUseCase useCase;
 	public final AnalyticsParams params;
 
