@@ -30,6 +30,12 @@ subprocess.run(["protoc", "--proto_path=src/main/proto", "--java_out=lite:"+T+"/
 srcs = all_sources()
 R = glob.glob(os.environ.get("PEEL_R", "target/android-libs/generated-sources/r") + "/**/*.java", recursive=True)
 keep = set(srcs)
+# files that must stay out whatever compiles: a second copy of a class under the same name
+if os.path.exists("build/left-out-forced.txt"):
+    for l in open("build/left-out-forced.txt"):
+        l = l.strip()
+        if l and not l.startswith("#"):
+            keep.discard("src/main/java/" + l)
 if "--from-current" in sys.argv and os.path.exists(lo):
     for l in open(lo):
         l = l.strip()
@@ -74,5 +80,6 @@ while True:
     break
 left = sorted(os.path.relpath(f, "src/main/java") for f in set(srcs) - keep if f.startswith("src/main/java/"))
 print("compiles:", len([k for k in keep if k.startswith("src/main/java")]), "left out:", len(left))
+open(T+"/left.txt", "w").write("".join(l + "\n" for l in left))
 if "--write" in sys.argv:
     open(lo, "w").write("".join(l + "\n" for l in left))

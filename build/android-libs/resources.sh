@@ -69,3 +69,7 @@ aapt package -f -m --auto-add-overlay \
   -I "$framework" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
+# android:lStar is left out above, but androidx.core reads the index of ColorStateListItem's
+# android:lStar: give it the index of the library's own lStar attribute, which the same files set.
+find "$out/generated-sources/r" -name R.java -exec grep -l 'int ColorStateListItem_lStar = ' {} + |
+  xargs sed -i 's/^\( *public static final int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/'

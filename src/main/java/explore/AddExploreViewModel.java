@@ -1,7 +1,7 @@
 package explore;
 
-import ah.b1_2;
-import ah.t1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Application;
 
@@ -13,11 +13,18 @@ import app.ui.callbacks.BaseViewModel;
 
 import com.elriro.stopwatch.core.model.ExploreItem;
 
-import exploreui.ExploreState;
+import explore2.ExploreState;
 
 import app.callbacks.AnalyticsTracker;
 
 import java.util.List;
+
+import app.startup.CountdownUseCase;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds one explore item rebuilt from navigation arguments plus a message state. Both are exposed
@@ -27,29 +34,28 @@ public final class AddExploreViewModel extends BaseViewModel {
 
     public final AnalyticsApi analyticsApi;
     public final Application application;
-    public final fb.b_2 defaultDispatcher;
-    public final t1_2 messageState;
-    public final b1_2 messageFlow;
-    public final fb.b_2 ioDispatcher;
-    public final fb.b_2 mainDispatcher;
+    public final CountdownUseCase defaultDispatcher;
+    public final MutableStateFlow messageState;
+    public final StateFlow messageFlow;
+    public final CountdownUseCase ioDispatcher;
+    public final CountdownUseCase mainDispatcher;
     public final SavedStateHandle savedStateHandle;
-    public final b1_2 itemFlow;
+    public final StateFlow itemFlow;
     public ExploreItem exploreItem;
-    public final fb.b_2 unconfinedDispatcher;
+    public final CountdownUseCase unconfinedDispatcher;
 
     public AddExploreViewModel(
-            fb.b_2 ioDispatcher,
-            fb.b_2 mainDispatcher,
+            CountdownUseCase ioDispatcher,
+            CountdownUseCase mainDispatcher,
             SavedStateHandle savedStateHandle,
-            fb.b_2 defaultDispatcher,
-            fb.b_2 unconfinedDispatcher,
+            CountdownUseCase defaultDispatcher,
+            CountdownUseCase unconfinedDispatcher,
             Application application,
             AnalyticsApi analyticsApi) {
         // Both checks run before any field is set, so a null handle or analytics object fails
         // before the view model is usable.
-        lg.a_2.n(savedStateHandle, "savedStateHandle");
-        lg.a_2.n(analyticsApi, "analyticsApi");
-        super();
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
         this.ioDispatcher = ioDispatcher;
         this.mainDispatcher = mainDispatcher;
         this.savedStateHandle = savedStateHandle;
@@ -60,52 +66,52 @@ public final class AddExploreViewModel extends BaseViewModel {
 
         // Every argument key must be present and non-null, or the check right after throws. The id
         // and duration are read through Number, so any numeric boxed type is accepted.
-        Object idValue = savedStateHandle.b("id");
-        lg.a_2.k(idValue);
+        Object idValue = savedStateHandle.get("id");
+        Intrinsics.checkNotNull(idValue);
         int id = ((Number) idValue).intValue();
-        Object titleValue = savedStateHandle.b("title");
-        lg.a_2.k(titleValue);
+        Object titleValue = savedStateHandle.get("title");
+        Intrinsics.checkNotNull(titleValue);
         java.lang.String title = (java.lang.String) titleValue;
-        Object durationValue = savedStateHandle.b("duration");
-        lg.a_2.k(durationValue);
+        Object durationValue = savedStateHandle.get("duration");
+        Intrinsics.checkNotNull(durationValue);
         long duration = ((Number) durationValue).longValue();
-        Object illustrationValue = savedStateHandle.b("illustration");
-        lg.a_2.k(illustrationValue);
+        Object illustrationValue = savedStateHandle.get("illustration");
+        Intrinsics.checkNotNull(illustrationValue);
         java.lang.String illustration = (java.lang.String) illustrationValue;
-        Object illustrationNameValue = savedStateHandle.b("illustration_name");
-        lg.a_2.k(illustrationNameValue);
+        Object illustrationNameValue = savedStateHandle.get("illustration_name");
+        Intrinsics.checkNotNull(illustrationNameValue);
         java.lang.String illustrationName = (java.lang.String) illustrationNameValue;
-        Object colorValue = savedStateHandle.b("color");
-        lg.a_2.k(colorValue);
+        Object colorValue = savedStateHandle.get("color");
+        Intrinsics.checkNotNull(colorValue);
         java.lang.String color = (java.lang.String) colorValue;
-        Object quoteValue = savedStateHandle.b("quote");
-        lg.a_2.k(quoteValue);
+        Object quoteValue = savedStateHandle.get("quote");
+        Intrinsics.checkNotNull(quoteValue);
         java.lang.String quote = (java.lang.String) quoteValue;
 
-        this.exploreItem = new ExploreItem(id, title, duration, illustration, illustrationName, color, quote);
+        this.exploreItem = new ExploreItem(id, title, duration, illustrationName, illustration, color, quote);
         // The item flow is seeded with the item read from arguments, so collectors see it at once.
-        t1_2 mutableStateFlow = new t1_2(exploreItem);
-        this.itemFlow = new b1_2(mutableStateFlow);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(exploreItem);
+        this.itemFlow = FlowKt.asStateFlow(mutableStateFlow);
 
         // The message state starts with a duration of 0 and an empty message.
-        t1_2 mutableStateFlow2 = new t1_2(new ExploreState(0L, "", null, null, bg.o_2.o));
+        MutableStateFlow mutableStateFlow2 = StateFlowKt.MutableStateFlow(new ExploreState(0L, "", null, null, CollectionsKt.emptyList()));
         this.messageState = mutableStateFlow2;
-        this.messageFlow = new b1_2(mutableStateFlow2);
+        this.messageFlow = FlowKt.asStateFlow(mutableStateFlow2);
         // Both collectors start here, after every field is assigned, so they never observe a
         // half-built view model.
-        eg.h_2.u(androidx.lifecycle.b1_2.f(this), null, null, new ExploreItemCollector(this, null), 3);
-        eg.h_2.u(androidx.lifecycle.b1_2.f(this), null, null, new MessageCollector(this, null), 3);
+        LoadExploreItemCoroutineKt.loadExploreItem(this);
+        LoadIllustrationsCoroutineKt.fetchIllustrations(this);
     }
 
     // Converts hour, minute and second texts into seconds; unparsable parts count as 0.
     public static final long parseDuration(java.lang.String text, java.lang.String minutesText, java.lang.String secondsText) {
         // Example: "1", "30", "15" gives 3600 + 1800 + 15 = 5415 seconds. Multiplying by long
         // literals keeps the products from overflowing int.
-        Integer hoursValue = vg.h_2.F0(text);
+        Integer hoursValue = StringsKt.toIntOrNull(text);
         int hours = hoursValue != null ? hoursValue.intValue() : 0;
-        Integer minutesValue = vg.h_2.F0(minutesText);
+        Integer minutesValue = StringsKt.toIntOrNull(minutesText);
         int minutes = minutesValue != null ? minutesValue.intValue() : 0;
-        Integer secondsValue = vg.h_2.F0(secondsText);
+        Integer secondsValue = StringsKt.toIntOrNull(secondsText);
         return minutes * 60L + hours * 3600L + (secondsValue != null ? secondsValue.intValue() : 0);
     }
 
@@ -113,7 +119,7 @@ public final class AddExploreViewModel extends BaseViewModel {
      * Both parameters are ignored. The screen and tag names are fixed.
      */
     public final void trackDialogShown(java.lang.String screenName, java.lang.String dialogTag) {
-        ((AnalyticsTracker) this.analyticsApi).logScreen("AddExploreDialog", "AddExploreBottomDialogFragment");
+        ((AnalyticsTracker) this.analyticsApi).trackScreen("AddExploreDialog", "AddExploreBottomDialogFragment");
     }
 
     /**
@@ -132,12 +138,12 @@ public final class AddExploreViewModel extends BaseViewModel {
         if ((mask & 16) != 0) {
             illustrations = null;
         }
-        t1_2 mutableStateFlow = addExploreViewModel.messageState;
-        long newDuration = duration != null ? duration.longValue() : ((ExploreState) mutableStateFlow.getValue()).duration;
+        MutableStateFlow mutableStateFlow = addExploreViewModel.messageState;
+        long newDuration = duration != null ? duration.longValue() : ((ExploreState) mutableStateFlow.getValue()).create;
         java.lang.String newMessage = message == null ? ((ExploreState) mutableStateFlow.getValue()).message : message;
         List newIllustrations = illustrations == null ? ((ExploreState) mutableStateFlow.getValue()).illustrations : illustrations;
-        lg.a_2.n(newMessage, "message");
-        lg.a_2.n(newIllustrations, "illustrations");
-        mutableStateFlow.l(new ExploreState(newDuration, newMessage, newPrimaryText, newSecondaryText, newIllustrations));
+        Intrinsics.checkNotNullParameter(newMessage, "message");
+        Intrinsics.checkNotNullParameter(newIllustrations, "illustrations");
+        mutableStateFlow.setValue(new ExploreState(newDuration, newMessage, newPrimaryText, newSecondaryText, newIllustrations));
     }
 }

@@ -11,8 +11,8 @@ fun AddExploreViewModel.fetchIllustrations() {
             // selects none.
             val find: ExploreIllustration? =
                 it.find { explore -> explore.illustrationName == exploreItem.illustrationName }
-            find?.selected = true
-            if (find == null) it.firstOrNull()?.selected = true
+            find?.isSelected = true
+            if (find == null) it.firstOrNull()?.isSelected = true
             updateMessage(illustrations = it)
         }.onFailure {
             updateMessage(message = it.message)

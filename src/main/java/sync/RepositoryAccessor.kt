@@ -15,7 +15,7 @@ class RepositoryAccessor {
      * Its type depends on which constructor ran, so calling a method meant for another repository
      * fails with ClassCastException.
      */
-    private val source: Any
+    val source: Any
 
     constructor(ringtonePlayer: RingtonePlayer) {
         source = ringtonePlayer

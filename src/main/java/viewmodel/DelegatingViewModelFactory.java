@@ -1,36 +1,31 @@
 package viewmodel;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import builders.ComponentBuilder;
+import builders.ViewModelComponentBuilder;
 
-import extras.ExtrasBundle;
-import extras.ExtrasSource;
-
-import helper.StringHelper;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Map;
 
-import keys.ExtrasKey;
 
-import types.TypeHandle;
 
 /**
  * Classes present as keys in map go to the graph-backed factory, and everything else goes to
  * fallbackFactory. Only key presence is checked, never the values.
  */
-public final class DelegatingViewModelFactory implements l1_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Extras key under which callers supply an assisted-factory creation callback.
      * ViewModelFactory reads it.
      */
-    public static final ExtrasKey sharedLock = new ExtrasKey();
-    public final l1_2 fallbackFactory;
+    public static final CreationExtras.Key sharedLock = new CreationExtras.Key() { };
+    public final ViewModelProvider.Factory fallbackFactory;
     public final Map map;
     public final ViewModelFactory assistedFactory;
 
-    public DelegatingViewModelFactory(Map map, l1_2 fallbackFactory, ComponentBuilder componentBuilder) {
+    public DelegatingViewModelFactory(Map map, ViewModelProvider.Factory fallbackFactory, ViewModelComponentBuilder componentBuilder) {
         this.map = map;
         this.fallbackFactory = fallbackFactory;
         // kind 0 creates view models through the graph built from componentBuilder.
@@ -38,25 +33,29 @@ public final class DelegatingViewModelFactory implements l1_2 {
     }
 
     @Override // androidx.lifecycle.l1_2
-    public final i1_2 b(TypeHandle kClass, ExtrasSource extras) {
-        return StringHelper.create(this, kClass, extras);
-    }
-
-    @Override // androidx.lifecycle.l1_2
-    public final i1_2 c(Class modelClass, ExtrasBundle creationExtras) {
-        if (this.map.containsKey(modelClass)) {
-            return this.assistedFactory.c(modelClass, creationExtras);
+    public final ViewModel create(Class modelClass, CreationExtras creationExtras) {
+        if (this.map.containsKey(modelClass.getName())) {
+            return this.assistedFactory.create(modelClass, creationExtras);
         }
-        return this.fallbackFactory.c(modelClass, creationExtras);
+        return this.fallbackFactory.create(modelClass, creationExtras);
     }
 
     @Override // androidx.lifecycle.l1_2
-    public final i1_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // For mapped classes, ViewModelFactory.a throws UnsupportedOperationException.
-        if (this.map.containsKey(modelClass)) {
-            this.assistedFactory.a(modelClass);
+        if (this.map.containsKey(modelClass.getName())) {
+            this.assistedFactory.create(modelClass);
             throw null;
         }
-        return this.fallbackFactory.a(modelClass);
+        return this.fallbackFactory.create(modelClass);
+    }
+
+    /**
+     * The factory of an injected fragment: the view models that the view-model scope provides come
+     * from that scope, all others from the fragment's own default factory.
+     */
+    public static ViewModelProvider.Factory forFragment(dagger.hilt.internal.GeneratedComponentManager fragment, ViewModelProvider.Factory delegate) {
+        factory.InternalFactoryFactory bindings = ((app.di.ActivityComponent) fragment.generatedComponent()).viewModelComponent.createViewModelFactory();
+        return new DelegatingViewModelFactory(bindings.map, delegate, (ViewModelComponentBuilder) bindings.assistedFactory);
     }
 }

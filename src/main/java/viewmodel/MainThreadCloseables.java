@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.flow.ResultUtils;
 
-import com.onesignal.k3_2;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class MainThreadCloseables {
         }
         Iterator it = this.closeables.iterator();
         if (it.hasNext()) {
-            k3_2.r(it.next());
+            ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.binding3.FlexibleViewBinding;
-import app.ui2.ClickDispatcher;
+import app.home2.ClickDispatcher;
 import list.ItemViewHolder;
 
 public final class WorldClockViewHolder extends ItemViewHolder {

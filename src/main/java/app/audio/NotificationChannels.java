@@ -15,7 +15,7 @@ public abstract class NotificationChannels {
      * Built from a single string resource id, so the lookup below always resolves that
      * complete-channel id.
      */
-    public static final Sequence completeChannelIds;
+    public static final Sequence<Integer> completeChannelIds;
 
     static {
         Integer[] elements = {R.string.complete_notification_channel_id};

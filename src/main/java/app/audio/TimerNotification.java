@@ -23,7 +23,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import actions.TimerAction;
-import app.ui.callbacks.FragmentActionLambda;
 import com.elriro.stopwatch.core.model.TimeFormat;
 import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
 
@@ -89,7 +88,7 @@ public final class TimerNotification {
             }
             // Carries every listed timer id, so one tap resets the whole group.
             // FLAG_UPDATE_CURRENT replaces the extras each time, so the id list stays current.
-            PendingIntent resetAllIntent = createServiceIntent(context, TimerAction.ResetAll, new FragmentActionLambda(timerIds, 2));
+            PendingIntent resetAllIntent = createServiceIntent(context, TimerAction.ResetAll, (Function1) intent -> ((Intent) intent).putIntegerArrayListExtra("timers_ids", timerIds));
             NotificationCompat.Action resetAllAction = new NotificationCompat.Action(R.drawable.ic_filled_play, context.getString(R.string.reset_all), resetAllIntent);
             TimeFormat style = TimeFormat.Short;
             // Text reads "<passed> / <duration>", both in the Short duration style.

@@ -1,14 +1,11 @@
 package app.callbacks
 
 import analytics.AnalyticsApi
-import android.content.Context
 import android.os.Bundle
 import tracking.FirebaseHolder
 
 /** Sends screen views and events to the analytics service. */
-class AnalyticsTracker(context: Context) : AnalyticsApi {
-    @JvmField
-    val firebaseHolder = FirebaseHolder(context)
+class AnalyticsTracker(@JvmField val firebaseHolder: FirebaseHolder) : AnalyticsApi {
 
     fun trackScreen(screenName: String, screenClass: String) {
         firebaseHolder.analytics.value.logEvent(

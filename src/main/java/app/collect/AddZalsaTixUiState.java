@@ -32,7 +32,7 @@ public final class AddZalsaTixUiState {
     * True when any flag in the list is true; the list is built from timerAlreadyExists only.
     */
    public final boolean anyTrue() {
-      Iterable flags = (Iterable)lg.a_2.H(this.timerAlreadyExists);
+      Iterable flags = (Iterable)kotlin.collections.CollectionsKt.listOf(this.timerAlreadyExists);
       boolean isCollection = flags instanceof Collection;
       boolean result = false;
       // An empty collection skips the loop and gives false.
@@ -58,9 +58,9 @@ public final class AddZalsaTixUiState {
          return false;
       } else {
          AddZalsaTixUiState otherState = (AddZalsaTixUiState)other;
-         if (!lg.a_2.c(this.hours, otherState.hours)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hours, otherState.hours)) {
             return false;
-         } else if (!lg.a_2.c(this.minutes, otherState.minutes)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minutes, otherState.minutes)) {
             return false;
          } else if (this.timerAlreadyExists != otherState.timerAlreadyExists) {
             return false;

@@ -42,9 +42,7 @@ import qa.SettingsSavedEvent
 import editfavorite.EditFavoriteState
 import editfavorite.TimeErrorHighlight
 import app.color.picker.ColorAdapter
-import td.InitialState
-import td.NavigateToMain
-import td.NavigateToOnboarding
+import app.navigation.handleInitialState
 
 /**
  * Routes one flow's emissions to one of eight fragment handlers, chosen by kind (0 to 6, and any
@@ -226,28 +224,7 @@ class FragmentStateCollector(
                     }
                 }
             }
-            4 -> { // InitialFragment handleState
-                val state = emitted as InitialState
-                val fragment = fragment as InitialFragment
-                // Any InitialState other than the two navigation states is ignored.
-                when (state) {
-                    is NavigateToMain -> {
-                        fragment.viewModel.sendEvent(
-                            NavigateToPomodoroTimer(
-                                ActionOnlyNavDirections(R.id.action_to_main_fragment)
-                            )
-                        )
-                    }
-                    is NavigateToOnboarding -> {
-                        fragment.viewModel.sendEvent(
-                            NavigateToPomodoroTimer(
-                                ActionOnlyNavDirections(R.id.action_to_onboarding_fragment)
-                            )
-                        )
-                    }
-                    else -> Unit
-                }
-            }
+            4 -> handleInitialState(fragment, emitted) // InitialFragment handleState
             5 -> { // PomodoroFragment onPlayerStateChanged
                 val isPlaying = emitted as Boolean
                 val fragment = fragment as PomodoroFragment

@@ -31,8 +31,8 @@ internal class TimerDecrementJob(
                 Result.success(Time(newHours, newMinutes, 0, 0))
             }
             result.onSuccess { time ->
-                timer.hours = time.hours
-                timer.minutes = time.minutes
+                timer.setHours(time.hours)
+                timer.setMinutes(time.minutes)
             }
             // Sets the repeat rate while the flag is held, ten one-minute steps per second.
             delay(100L)

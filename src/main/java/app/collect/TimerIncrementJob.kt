@@ -32,8 +32,8 @@ internal class TimerIncrementJob(
                 Result.success(Time(newHours, newMinutes, 0, 0))
             }
             result.onSuccess { time ->
-                timer.hours = time.hours
-                timer.minutes = time.minutes
+                timer.setHours(time.hours)
+                timer.setMinutes(time.minutes)
             }
             delay(100L)
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-public abstract class CollectionSizeKt extends Checks {
+public abstract class CollectionSizeKt {
     /**
      * Returns the default i when the size cannot be known without iterating.
      */

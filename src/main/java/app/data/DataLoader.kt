@@ -46,6 +46,16 @@ class DataLoader {
         this.dispatchersProvider = dispatchersProvider
     }
 
+    /**
+     * For the ringtone player / timer notification pair (the activity's start task): stops the
+     * ringtone once no timer notification is showing.
+     */
+    suspend fun execute() {
+        if (!(dispatchersProvider as TimerNotification).hasActiveNotifications()) {
+            (repository as RingtonePlayer).onDismiss()
+        }
+    }
+
     suspend fun loadItems(params: TimerKeyRequest): Result<Unit> {
         // The dispatcher cast sits outside runCatching, so an instance built from the ringtone
         // player pair throws here instead of returning a failure.

@@ -7,6 +7,7 @@ import app.favorites.FavoritesRepositoryImpl
 import app.favorites.SettingsRepository
 import com.elriro.stopwatch.core.model.HeaderItem
 import com.elriro.stopwatch.core.model.HomeItem
+import domain.ItemStore
 import domain.QuickTimerRepository as ZalsaTixRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -18,7 +19,7 @@ class HomeItemsProvider(
     private val favoritesRepository: FavoritesRepositoryImpl,
     @JvmField val timerRepository: TimerRepository,
     private val zalsaTixRepository: ZalsaTixRepository,
-    @JvmField val exploreRepository: ExploreRepository,
+    @JvmField val exploreRepository: ItemStore,
     private val worldClockRepository: WorldClockRepository,
     private val settingsRepository: SettingsRepository,
 ) {
@@ -63,7 +64,7 @@ class HomeItemsProvider(
         val isIntroducedAlready = settings.createExploreIntroduced
         // The intro is shown once; the flag is saved right after so later loads skip it.
         if (isIntroducedAlready.not()) {
-            repository.exploreRepository.showIntro()
+            repository.exploreRepository.refreshItems()
             repository.settingsRepository.saveSettings(
                 settings.copy(createExploreIntroduced = true)
             )

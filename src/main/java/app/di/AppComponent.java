@@ -4,7 +4,7 @@ package app.di;
  * Root component. It holds every application binding and hands itself to each SwitchingProvider so
  * bindings can resolve one another.
  */
-public final class AppComponent implements ApplicationInjector, managers.RetainedComponentBuilderEntryPoint, flags.FragmentContextFixEntryPoint, managers.ServiceComponentBuilderEntryPoint, generated.GeneratedComponent {
+public final class AppComponent implements app.di2.ServiceEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final inject.Provider actionUseCase;
     public final inject.Provider alarmReceiver;
     public final inject.Provider appDatabaseHelper;

@@ -25,7 +25,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      */
     public BaseApplication() {
         this.initialized = false;
-        this.applicationComponent = new FragmentComponentManager(new ValueHolder(this, 0));
+        this.applicationComponent = new FragmentComponentManager(this);
     }
     
     @Override

@@ -1,14 +1,14 @@
 package app.di
 
-class ErrorHandlingCoroutine(private val scope: SdkScope) {
+class ErrorHandlingCoroutine(private val scope: AnalyticsViewModel) {
     suspend operator fun invoke() {
         // startupFinished becomes true whether the task succeeds or throws, and the failure is not
         // rethrown.
         runCatching {
-            scope.startupTask.execute()
-            scope.startupFinished.set(true)
+            scope.repository.execute()
+            scope.initialized.set(true)
         }.onFailure {
-            scope.startupFinished.set(true)
+            scope.initialized.set(true)
         }
     }
 }

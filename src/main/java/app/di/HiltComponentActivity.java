@@ -2,20 +2,15 @@ package app.di;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.dispatch.OptionsActivity;
+import factory.InternalFactoryFactory;
 
-import appcompat.CompatActivity;
-import appcompat.CompatContextListener;
-import appcompat.CompatStateProvider;
-import appcompat.ViewModelLookup;
-
-import bindings.ViewModelFactoryBindings;
-
-import builder.ViewModelGraphBuilder;
+import builders.ViewModelComponentBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,17 +21,14 @@ import app.di2.CreationExtrasHolder;
 import app.di2.ViewModelComponentProvider;
 import app.di2.ViewModelLifecycleHolder;
 
-import entry.EntryLookup;
-
-import extras.ViewModelExtras;
-
-import generated.GeneratedComponentHolder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Map;
 import java.util.Objects;
 
-import runtime.ClassHandle;
-import runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import viewmodel.DelegatingViewModelFactory;
 import viewmodel.ViewModelFactory;
@@ -46,7 +38,7 @@ import viewmodel.ViewModelFactoryEntryPoint;
  * Lazily creates this activity's component manager and installs a ViewModel factory backed by the
  * component's bindings.
  */
-public abstract class HiltComponentActivity extends CompatActivity implements GeneratedComponentHolder {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
     public CreationExtrasHolder stateHolder;
     public volatile ActivityComponentProvider componentManager;
     public final Object componentLock;
@@ -58,11 +50,10 @@ public abstract class HiltComponentActivity extends CompatActivity implements Ge
      */
     public HiltComponentActivity() {
         final StopwatchActivity activity = (StopwatchActivity)this;
-        this.savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateProvider(activity));
-        this.addContextListener(new CompatContextListener(activity, 0));
+
         this.componentLock = new Object();
         this.injected = false;
-        this.addContextListener(new CompatContextListener(activity, 1));
+
     }
     
     @Override
@@ -74,15 +65,12 @@ public abstract class HiltComponentActivity extends CompatActivity implements Ge
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The saved-state factory is created once and reused. Intent extras become its default
         // arguments, or null when there is no intent.
-        if (this.defaultFactory == null) {
-            this.defaultFactory = new SavedStateViewModelFactory(this.getApplication(), this, (this.getIntent() != null) ? this.getIntent().getExtras() : null);
-        }
-        final SavedStateViewModelFactory factory = this.defaultFactory;
+        final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // A new delegating factory is returned on every call, but it always wraps the one cached
         // default factory.
-        final ViewModelFactoryEntryPoint viewModelFactoryEntryPoint = (ViewModelFactoryEntryPoint)EntryLookup.getEntryPoint(this, ViewModelFactoryEntryPoint.class);
-        final ViewModelFactoryBindings bindings = ((ActivityComponent)viewModelFactoryEntryPoint).factoryBindings();
-        return new DelegatingViewModelFactory((Map)bindings.map, Objects.requireNonNull(factory), (ViewModelGraphBuilder)bindings.assistedFactory);
+        final ViewModelFactoryEntryPoint viewModelFactoryEntryPoint = (ViewModelFactoryEntryPoint)EntryPoints.get(this, ViewModelFactoryEntryPoint.class);
+        final InternalFactoryFactory bindings = ((ViewModelComponent)viewModelFactoryEntryPoint).createViewModelFactory();
+        return new DelegatingViewModelFactory((Map)bindings.map, Objects.requireNonNull(factory), (ViewModelComponentBuilder)bindings.assistedFactory);
     }
     
     @Override
@@ -90,26 +78,26 @@ public abstract class HiltComponentActivity extends CompatActivity implements Ge
         super.onCreate(bundle);
         // Setup runs only when the application holds a generated component. Otherwise stateHolder
         // stays null and onDestroy skips clearing.
-        if (this.getApplication() instanceof GeneratedComponentHolder) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             final ViewModelComponentProvider viewModelProvider = this.getComponentManager().viewModelProvider;
-            final OptionsActivity owner = viewModelProvider.owner;
+            final ComponentActivity owner = viewModelProvider.owner;
             final ViewModelFactory viewModelFactory = new ViewModelFactory(1, viewModelProvider, viewModelProvider.ownerCopy);
             Intrinsics.checkNotNullParameter(owner, "owner");
             final ViewModelStore viewModelStore = owner.getViewModelStore();
-            final ViewModelExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+            final CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-            final ViewModelLookup lookup = new ViewModelLookup(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
+            final ViewModelProvider lookup = new ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
             // The key has the same form as ViewModelProvider's default key. So the lookup returns
             // the same holder that a plain get(class) on this store would.
-            final ClassHandle holderClass = ClassLookup.classOf(ViewModelLifecycleHolder.class);
-            final String canonicalName = com.bumptech.glide.d_2.v(holderClass);
+            final KClass holderClass = Reflection.getOrCreateKotlinClass(ViewModelLifecycleHolder.class);
+            final String canonicalName = holderClass.getQualifiedName();
             // Local and anonymous classes have no canonical name, so no key can be formed for
             // them.
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            final CreationExtrasHolder holder = ((ViewModelLifecycleHolder)lookup.get(holderClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).lifecycleOwner;
+            final CreationExtrasHolder holder = ((ViewModelLifecycleHolder)lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), ViewModelLifecycleHolder.class)).lifecycleOwner;
             this.stateHolder = holder;
             // onDestroy resets this to null, so each new activity instance fills in its own extras
             // here.

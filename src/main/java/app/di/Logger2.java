@@ -5,13 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import logging.AppLoggers;
-import logging.LogTree;
 
 /**
  * Any mode other than 1 logs through this tree with a fixed priority: debug 3, info 4, warning 5,
  * error and logThrowable 6.
  */
-public final class Logger2 extends LogTree {
+public final class Logger2 extends logging.Logger2 {
     // 1: forwards every call to all planted trees; otherwise logs through this tree.
     public int logLevel;
 
@@ -32,7 +31,7 @@ public final class Logger2 extends LogTree {
                 Intrinsics.checkNotNullParameter((Object) array, "args");
                 // The tree array is read once per call. With no trees planted, the call does
                 // nothing.
-                final LogTree[] treeArray = AppLoggers.treeArray;
+                final logging.Logger2[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     // Each tree gets its own copy of the arguments, so one tree changing the array
                     // cannot affect the next.
@@ -53,7 +52,7 @@ public final class Logger2 extends LogTree {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Object) array, "args");
-                final LogTree[] treeArray = AppLoggers.treeArray;
+                final logging.Logger2[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     treeArray[i].error(s, Arrays.copyOf(array, array.length));
                 }
@@ -71,7 +70,7 @@ public final class Logger2 extends LogTree {
                 return;
             }
             case 1: {
-                final LogTree[] treeArray = AppLoggers.treeArray;
+                final logging.Logger2[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     treeArray[i].logThrowable(t);
                 }
@@ -90,7 +89,7 @@ public final class Logger2 extends LogTree {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Object) array, "args");
-                final LogTree[] treeArray = AppLoggers.treeArray;
+                final logging.Logger2[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     treeArray[i].info(s, Arrays.copyOf(array, array.length));
                 }
@@ -109,7 +108,7 @@ public final class Logger2 extends LogTree {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Object) array, "args");
-                final LogTree[] treeArray = AppLoggers.treeArray;
+                final logging.Logger2[] treeArray = AppLoggers.treeArray;
                 for (int length = treeArray.length, i = 0; i < length; ++i) {
                     treeArray[i].warning(s, Arrays.copyOf(array, array.length));
                 }
@@ -122,7 +121,7 @@ public final class Logger2 extends LogTree {
      * Sets the tag on every planted tree whatever the mode, and never on this tree itself.
      */
     public final void setTag(final String s) {
-        for (final LogTree tree : AppLoggers.treeArray) {
+        for (final logging.Logger2 tree : AppLoggers.treeArray) {
             tree.tags.set(s);
         }
     }

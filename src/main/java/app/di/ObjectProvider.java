@@ -7,6 +7,6 @@ package app.di;
 public final class ObjectProvider implements inject.Provider {
     @Override // inject.Provider
     public final Object get() {
-        return new lifecycle.RetainedLifecycleImpl();
+        return new viewmodel.MainThreadCloseables();
     }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import app.dispatch.OptionsActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerAccessor extends ArityLambda implements Function0 {
+public final class OwnerAccessor extends Lambda implements Function0 {
     public final int mode;
-    public final OptionsActivity owner;
+    public final ComponentActivity owner;
 
-    public OwnerAccessor(final OptionsActivity owner, int mode) {
+    public OwnerAccessor(final ComponentActivity owner, int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Broadcast-receiver component; its only dependency is the application component.
  */
-public final class ReceiverComponent implements receiver.ReceiverInjector, generated.GeneratedComponent {
+public final class ReceiverComponent implements app.timer.coroutines.TimerServiceInjector, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent appComponent;
 

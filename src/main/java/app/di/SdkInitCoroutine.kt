@@ -1,8 +1,8 @@
 package app.di
 
-class SdkInitCoroutine(private val scope: SdkScope) {
+class SdkInitCoroutine(private val scope: AnalyticsViewModel) {
     suspend operator fun invoke() {
         // Initializes the client held by the scope's sdkManager.
-        scope.sdkManager.client.initialize()
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { scope.preferences.loadAd(it) }
     }
 }

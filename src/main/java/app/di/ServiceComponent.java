@@ -3,7 +3,7 @@ package app.di;
 /**
  * Retained-scope component, created from and holding the application component.
  */
-public final class ServiceComponent implements components.RetainedComponent, managers.ActivityComponentBuilderEntryPoint, managers.RetainedLifecycleEntryPoint, generated.GeneratedComponent {
+public final class ServiceComponent implements dagger.hilt.android.components.ActivityRetainedComponent, app.di2.ActivityEntryPoint, app.di2.LifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent appComponent;
 

@@ -19,15 +19,18 @@ import favorites.FavoriteViewModel;
 
 import timer.duration.TimerDurationViewModel;
 
-import cb.ActionRepository;
-import cb.CountdownRepository;
-import cb.ExportRepository;
-import cb.ZalsaTixRepository;
-import cb.TimerRepository;
-import cb.WatchRepository;
-import cb.WorldClockRepository;
+import domain.ItemStore;
+import cb.SurveyRepository;
+import domain.QuickTimerRepository;
+import app.domain.TimerRepository;
+import app.domain.WatchRepository;
+import app.domain.WorldClockRepository;
 
 import app.data.AlarmSoundLoader;
+import app.domain.AlarmSoundRepository;
+import app.favorites.AlarmSoundRepositoryImpl;
+import app.timer.alarm.OneShotRingtonePlayer;
+import app.settings2.FlowProvider;
 import app.data.DataLoader;
 import app.data.FavoriteRepository;
 import app.data.HomeItemsProvider;
@@ -61,17 +64,17 @@ import app.pomodoro.PomodoroTimerViewModel;
 
 import app.ringtone.RingtonePlaybackController;
 import app.ringtone.RingtoneReleaseTask;
-import app.ringtone.TimerNotificationProvider;
+import app.ringtone.TimerGlideModule;
 
 import app.main.navigation.MainViewModel;
+import app.favorite.dialog.SavedSuccessViewModel;
 
 import app.collect.AddZalsaTixViewModel;
 
 import app.pomodoro2.PomodoroStartViewModel;
 
 import app.engine.GlideEmptyTarget;
-import app.engine.ZalsaTixLoader;
-import app.engine.ZalsaTixObserver;
+import app.engine.TimersFlowChainProvider;
 import app.engine.TimersRepositoryHolder;
 
 import app.notify.RemoveHistoryViewModel;
@@ -81,37 +84,36 @@ import app.settings.SettingsViewModel;
 import app.settings2.SettingsLoader;
 import app.settings2.SettingsSaver;
 import app.settings2.SettingsUpdater;
-import app.settings2.TimerSettingsProvider;
 
 import app.worldclock.AddWorldClockViewModel;
 
 import app.removeall.RemoveAllViewModel;
 
-import lg.ApplicationResolver;
+import dagger.hilt.android.internal.Contexts;
 
 import app.timer.actions.HistoryTimerRestorer;
 import app.timer.actions.TimerActions;
-import app.timer.actions.TimerFlowChainProvider;
-import app.timer.actions.TimerFlowProvider;
+import app.timer.actions.TimerFlowUseCase;
+import app.timer.actions.TimerSaveUseCase;
 import app.timer.actions.TimerUseCase;
 
 import app.home.HomeViewModel;
 
 import startsurvey.StartSurveyViewModel;
 
-import mf.DependencyProvider;
+import inject.Provider;
 
 import app.data.repo.LapsDataSource;
-import app.data.repo.LapsFacade;
+import app.data.repo.TimerHistoryUseCase;
 import app.data.repo.WatchRepositoryHolder;
 
-import app.search.WorldClockLoader;
+import app.search.WorldClockListUpdater;
 
 import app.daldanor.DaldaNorViewModel;
 
 import app.stopwatch.viewmodel.StopwatchViewModel;
 
-import pa.ResultUtils;
+import dagger.internal.Preconditions;
 
 import r3.TimerStateHolder;
 
@@ -133,9 +135,9 @@ import app.navigation.InitialViewModel;
 
 import app.survey.SurveyViewModel;
 
-import vd.ReviewViewModel;
+import timestep.TimeStepper;
 
-import app.timers.expired.TimerExpiredViewModel;
+import app.timers.expired.ExpiredTimersViewModel;
 
 import app.util.coroutine.ReviewApi;
 
@@ -143,14 +145,14 @@ import app.feature.onboarding.OnboardingViewModel;
 
 import app.explore.coroutines.ExploreViewModel;
 
-import app.explore.coroutines.AnalyticsViewModel;
+import app.timer.coroutines2.TimerViewModel;
 
 /**
  * Maps a fixed integer id to one object graph, so a single provider type can stand in for every
  * entry in the switch below. The owner creates one instance per id and calls get() whenever it
  * needs that object.
  */
-public final class SwitchingProvider2 implements DependencyProvider {
+public final class SwitchingProvider2 implements Provider {
     /**
      * Root graph that supplies the shared objects read directly below, such as analytics, session,
      * settings and review access.
@@ -197,16 +199,16 @@ public final class SwitchingProvider2 implements DependencyProvider {
                     // is built. They go to the constructor as firstUseCase, secondUseCase,
                     // thirdUseCase and fourthUseCase, in that order, with the saved-state handle
                     // placed between the second and third.
-                    CountdownUseCase firstUseCase = new CountdownUseCase((CountdownRepository) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 1);
-                    CountdownUseCase secondUseCase = new CountdownUseCase((CountdownRepository) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 3);
-                    CountdownUseCase thirdUseCase = new CountdownUseCase((CountdownRepository) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 4);
-                    CountdownUseCase fourthUseCase = new CountdownUseCase((CountdownRepository) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 0);
+                    CountdownUseCase firstUseCase = new CountdownUseCase((ItemStore) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 1);
+                    CountdownUseCase secondUseCase = new CountdownUseCase((ItemStore) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 3);
+                    CountdownUseCase thirdUseCase = new CountdownUseCase((ItemStore) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 4);
+                    CountdownUseCase fourthUseCase = new CountdownUseCase((ItemStore) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 0);
                     // Resolves the Application from the stored application context, because the
                     // view model below takes an Application rather than a Context.
-                    Application application = ApplicationResolver.getApplication(appComponent.application.applicationContext);
+                    Application application = Contexts.getApplication(appComponent.application.applicationContext);
                     // Fails here, before AddExploreViewModel is built, if no Application could be
                     // resolved from the context.
-                    ResultUtils.checkNotNull(application);
+                    Preconditions.checkNotNull(application);
                     return new AddExploreViewModel(
                             firstUseCase,
                             secondUseCase,
@@ -223,14 +225,14 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // model expects.
                 return new AddFavoriteViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), 0),
+                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(), 0),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 2:
                 // The two GlideEmptyTarget arguments are separate instances, so the view model
                 // never receives the same object twice.
                 return new AddZalsaTixViewModel(
-                        new RepositoryAccessor((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get()),
+                        new RepositoryAccessor((QuickTimerRepository) providerHelper.component.stopwatchUseCase.get()),
                         new GlideEmptyTarget(),
                         new GlideEmptyTarget(),
                         providerHelper.savedStateHandle,
@@ -241,8 +243,8 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // on their own. They share one instance only if that field returns the same object
                 // on every get().
                 return new AddWorldClockViewModel(
-                        new DataLoader((WorldClockRepository) providerHelper.component.worldClockRepository.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
-                        new RepositoryAccessor((WorldClockRepository) providerHelper.component.worldClockRepository.get()),
+                        new DataLoader((WorldClockRepository) providerHelper.component.tagUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
+                        new RepositoryAccessor((WorldClockRepository) providerHelper.component.tagUseCase.get()),
                         (DispatchersProvider) appComponent.preferenceStore.get(),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
@@ -250,9 +252,9 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // The accessor and the release task are both built over the RingtonePlayer from
                 // alarmReceiver.
                 return new DaldaNorViewModel(
-                        new AlarmSoundLoader((ActionRepository) providerHelper.component.actionUseCase.get()),
+                        new AlarmSoundLoader((AlarmSoundRepositoryImpl) providerHelper.component.actionUseCase.get()),
                         new RepositoryAccessor((Callback) providerHelper.component.alarmReceiver.get()),
-                        new RingtoneReleaseTask((Callback) providerHelper.component.alarmReceiver.get()),
+                        new RingtoneReleaseTask((OneShotRingtonePlayer) providerHelper.component.alarmReceiver.get()),
                         (DataStore) appComponent.dataStore.get(),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
@@ -271,8 +273,8 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // in EditFavoriteViewModel.
                 return new EditFavoriteViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), 2),
-                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), 4),
+                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(), 2),
+                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(), 4),
                         providerHelper.savedStateHandle,
                         (AnalyticsApi) appComponent.analytics.get()
                 );
@@ -280,22 +282,22 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // The ProviderHelper static factories are called afresh for this branch, so this
                 // object gets its own timer use-case instances even when other branches use the
                 // same factories.
-                return new TimerExpiredViewModel(
-                        new TimerNotificationProvider((TimerNotification) providerHelper.component.notificationScheduler.get(), 1),
-                        new RingtonePlaybackController((Callback) providerHelper.component.notificationFactory.get(), 0),
-                        new DataLoader((Callback) providerHelper.component.notificationFactory.get(), (TimerNotification) providerHelper.component.notificationScheduler.get()),
+                return new ExpiredTimersViewModel(
+                        new TimerGlideModule((TimerNotification) providerHelper.component.notificationFactory.get(), 1),
+                        new RingtonePlaybackController((Callback) providerHelper.component.notificationScheduler.get(), 0),
+                        new DataLoader((Callback) providerHelper.component.notificationScheduler.get(), (TimerNotification) providerHelper.component.notificationFactory.get()),
                         ProviderHelper.timerUseCase(providerHelper),
                         ProviderHelper.timerRemoveUseCase(providerHelper),
-                        new TimerActions((TimerRepository) providerHelper.component.intervalUseCase.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), (HistoryRepository) providerHelper.component.splitUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
-                        new TimerSettingsProvider((TimerRepository) providerHelper.component.intervalUseCase.get()),
+                        new TimerActions((TimerRepository) providerHelper.component.intervalUseCase.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(), (HistoryRepository) providerHelper.component.splitUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
+                        new app.settings2.FlowProvider((TimerRepository) providerHelper.component.intervalUseCase.get()),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 8:
                 // Uses CountdownUseCase variant 3, the same one case 0 passes as its second use
                 // case.
-                return new AnalyticsViewModel(
+                return new ExploreViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new CountdownUseCase((CountdownRepository) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 3),
+                        new CountdownUseCase((ItemStore) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 3),
                         ProviderHelper.timerUseCase(providerHelper),
                         ProviderHelper.timerRemoveUseCase(providerHelper),
                         ProviderHelper.secondTimerUseCase(providerHelper),
@@ -309,7 +311,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 9:
                 return new FavoriteViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), 3),
+                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(), 3),
                         ProviderHelper.favoritesUseCase(providerHelper),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (AnalyticsApi) appComponent.analytics.get()
@@ -320,7 +322,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // type.
                 return new FilterViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new RepositoryUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get()),
+                        new RepositoryUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get()),
                         providerHelper.savedStateHandle,
                         (AnalyticsApi) appComponent.analytics.get()
                 );
@@ -333,9 +335,9 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 13:
                 return new HistoryViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new HistoryLoader((DispatchersProvider) providerHelper.component.preferenceStore.get(), (HistoryRepository) providerHelper.component.splitUseCase.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get()),
+                        new HistoryLoader((DispatchersProvider) providerHelper.component.preferenceStore.get(), (HistoryRepository) providerHelper.component.splitUseCase.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get()),
                         new HistoryTimerRestorer((DispatchersProvider) providerHelper.component.preferenceStore.get(), (HistoryRepository) providerHelper.component.splitUseCase.get(), (TimerRepository) providerHelper.component.intervalUseCase.get(), (WatchRepository) providerHelper.component.resetUseCase.get()),
-                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), 0),
+                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(), 0),
                         new HistoryRepositoryAdapter((DispatchersProvider) providerHelper.component.preferenceStore.get(), (HistoryRepository) providerHelper.component.splitUseCase.get(), 1),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (AnalyticsApi) appComponent.analytics.get()
@@ -348,42 +350,42 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         (DispatchersProvider) appComponent.preferenceStore.get(),
                         new HomeItemsProvider(
                                 (DispatchersProvider) providerHelper.component.preferenceStore.get(),
-                                (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(),
+                                (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(),
                                 (TimerRepository) providerHelper.component.intervalUseCase.get(),
-                                (ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get(),
-                                (CountdownRepository) providerHelper.component.syncUseCase.get(),
-                                (WorldClockRepository) providerHelper.component.worldClockRepository.get(),
+                                (QuickTimerRepository) providerHelper.component.stopwatchUseCase.get(),
+                                (ItemStore) providerHelper.component.syncUseCase.get(),
+                                (WorldClockRepository) providerHelper.component.tagUseCase.get(),
                                 (SettingsRepository) providerHelper.component.timerMapper.get()
                         ),
-                        new ZalsaTixLoader((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get(), 1),
-                        new ZalsaTixLoader((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get(), 0),
-                        new TimerFlowProvider((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get()),
+                        new TimersRepositoryHolder((QuickTimerRepository) providerHelper.component.stopwatchUseCase.get(), 1),
+                        new TimersRepositoryHolder((QuickTimerRepository) providerHelper.component.stopwatchUseCase.get(), 0),
+                        new TimerSaveUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get()),
                         new TimerUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get(), 0),
                         ProviderHelper.secondTimerUseCase(providerHelper),
                         ProviderHelper.timerRemoveUseCase(providerHelper),
                         ProviderHelper.timerArchiver(providerHelper),
-                        new DataLoader((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
-                        new RepositoryUseCase((ZalsaTixRepository) appComponent.stopwatchUseCase.get(), (DispatchersProvider) appComponent.preferenceStore.get()),
+                        new DataLoader((QuickTimerRepository) providerHelper.component.stopwatchUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
+                        new RepositoryUseCase((QuickTimerRepository) appComponent.stopwatchUseCase.get(), (DispatchersProvider) appComponent.preferenceStore.get()),
                         new RingtoneReleaseTask((TimerRepository) providerHelper.component.intervalUseCase.get()),
                         new TimerUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get()),
                         ProviderHelper.favoritesUseCase(providerHelper),
                         ProviderHelper.timerUseCase(providerHelper),
                         (LogEventUseCase) appComponent.sessionManager.get(),
-                        new TimerNotificationProvider((TimerNotification) providerHelper.component.notificationScheduler.get(), 1),
-                        new TimerFlowChainProvider((TimerRepository) providerHelper.component.intervalUseCase.get()),
-                        new ZalsaTixObserver((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get()),
+                        new TimerGlideModule((TimerNotification) providerHelper.component.notificationFactory.get(), 1),
+                        new TimerFlowUseCase((TimerRepository) providerHelper.component.intervalUseCase.get()),
+                        new TimersFlowChainProvider((QuickTimerRepository) providerHelper.component.stopwatchUseCase.get()),
                         providerHelper.savedStateHandle,
                         (SettingsLoader) appComponent.settingsRepository.get(),
-                        new RepositoryAccessor((WorldClockRepository) providerHelper.component.worldClockRepository.get()),
-                        new CountdownUseCase((CountdownRepository) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 2),
-                        new CountdownUseCase((CountdownRepository) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 5),
-                        new WorldClockLoader((WorldClockRepository) providerHelper.component.worldClockRepository.get()),
+                        new RepositoryAccessor((WorldClockRepository) providerHelper.component.tagUseCase.get()),
+                        new CountdownUseCase((ItemStore) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 2),
+                        new CountdownUseCase((ItemStore) providerHelper.component.syncUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get(), 5),
+                        new WorldClockListUpdater((WorldClockRepository) providerHelper.component.tagUseCase.get()),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 15:
                 return new InitialViewModel((SettingsLoader) appComponent.settingsRepository.get(), (AnalyticsApi) appComponent.analytics.get());
             case 16:
-                return new ReviewViewModel(
+                return new MainViewModel(
                         new RepositoryUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get()),
                         (LogEventUseCase) appComponent.sessionManager.get(),
                         (SettingsLoader) appComponent.settingsRepository.get(),
@@ -396,12 +398,12 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 18:
-                // A PomodoroStore is created for each call, so state held inside it is not shared
+                // A PomodoroValidator is created for each call, so state held inside it is not shared
                 // between view model instances.
                 return new PomodoroInitialViewModel(
-                        new GlideEmptyTarget(),
-                        new GlideEmptyTarget(),
-                        new PomodoroStore((DispatchersProvider) providerHelper.component.preferenceStore.get()),
+                        new TimeStepper(),
+                        new TimeStepper(),
+                        new PomodoroValidator((DispatchersProvider) providerHelper.component.preferenceStore.get()),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 19:
@@ -425,7 +427,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 24:
                 return new RemoveFavoriteViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get(), 1),
+                        new FavoriteRepository((DispatchersProvider) providerHelper.component.preferenceStore.get(), (FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get(), 1),
                         ProviderHelper.timerArchiver(providerHelper),
                         providerHelper.savedStateHandle,
                         (AnalyticsApi) appComponent.analytics.get()
@@ -439,13 +441,13 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 );
             case 26:
                 // The only branch with no dependencies.
-                return new MainViewModel();
+                return new SavedSuccessViewModel();
             case 27:
                 return new SettingsViewModel(
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (SettingsSaver) appComponent.settingsSaver.get(),
-                        new SoundSettingsReader((ActionRepository) providerHelper.component.actionUseCase.get()),
-                        new TimerSettingsProvider((SettingsRepository) providerHelper.component.timerMapper.get()),
+                        new SoundSettingsReader((AlarmSoundRepository) providerHelper.component.actionUseCase.get()),
+                        new FlowProvider((SettingsRepository) providerHelper.component.timerMapper.get()),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
             case 28:
@@ -458,7 +460,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 // A new ClockProvider is passed each time, so time comes from that object rather
                 // than from the component.
                 return new app.di.AnalyticsViewModel(
-                        new DataLoader((Callback) providerHelper.component.notificationFactory.get(), (TimerNotification) providerHelper.component.notificationScheduler.get()),
+                        new DataLoader((Callback) providerHelper.component.notificationScheduler.get(), (TimerNotification) providerHelper.component.notificationFactory.get()),
                         (AnalyticsApi) appComponent.analytics.get(),
                         new AppOpenAdLoader()
                 );
@@ -472,7 +474,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                         ProviderHelper.timerRemoveUseCase(providerHelper),
                         new RepositoryUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (WatchRepository) providerHelper.component.resetUseCase.get()),
                         new RepositoryAccessor((WatchRepository) providerHelper.component.resetUseCase.get()),
-                        new LapsFacade((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get(), (HistoryRepository) providerHelper.component.splitUseCase.get()),
+                        new TimerHistoryUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get(), (HistoryRepository) providerHelper.component.splitUseCase.get()),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (SettingsSaver) appComponent.settingsSaver.get(),
                         (LogEventUseCase) appComponent.sessionManager.get(),
@@ -485,7 +487,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 return new SurveyViewModel(
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (SettingsSaver) appComponent.settingsSaver.get(),
-                        new DataLoader((ExportRepository) providerHelper.component.exportUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
+                        new DataLoader((SurveyRepository) providerHelper.component.exportUseCase.get(), (DispatchersProvider) providerHelper.component.preferenceStore.get()),
                         (LogEventUseCase) appComponent.sessionManager.get(),
                         (AnalyticsApi) appComponent.analytics.get()
                 );
@@ -494,23 +496,23 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 33:
                 // The notification providers (0, then 2) and the ringtone controllers (0, then 1)
                 // are positional pairs. Keep each flag with its slot when editing this list.
-                return new ExploreViewModel(
+                return new TimerViewModel(
                         (DispatchersProvider) appComponent.preferenceStore.get(),
-                        new TimerStateHolder((TimerRepository) providerHelper.component.intervalUseCase.get()),
-                        new RepositoryAccessor((FavoritesRepositoryImpl) providerHelper.component.tagUseCase.get()),
+                        (TimerRepository) providerHelper.component.intervalUseCase.get(),
+                        new RepositoryAccessor((FavoritesRepositoryImpl) providerHelper.component.statsUseCase.get()),
                         ProviderHelper.timerUseCase(providerHelper),
                         ProviderHelper.timerRemoveUseCase(providerHelper),
                         ProviderHelper.secondTimerUseCase(providerHelper),
                         ProviderHelper.timerArchiver(providerHelper),
                         new TimerUseCase((DispatchersProvider) providerHelper.component.preferenceStore.get(), (TimerRepository) providerHelper.component.intervalUseCase.get()),
-                        new TimerNotificationProvider((TimerNotification) providerHelper.component.notificationScheduler.get(), 0),
-                        new TimerNotificationProvider((TimerNotification) providerHelper.component.notificationScheduler.get(), 2),
-                        new RingtonePlaybackController((Callback) providerHelper.component.notificationFactory.get(), 0),
-                        new RingtonePlaybackController((Callback) providerHelper.component.notificationFactory.get(), 1),
+                        new TimerGlideModule((TimerNotification) providerHelper.component.notificationFactory.get(), 0),
+                        new TimerGlideModule((TimerNotification) providerHelper.component.notificationFactory.get(), 2),
+                        new RingtonePlaybackController((Callback) providerHelper.component.notificationScheduler.get(), 0),
+                        new RingtonePlaybackController((Callback) providerHelper.component.notificationScheduler.get(), 1),
                         (SettingsLoader) appComponent.settingsRepository.get(),
                         (SettingsSaver) appComponent.settingsSaver.get(),
                         (LogEventUseCase) appComponent.sessionManager.get(),
-                        new TimersRepositoryHolder((ZalsaTixRepository) providerHelper.component.stopwatchUseCase.get()),
+                        new app.engine.TimersFlowProvider((QuickTimerRepository) providerHelper.component.stopwatchUseCase.get()),
                         providerHelper.savedStateHandle,
                         (AnalyticsApi) appComponent.analytics.get(),
                         (ReviewApi) appComponent.contextHelper.get()

@@ -1,12 +1,12 @@
 package app.di;
 
-import collect.ImmutableMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Component that owns view-model creation. It keeps the application and retained components so the
  * builder it hands out can reach both scopes.
  */
-public final class ViewModelComponent implements ActivityInjector, lifecycle.ActivityEntryPoint, managers.FragmentComponentBuilderEntryPoint, generated.GeneratedComponent {
+public final class ViewModelComponent implements app.di2.FragmentEntryPoint, viewmodel.ViewModelFactoryEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent appComponent;
 
@@ -22,49 +22,48 @@ public final class ViewModelComponent implements ActivityInjector, lifecycle.Act
     public final factory.InternalFactoryFactory createViewModelFactory() {
         // Checks that 34 is a valid expected size before the builder is sized with it; the count
         // matches the 34 keys put below.
-        com.bumptech.glide.d_2.k(34, "expectedSize");
-        collect.ImmutableMapBuilder builder = new collect.ImmutableMapBuilder(34);
+        MapBuilder builder = MapBuilder.newMapBuilder(34);
         Boolean bool = Boolean.TRUE;
         // Every key maps to TRUE; the map only marks which names are present, so a new entry needs
         // its own put and a bump of the size above.
-        builder.put("bc.m", bool);
-        builder.put("fc.k", bool);
-        builder.put("jc.l", bool);
-        builder.put("lc.j", bool);
-        builder.put("oc.l", bool);
-        builder.put("rc.f", bool);
-        builder.put("sc.j", bool);
-        builder.put("wc.l", bool);
-        builder.put("zc.v", bool);
-        builder.put("bd.o", bool);
-        builder.put("fd.j", bool);
-        builder.put("re.f", bool);
-        builder.put("se.f", bool);
-        builder.put("gd.n", bool);
-        builder.put("md.u0", bool);
-        builder.put("td.j", bool);
-        builder.put("vd.t", bool);
-        builder.put("xd.g", bool);
-        builder.put("ae.r", bool);
-        builder.put("fe.j", bool);
-        builder.put("je.j", bool);
-        builder.put("he.l", bool);
-        builder.put("de.h", bool);
-        builder.put("ld.f", bool);
-        builder.put("ed.e", bool);
-        builder.put("kd.e", bool);
-        builder.put("ic.c", bool);
-        builder.put("ke.s", bool);
-        builder.put("me.f", bool);
-        builder.put("y9.y", bool);
-        builder.put("oe.e0", bool);
-        builder.put("ue.m", bool);
-        builder.put("bf.j", bool);
-        builder.put("ye.s0", bool);
-        ImmutableMap keys = builder.build();
+        builder.put("explore.AddExploreViewModel", bool);
+        builder.put("app.favorite.add.AddFavoriteViewModel", bool);
+        builder.put("app.collect.AddZalsaTixViewModel", bool);
+        builder.put("app.worldclock.AddWorldClockViewModel", bool);
+        builder.put("app.daldanor.DaldaNorViewModel", bool);
+        builder.put("app.countdown.CountDownSettingViewModel", bool);
+        builder.put("editfavorite.EditFavoriteViewModel", bool);
+        builder.put("app.timers.expired.ExpiredTimersViewModel", bool);
+        builder.put("app.explore.coroutines.ExploreViewModel", bool);
+        builder.put("favorites.FavoriteViewModel", bool);
+        builder.put("app.favorite.filter.FilterViewModel", bool);
+        builder.put("finish.FinishViewModel", bool);
+        builder.put("app.stopwatch.goal.GoalViewModel", bool);
+        builder.put("history.HistoryViewModel", bool);
+        builder.put("app.home.HomeViewModel", bool);
+        builder.put("app.navigation.InitialViewModel", bool);
+        builder.put("app.main.navigation.MainViewModel", bool);
+        builder.put("app.feature.onboarding.OnboardingViewModel", bool);
+        builder.put("pomodoro.initial.PomodoroInitialViewModel", bool);
+        builder.put("pomodoro2.PomodoroResultViewModel", bool);
+        builder.put("app.pomodoro2.PomodoroStartViewModel", bool);
+        builder.put("app.pomodoro.PomodoroTimerViewModel", bool);
+        builder.put("pomodoro.PomodoroViewModel", bool);
+        builder.put("app.removeall.RemoveAllViewModel", bool);
+        builder.put("favorites.dialog.RemoveFavoriteViewModel", bool);
+        builder.put("app.notify.RemoveHistoryViewModel", bool);
+        builder.put("app.favorite.dialog.SavedSuccessViewModel", bool);
+        builder.put("app.settings.SettingsViewModel", bool);
+        builder.put("startsurvey.StartSurveyViewModel", bool);
+        builder.put("app.di.AnalyticsViewModel", bool);
+        builder.put("app.stopwatch.viewmodel.StopwatchViewModel", bool);
+        builder.put("app.survey.SurveyViewModel", bool);
+        builder.put("timer.duration.TimerDurationViewModel", bool);
+        builder.put("app.timer.coroutines2.TimerViewModel", bool);
+        java.util.Map keys = builder.build();
         // Wraps the map so class lookups can go by these string names rather than by loaded
         // classes.
-        inject.LazyClassKeyMap keyMap = new inject.LazyClassKeyMap(keys);
+        java.util.Map keyMap = keys;
         builders.ViewModelComponentBuilder componentBuilder = new builders.ViewModelComponentBuilder();
         // The builder must carry both parent components, or the view-model scope it builds cannot
         // resolve their bindings.

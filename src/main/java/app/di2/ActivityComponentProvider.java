@@ -6,8 +6,9 @@ import android.app.Application;
 import app.di.AppComponent;
 import app.di.ServiceComponent;
 import app.di.ViewModelComponent;
-import app.di.holder.GeneratedComponentHolder;
-import app.dispatch.OptionsActivity;
+import androidx.activity.ComponentActivity;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.EntryPoints;
 
@@ -15,7 +16,7 @@ import dagger.hilt.EntryPoints;
  * Builds the activity's ViewModelComponent at most once. Double-checked locking on lock plus the
  * volatile field let other threads see only a finished component.
  */
-public final class ActivityComponentProvider implements GeneratedComponentHolder {
+public final class ActivityComponentProvider implements GeneratedComponentManager {
     public final Activity activity;
     public final ViewModelComponentProvider viewModelProvider;
     public final Object lock = new Object();
@@ -24,13 +25,13 @@ public final class ActivityComponentProvider implements GeneratedComponentHolder
     public ActivityComponentProvider(Activity activity) {
         this.activity = activity;
         // The cast fails unless the activity is an OptionsActivity.
-        this.viewModelProvider = new ViewModelComponentProvider((OptionsActivity) activity);
+        this.viewModelProvider = new ViewModelComponentProvider((ComponentActivity) activity);
     }
 
     public final ViewModelComponent createComponent() {
         Activity activity = this.activity;
         // Only an application that holds generated components can supply the entry point.
-        if (activity.getApplication() instanceof GeneratedComponentHolder) {
+        if (activity.getApplication() instanceof GeneratedComponentManager) {
             ServiceComponent serviceComponent = (ServiceComponent) EntryPoints.get(this.viewModelProvider, ActivityEntryPoint.class);
             AppComponent appComponent = serviceComponent.appComponent;
             return new ViewModelComponent(appComponent, serviceComponent.self);

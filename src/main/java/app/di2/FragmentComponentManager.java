@@ -9,29 +9,28 @@ import androidx.fragment.app.Fragment;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.di.BaseApplication;
-import app.di.ValueHolder;
 import app.di.ViewModelComponent;
-import app.di.holder.GeneratedComponent;
-import app.di.holder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.module.ApplicationContextModule;
 import app.flow.ResultUtils;
 
 import dagger.hilt.EntryPoints;
 
 /**
- * Two modes are chosen by constructor. Kind 0 builds the application component from a ValueHolder,
+ * Two modes are chosen by constructor. Kind 0 builds the application component from the application,
  * and kind 1 builds a fragment's component from its host activity. Each builds at most once.
  */
-public final class FragmentComponentManager implements GeneratedComponentHolder {
+public final class FragmentComponentManager implements GeneratedComponentManager {
     public final int kind;
     public final Object host;
     public final Object lock;
     public volatile GeneratedComponent component;
 
-    public FragmentComponentManager(ValueHolder valueHolder) {
+    public FragmentComponentManager(BaseApplication application) {
         this.kind = 0;
         this.lock = new Object();
-        this.host = valueHolder;
+        this.host = application;
     }
 
     public FragmentComponentManager(Fragment fragment) {
@@ -55,9 +54,8 @@ public final class FragmentComponentManager implements GeneratedComponentHolder 
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    ValueHolder valueHolder = (ValueHolder) this.host;
                     // The cast assumes data holds the BaseApplication.
-                    ApplicationContextModule applicationContextModule = new ApplicationContextModule((BaseApplication) valueHolder.data);
+                    ApplicationContextModule applicationContextModule = new ApplicationContextModule((BaseApplication) this.host);
                     this.component = new AppComponent(applicationContextModule);
                 }
             }
@@ -70,7 +68,7 @@ public final class FragmentComponentManager implements GeneratedComponentHolder 
         // A fragment has no host until it is attached, so building before then throws.
         if (fragment.getHost() != null) {
             // The host must hold generated components for the entry-point lookup below to work.
-            ResultUtils.checkState(fragment.getHost() instanceof GeneratedComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+            ResultUtils.checkState(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
             ViewModelComponent viewModelComponent = (ViewModelComponent) EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class);
             AppComponent appComponent = viewModelComponent.appComponent;
             fragment.getClass();

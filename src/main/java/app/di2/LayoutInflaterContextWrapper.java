@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ContextWrapperLifecycleObserver;
 
 /**
  * Context that hands out its own clone of the layout inflater, so views inflated through it get

@@ -5,12 +5,12 @@ import android.app.Service;
 
 import app.di.AppComponent;
 import app.di.ReceiverComponent;
-import app.di.holder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.flow.ResultUtils;
 
 import dagger.hilt.EntryPoints;
 
-public final class ServiceComponentManager implements GeneratedComponentHolder {
+public final class ServiceComponentManager implements GeneratedComponentManager {
     public final Service service;
     public ReceiverComponent component;
 
@@ -24,7 +24,7 @@ public final class ServiceComponentManager implements GeneratedComponentHolder {
         // application holds no generated components.
         if (this.component == null) {
             Application application = this.service.getApplication();
-            ResultUtils.checkState(application instanceof GeneratedComponentHolder, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
+            ResultUtils.checkState(application instanceof GeneratedComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
             this.component = new ReceiverComponent(((AppComponent) EntryPoints.get(application, ServiceEntryPoint.class)).self);
         }
         return this.component;

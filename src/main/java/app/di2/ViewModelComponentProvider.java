@@ -3,18 +3,17 @@ package app.di2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.di.holder.GeneratedComponentHolder;
-import app.dispatch.OptionsActivity;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.MiscUtils;
-
-import components.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import provider.ViewModelLookup;
+
 
 import viewmodel.ViewModelFactory;
 
@@ -22,13 +21,13 @@ import viewmodel.ViewModelFactory;
  * Fetches the component kept by ViewModelLifecycleHolder from the activity's ViewModelStore, so a
  * recreated activity gets the same retained component back.
  */
-public final class ViewModelComponentProvider implements GeneratedComponentHolder {
-    public final OptionsActivity owner;
-    public final OptionsActivity ownerCopy;
+public final class ViewModelComponentProvider implements GeneratedComponentManager {
+    public final ComponentActivity owner;
+    public final ComponentActivity ownerCopy;
     public final Object lock = new Object();
-    public volatile RetainedComponent viewModel = null;
+    public volatile ActivityRetainedComponent viewModel = null;
 
-    public ViewModelComponentProvider(OptionsActivity optionsActivity) {
+    public ViewModelComponentProvider(ComponentActivity optionsActivity) {
         this.owner = optionsActivity;
         this.ownerCopy = optionsActivity;
     }
@@ -40,21 +39,21 @@ public final class ViewModelComponentProvider implements GeneratedComponentHolde
         if (this.viewModel == null) {
             synchronized (this.lock) {
                 if (this.viewModel == null) {
-                    OptionsActivity activity = this.owner;
-                    OptionsActivity factoryOwner = this.ownerCopy;
+                    ComponentActivity activity = this.owner;
+                    ComponentActivity factoryOwner = this.ownerCopy;
                     ViewModelFactory viewModelFactory = new ViewModelFactory(1, this, factoryOwner);
                     Intrinsics.checkNotNullParameter(activity, "owner");
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullParameter(viewModelStore, "store");
                     Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-                    ViewModelLookup viewModelProvider = new ViewModelLookup(viewModelStore, viewModelFactory, defaultCreationExtras);
+                    ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, defaultCreationExtras);
                     KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ViewModelLifecycleHolder.class);
-                    String canonicalName = MiscUtils.canonicalNameOf(orCreateKotlinClass);
+                    String canonicalName = orCreateKotlinClass.getQualifiedName();
                     if (canonicalName != null) {
                         // The key follows the default ViewModelProvider format, so every lookup
                         // reaches the same holder instance.
-                        this.viewModel = ((ViewModelLifecycleHolder) viewModelProvider.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).componentManager;
+                        this.viewModel = ((ViewModelLifecycleHolder) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), ViewModelLifecycleHolder.class)).componentManager;
                     } else {
                         // A class without a canonical name cannot form the store key.
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.ServiceComponent;
 
-import components.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.EntryPoints;
 
@@ -15,7 +15,7 @@ import viewmodel.MainThreadCloseables;
  * cleared, it closes everything registered with MainThreadCloseables.
  */
 public final class ViewModelLifecycleHolder extends ViewModel {
-    public final RetainedComponent componentManager;
+    public final ActivityRetainedComponent componentManager;
     public final CreationExtrasHolder lifecycleOwner;
 
     public ViewModelLifecycleHolder(ServiceComponent serviceComponent, CreationExtrasHolder creationExtrasHolder) {
@@ -25,6 +25,6 @@ public final class ViewModelLifecycleHolder extends ViewModel {
 
     @Override
     public final void onCleared() {
-        ((MainThreadCloseables) ((ServiceComponent) EntryPoints.get(this.componentManager, LifecycleEntryPoint.class)).viewModelProvider.get()).closeAll();
+        ((MainThreadCloseables) ((ServiceComponent) EntryPoints.get(this.componentManager, LifecycleEntryPoint.class)).lifecycleProvider.get()).closeAll();
     }
 }

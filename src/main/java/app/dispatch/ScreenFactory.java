@@ -75,15 +75,7 @@ public final class ScreenFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 return new DestinationChangeListener(historyFragment, 2);
             case 7:
-                OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
-                int onboardingDefault = OnboardingFragment.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                OnBackPressedDispatcher onBackPressedDispatcher = onboardingFragment.requireActivity().getOnBackPressedDispatcher();
-                Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-                // The callback starts enabled and is tied to the fragment's lifecycle. It is
-                // returned so the caller keeps hold of it.
-                OnBackPressedCallback backCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, onboardingFragment, true, (Function1) new FragmentActionLambda(onboardingFragment, 8));
-                return backCallback;
+                return new app.feature.onboarding.OnboardingBackCallback((OnboardingFragment) this.target).invoke();
             case 8:
                 FlowProvider flowProvider = (FlowProvider) this.target;
                 Intrinsics.checkNotNullParameter(flowProvider, "$settingsFlow");

@@ -21,7 +21,7 @@ class AlarmSoundRepositoryImpl(
         val appSounds = alarmSoundDataSource.getBuiltInSounds().map { s: AppSoundEntity ->
             Sound(
                 id = s.id,
-                uri = s.soundUri,
+                title = s.title,
                 type = SoundType.AppSound(s.source),
                 isChecked = alarmSoundId == s.id
             )
@@ -29,7 +29,7 @@ class AlarmSoundRepositoryImpl(
         val deviceSounds = alarmSoundDataSource.getSystemRingtones().map { s: DeviceSoundEntity ->
             Sound(
                 id = s.id,
-                uri = s.soundUri,
+                title = s.title,
                 type = SoundType.DeviceSound(s.source),
                 isChecked = alarmSoundId == s.id
             )
@@ -59,7 +59,7 @@ class AlarmSoundRepositoryImpl(
         }?.run {
             Sound(
                 id = id,
-                uri = soundUri,
+                title = title,
                 type = SoundType.AppSound(source),
                 isChecked = uri == checkedUri
             )
@@ -68,7 +68,7 @@ class AlarmSoundRepositoryImpl(
         }.let { s: DeviceSoundEntity ->
             Sound(
                 id = s.id,
-                uri = s.soundUri,
+                title = s.title,
                 type = SoundType.DeviceSound(s.source),
                 isChecked = uri == checkedUri
             )

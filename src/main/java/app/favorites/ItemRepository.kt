@@ -9,6 +9,8 @@ import android.database.SQLException as StorageException
 import app.storage.LocalExploreDataSource
 import app.storage.RemoteExploreDataSourceImpl as RemoteExploreDataSource
 import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Each method casts the data sources to LocalExploreDataSource or RemoteExploreDataSource, so
@@ -47,5 +49,13 @@ internal class ItemRepository(
     (remoteDataSource as RemoteExploreDataSource).fetchExplores().onSuccess { response ->
       (localDataSource as LocalExploreDataSource).saveExplores(response)
     }
+  }
+
+  override fun getExploreItems(): Flow<List<ExploreItem>> = flow {
+    emit(localDataSource.loadAllExplores())
+  }
+
+  override suspend fun updateExplore(id: Int) {
+    (localDataSource as LocalExploreDataSource).deleteExplore(id)
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elriro.stopwatch.feature.home.HomeFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.ui.callbacks.BaseFragment;
@@ -20,7 +20,7 @@ import app.flow.ResultUtils;
  * Base for the home fragment. It builds its component manager lazily and wraps the fragment
  * context in a LayoutInflaterContextWrapper that injection and inflation use.
  */
-public abstract class HomeFragmentBase extends BaseFragment<RecyclerBinding> implements GeneratedComponentHolder {
+public abstract class HomeFragmentBase extends BaseFragment<RecyclerBinding> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentInstance;
     public final Object componentLock;
     public LayoutInflaterContextWrapper componentManager;
@@ -61,7 +61,7 @@ public abstract class HomeFragmentBase extends BaseFragment<RecyclerBinding> imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class HomeFragmentBase extends BaseFragment<RecyclerBinding> imp
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new LayoutInflaterContextWrapper(super.getContext(), this);
-            this.injected = ResultUtils.hasAttachedContext(super.getContext());
+            this.injected = ResultUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

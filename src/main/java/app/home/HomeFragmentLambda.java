@@ -78,7 +78,7 @@ public final class HomeFragmentLambda implements Function1 {
                 HomeViewModel viewModel = homeFragment.getViewModel();
                 // Case 3: any result triggers launchTimerAction(false, true). The bundle is not
                 // read.
-                viewModel.launchTimerAction(false, true);
+                SaveSettingsCoroutineKt.launchTimerAction(viewModel, false, true);
                 return unit;
             default:
                 // Default (case 4) runs as the addCallback body with the callback as receiver. It

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.elriro.stopwatch.feature.home.HomeFragment;
 import coroutines.context.CoroutineLaunchers;
-import app.explore.coroutines.DestinationChangeListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -38,7 +37,7 @@ public final class HomeFragmentSupplier implements Function0 {
             case 1:
                 int defaultValue2 = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                return new DestinationChangeListener(homeFragment, 3);
+                return new HomeDestinationListener(homeFragment);
             default:
                 int defaultValue3 = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");

@@ -10,6 +10,7 @@ import app.engine.TimersFlowChainProvider
 import app.engine.TimersRepositoryHolder
 import app.search.WorldClockListUpdater
 import app.settings2.SettingsLoader
+import app.startup.CountdownUseCase
 
 import app.timer.actions.FavoritesUseCase
 import app.timer.actions.TimerArchiver
@@ -33,7 +34,9 @@ import sync.RepositoryAccessor
 import sync.RepositoryUseCase
 
 class HomeViewModel(
+    @JvmField
     internal val dispatchers: DispatchersProvider,
+    @JvmField
     internal val timerRepository: HomeItemsProvider,
     internal val quickTimersRepository: TimersRepositoryHolder,
     private val stopTimerUseCase: TimersRepositoryHolder,
@@ -55,8 +58,8 @@ class HomeViewModel(
     savedStateHandle: SavedStateHandle,
     internal val settingsLoader: SettingsLoader,
     internal val selectionRepository: RepositoryAccessor,
-    private val quickTimersFlow: Any,
-    private val timersFlow: Any,
+    private val quickTimersFlow: CountdownUseCase,
+    private val timersFlow: CountdownUseCase,
     internal val searchUseCase: WorldClockListUpdater,
     private val analyticsApi: AnalyticsApi
 ) : BaseViewModel() {
@@ -64,10 +67,12 @@ class HomeViewModel(
     /**
      * The dialog state starts as Loading until a result is posted.
      */
+    @JvmField
     val dialogState = MutableLiveData<Resource<*>>(LoadingResource)
     val countdownDialogState = timerFlowUseCase.observeTimers()
     val surveyDialogState = timersFlowChainProvider.createChainedFlow()
 
+    @JvmField
     val settingsFlow = MutableLiveData<Any?>()
     var worldClockEditMode = false
     var exploreEditMode = false
@@ -84,6 +89,7 @@ class HomeViewModel(
          * This lives in the companion object, so one flag is shared by every HomeViewModel
          * instance and lasts as long as the process does.
          */
+        @JvmField
         var surveyShownThisSession = false
     }
 

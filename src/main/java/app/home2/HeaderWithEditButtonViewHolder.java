@@ -2,7 +2,6 @@ package app.home2;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui2.ClickDispatcher;
 import ui.listheader.ListHeaderBinding;
 
 import com.google.android.material.button.MaterialButton;

@@ -10,7 +10,7 @@ import com.elriro.stopwatch.R;
 import app.view.ViewCaster;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections2.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that inflates fragment_initial and wraps its root in a ViewCaster; INFLATER is

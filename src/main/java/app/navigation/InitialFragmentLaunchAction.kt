@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.collect.FragmentStateCollector
 import com.elriro.stopwatch.feature.initial.InitialFragment
 
 class InitialFragmentLaunchAction(
@@ -11,6 +10,6 @@ class InitialFragmentLaunchAction(
      */
     suspend fun execute() {
         val viewModel = fragment.viewModel
-        viewModel.onboardingState.collect(FragmentStateCollector(fragment, 4))
+        viewModel.onboardingState.collect { handleInitialState(fragment, it) }
     }
 }

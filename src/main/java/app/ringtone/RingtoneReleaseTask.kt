@@ -1,14 +1,13 @@
 package app.ringtone
 
 import app.favorites.TimerRepositoryImpl
-import app.timer.alarm.AlarmRingtone
-import callbacks.OneShotRingtonePlayer
-import editfavorite.TimerRepository
+import app.domain.TimerRepository
+import app.timer.alarm.OneShotRingtonePlayer
 
 class RingtoneReleaseTask private constructor(
     val mode: Int,
     val dependency: Any,
-) : lg.a_2() {
+) {
     constructor(oneShotRingtonePlayer: OneShotRingtonePlayer) : this(0, oneShotRingtonePlayer)
 
     constructor(timerRepository: TimerRepository) : this(1, timerRepository)
@@ -20,14 +19,12 @@ class RingtoneReleaseTask private constructor(
     suspend fun execute() = when (mode) {
         0 -> {
             val player = dependency as OneShotRingtonePlayer
-            // Assumes the player is an AlarmRingtone; any other implementation throws a cast
-            // exception.
-            val alarmRingtone = player as AlarmRingtone
+            val alarmRingtone = player
             // Stopping only while playing keeps repeated calls harmless and resets the flag for
             // the next start.
-            if (alarmRingtone.playing) {
-                alarmRingtone.player.stop()
-                alarmRingtone.playing = false
+            if (alarmRingtone.isSilenced) {
+                alarmRingtone.loopPlayer.stop()
+                alarmRingtone.isSilenced = false
             }
 
             Unit

@@ -2,7 +2,7 @@ package app.session
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsEvent
+import analytics2.AnalyticsParams as AnalyticsEvent
 import app.explore.coroutines.ExploreViewModel
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.core.model.timer.TimerState

@@ -1,18 +1,19 @@
 package app.settings2;
 
 import app.favorites.ModeCollector;
-import app.favorites.SettingsRepository;
 import app.favorites.TimerRepositoryImpl;
+import app.session.ExploreMapFlow;
+import app.storage.SettingsRepository;
 import app.storage.TimersLocalDataSource;
 
 import kotlinx.coroutines.flow.Flow;
-import flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import flowops.FlowMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import timerdata.TimerRepository;
+import app.domain.TimerRepository;
 
 
 /**
@@ -24,7 +25,7 @@ public final class FlowProvider {
     public final int kind;
     public final Object source;
 
-    public FlowProvider(SettingsRepository source) {
+    public FlowProvider(app.favorites.SettingsRepository source) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(source, "settingsRepository");
         this.source = source;
@@ -41,14 +42,18 @@ public final class FlowProvider {
         Object obj = this.source;
         switch (kind) {
             case 0: {
-                return ((SettingsRepository) obj).observeSettings();
+                // Assumes the SettingsSource wraps a SettingsRepository. Any other repository type
+                // throws ClassCastException.
+                SettingsRepository repository = (SettingsRepository) ((app.favorites.SettingsRepository) obj).repository;
+                Flow data = repository.dataStore.getData();
+                return new ExploreMapFlow(data, repository, 1);
             }
             // Covers kind 1.
             default: {
                 // The constructor accepts any TimerRepository, but this branch needs a
                 // TimerRepositoryImpl backed by TimersLocalDataSource.
                 TimerRepositoryImpl timerRepository = (TimerRepositoryImpl) obj;
-                EventFlow timerEvents = ((TimersLocalDataSource) timerRepository.timersDataSource).timerEvents;
+                MutableSharedFlow timerEvents = ((TimersLocalDataSource) timerRepository.timersDataSource).timerEvents;
                 ModeCollector collector = new ModeCollector(timerEvents, timerRepository, 1);
                 return new FlowMapper(collector, 6);
             }

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.coroutines.DispatchersProvider
+import app.dispatch2.DispatchersProvider
 import app.favorites.SettingsRepository
 import kotlinx.coroutines.withContext
 
@@ -10,32 +10,36 @@ import kotlinx.coroutines.withContext
 class SettingsUpdater(
     private val dispatchersProvider: DispatchersProvider,
     private val settingsRepository: SettingsRepository,
+    /** 0: the updater of timerCountdownDialogShown (updateSettings), 1: of timerCountdownOn (applySettings). */
+    val kind: Int,
 ) {
 
     /**
-     * Turns keepScreenOn on and saves the settings.
+     * Turns timerCountdownDialogShown on and saves the settings.
      */
-    suspend fun updateSettings(change: ProviderHelper): Result<Unit> {
-        // The change argument is not read. keepScreenOn is always set to true, and the
+    @JvmName("updateSettings")
+    suspend fun updateSettings(change: Any?): Result<Unit> {
+        // The change argument is not read. timerCountdownDialogShown is always set to true, and the
         // read-modify-write runs on the main dispatcher.
         return withContext(dispatchersProvider.main) {
             val settings = settingsRepository.getSettings()
-            val updated = settings.copy(keepScreenOn = true)
+            val updated = settings.copy(timerCountdownDialogShown = true)
             settingsRepository.saveSettings(updated)
             Result.success(Unit)
         }
     }
 
     /**
-     * Sets showLevelsColumn from the change and saves the settings.
+     * Sets timerCountdownOn from the change and saves the settings.
      */
-    suspend fun applySettings(change: SettingsChange): Result<Unit> {
+    @JvmName("applySettings")
+    suspend fun applySettings(change: EnabledParams): Result<Unit> {
         // Reads then writes the whole Settings object, so concurrent updates can overwrite each
-        // other. Only showLevelsColumn changes, and exceptions propagate rather than producing a
+        // other. Only timerCountdownOn changes, and exceptions propagate rather than producing a
         // failed Result.
         return withContext(dispatchersProvider.main) {
             val settings = settingsRepository.getSettings()
-            val updated = settings.copy(showLevelsColumn = change.value)
+            val updated = settings.copy(timerCountdownOn = change.enabled)
             settingsRepository.saveSettings(updated)
             Result.success(Unit)
         }

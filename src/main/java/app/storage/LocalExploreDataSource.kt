@@ -50,4 +50,8 @@ class LocalExploreDataSource(
     suspend fun saveExplores(items: List<ExploreItem>) {
         items.forEach { saveExplore(it) }
     }
+
+    suspend fun deleteExplore(id: Int) {
+        dao.deleteById(id)
+    }
 }

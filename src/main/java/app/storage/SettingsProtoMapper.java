@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a new proto Settings from the model Settings and returns it. Proto fields not copied
  * below keep their default values.
  */
-public final class SettingsProtoMapper extends SuspendLambda implements Function2 {
+public final class SettingsProtoMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsRepository repository;
     public final Settings settings;
 

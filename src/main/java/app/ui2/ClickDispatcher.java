@@ -16,10 +16,8 @@ import colorpicker.ColorPickerViewHolder;
 
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.ColorItem;
-import com.elriro.stopwatch.core.model.HomeItem;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
 import com.elriro.stopwatch.core.model.RunningTimerItem;
-import com.elriro.stopwatch.core.model.WorldClock;
 import com.elriro.stopwatch.core.model.WorldClockItem;
 import com.elriro.stopwatch.feature.settings.SettingsFragment;
 import com.elriro.stopwatch.feature.stopwatch.goal.GoalDialogFragment;
@@ -33,7 +31,6 @@ import commands.SettingsSavedEvent;
 
 import app.stopwatch.goal.GoalViewModel;
 
-import app.home2.HeaderWithEditButtonViewHolder;
 
 import app.ui.timers.HomeItemViewHolder;
 
@@ -48,7 +45,6 @@ import app.timer.coroutines2.TimerViewModel;
 
 import app.ui.callbacks.BaseViewModel;
 
-import worldclock.WorldClockViewHolder;
 
 import s1.f0_2;
 import s1.g0_2;
@@ -278,20 +274,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((Function1) runningTimerHolder.onAddClicked).invoke(runningTimerItem);
                 return;
             case 7:
-                HeaderWithEditButtonViewHolder headerHolder = (HeaderWithEditButtonViewHolder) this.firstCapture;
-                HomeItem homeItem = (HomeItem) this.secondCapture;
-                int headerConstant = HeaderWithEditButtonViewHolder.ZERO;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerHolder, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeItem, "$model");
-                headerHolder.onButtonClicked.invoke(homeItem);
-                return;
             case 8:
-                WorldClockViewHolder worldClockHolder = (WorldClockViewHolder) this.firstCapture;
-                WorldClock worldClock = (WorldClock) this.secondCapture;
-                int worldClockViewType = WorldClockViewHolder.viewType;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worldClockHolder, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worldClock, "$worldClock");
-                worldClockHolder.onRemoveClick.invoke(worldClock);
+                new app.home2.ClickDispatcher(this.listenerId, this.firstCapture, this.secondCapture).onClick(view);
                 return;
             case 9:
                 SettingsFragment settingsFragment = (SettingsFragment) this.firstCapture;

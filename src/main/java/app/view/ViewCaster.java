@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-public final class ViewCaster implements p2.a_2 {
+public final class ViewCaster implements androidx.viewbinding.ViewBinding {
 
     public final int type;
     public final View view;
@@ -18,7 +18,7 @@ public final class ViewCaster implements p2.a_2 {
 
     // Returns the root view cast to the type of the bound layout.
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Type 0 is a FrameLayout root, 1 a radio button; any other value assumes a Chip and
         // throws ClassCastException otherwise.
         switch (type) {

@@ -9,7 +9,6 @@ import app.dispatch2.DispatchersProvider
 import app.search.FilterParams
 import app.search.SelectionParams
 import app.ui.callbacks.BaseViewModel
-import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment
 import app.worldclock.LocationSearchCollector as DurationStateCollector
 import com.elriro.stopwatch.core.model.WorldClockItem
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +43,7 @@ class AddWorldClockViewModel(
     }
 
     fun trackScreen(className: String, name: String?) {
-        (analytics as AnalyticsTracker).trackScreen("AddWorldClockDialog", AddWorldClockBottomDialogFragment::class.java.simpleName)
+        (analytics as AnalyticsTracker).trackScreen("AddWorldClockDialog", "AddWorldClockBottomDialogFragment")
     }
 
     companion object {

@@ -2,8 +2,6 @@ package home.ui;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.ui.binding.RecyclerPairBinding;
-import app.callbacks.CallbackAdapter;
-import app.favorite.filter.FilterFunctionAdapter;
 import app.home.HeaderWithEditButtonHandler;
 
 import android.view.LayoutInflater;

@@ -106,57 +106,12 @@ public final class DestinationChangeListener implements OnDestinationChangedList
                 }
             case 3:
                 {
-                    HomeFragment fragment = (HomeFragment) base;
-                    int requestCode = HomeFragment.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
-                    Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.getId() == R.id.home_fragment) {
-                        fragment.getViewModel().update(false, false);
-                    }
+                    new app.home.HomeDestinationListener((HomeFragment) base).onDestinationChanged(controller, destination, arguments);
                     return;
                 }
             case 4:
-                {
-                    MainFragment fragment = (MainFragment) base;
-                    int requestCode = MainFragment.ZERO_VALUE;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
-                    Intrinsics.checkNotNullParameter(destination, "destination");
-                    // A null or empty label leaves the previous toolbar title and navigation icon
-                    // unchanged.
-                    CharSequence label = destination.getLabel();
-                    if (label != null && !Intrinsics.areEqual(label, "")) {
-                        FragmentMainBinding binding = (FragmentMainBinding) fragment.getBinding();
-                        CharSequence label1 = destination.getLabel();
-                        binding.toolbar.setTitle(label1);
-                        ((FragmentMainBinding) fragment.getBinding()).toolbar.setNavigationIcon(null);
-                    }
-                    Menu menu = ((FragmentMainBinding) fragment.getBinding()).bottomNavigation.getMenu();
-                    Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
-                    int size = menu.size();
-                    // Checks every bottom navigation item whose id equals the destination id;
-                    // items are only checked here, never unchecked.
-                    for (; i < size; i++) {
-                        MenuItem item = menu.getItem(i);
-                        if (destination.getId() == item.getItemId()) {
-                            item.setChecked(true);
-                        }
-                    }
-                    int id = destination.getId();
-                    if (id == R.id.timer_fragment) {
-                        fragment.updateToolbarMenu();
-                    } else if (id == R.id.history_fragment) {
-                        fragment.updateHistoryMenu();
-                    } else {
-                        fragment.clearToolbarMenu();
-                        MaterialToolbar toolbar = ((FragmentMainBinding) fragment.getBinding()).toolbar;
-                        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-                        toolbar.inflateMenu(R.menu.main_fragment_menu);
-                        toolbar.setOnMenuItemClickListener(new MainMenuItemListener(fragment, 2));
-                    }
-                    return;
-                }
+                new app.main.navigation.MainDestinationListener((MainFragment) base).onDestinationChanged(controller, destination, arguments);
+                return;
             case 5:
                 {
                     StopwatchFragment fragment = (StopwatchFragment) base;

@@ -1,7 +1,7 @@
 package app.explore.coroutines
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.ui.events.NavigateToPomodoroTimer
+import commands.NavigateToPomodoroTimer
 import com.elriro.stopwatch.R
 
 class ExploreDialogCoroutine(private val viewModel: ExploreViewModel,
@@ -10,7 +10,7 @@ class ExploreDialogCoroutine(private val viewModel: ExploreViewModel,
         // When unavailable, only the fallback runs, and no event, flag or refresh happens.
         if (viewModel.isAvailable()) {
             val action = ActionOnlyNavDirections(R.id.action_to_timer_countdown_setting_dialog)
-            viewModel.sendEvent(NavigateToPomodoroTimer(action))
+            viewModel.navigate(NavigateToPomodoroTimer(action))
             // The flag is set after the navigation event is sent and before the refresh.
             viewModel.dialogOpened = true
             viewModel.refresh()

@@ -1,9 +1,9 @@
 package app.explore.coroutines
 
 import app.timer.actions.TimerIdParamsAlt
-import app.ui.events.SettingsSavedEvent
+import commands.SettingsSavedEvent
 
 /**
  * Sends the saved event only after the change notification returns.
  */
-class ExploreUpdateCoroutine(private val viewModel: ExploreViewModel) { internal suspend fun execute() { viewModel.timerChangeUseCase.notifyTimerChanged(TimerIdParamsAlt(viewModel.timerId)); viewModel.sendEvent(SettingsSavedEvent) } }
+class ExploreUpdateCoroutine(private val viewModel: ExploreViewModel) { internal suspend fun execute() { viewModel.timerChangeUseCase.notifyTimerChanged(TimerIdParamsAlt(viewModel.timerId)); viewModel.navigate(SettingsSavedEvent) } }

@@ -14,7 +14,7 @@ import databinding.DialogAddFavoriteBinding
 import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment
 import com.elriro.stopwatch.feature.explore.ExploreFragment
 import com.elriro.stopwatch.feature.onboarding.OnboardingFragment
-import com.elriro.stopwatch.feature.onboarding.adapter.OnboardingAdapter
+import app.ui.onboarding.OnboardingAdapter
 import com.elriro.stopwatch.feature.survey.SurveyFragment
 import com.elriro.stopwatch.feature.survey.adapter.SurveyAdapter
 import app.ui.callbacks.ErrorResource
@@ -38,7 +38,7 @@ class ResourceObserver(
             0 -> handleColors(value)
             1 -> handleWorldClocks(value)
             2 -> handleExploreItem(value)
-            3 -> handleOnboardingPages(value)
+            3 -> app.feature.onboarding.OnboardingPagesObserver(target, fragment).onChanged(value)
             else -> handleSurveyPages(value)
         }
     }
@@ -90,21 +90,6 @@ private fun ResourceObserver.handleExploreItem(resource: Resource<*>) {
             }
             // The duration is truncated to Int for the progress bar maximum, e.g. 90.0 gives 90.
             exploreFragment.binding.progressBar.max = item.duration.toInt()
-        }
-    }
-}
-
-/**
- * Onboarding pages arrive as plain strings, and the adapter's list is replaced whole.
- */
-private fun ResourceObserver.handleOnboardingPages(resource: Resource<*>) {
-    when (resource) {
-        LoadingResource -> {}
-        is ErrorResource -> target.showMessage(resource.message ?: "")
-        is SuccessResource -> {
-            ((fragment as OnboardingFragment).binding.viewPager.adapter as OnboardingAdapter)
-                .submitList(resource.data as List<String>)
-
         }
     }
 }

@@ -7,13 +7,10 @@ import databinding.ControlPanelBinding;
 import app.dispatch2.DispatchersProvider;
 import history.FavoriteStatus;
 import history.HistoryState;
-import app.home.HomeViewModel;
-import app.home.ZalsaTixClickActionKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import ui.FragmentMessages;
 
 import com.elriro.stopwatch.R;
-import com.elriro.stopwatch.core.model.ZalsaTixItem;
 import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 import com.elriro.stopwatch.feature.history.HistoryFragment;
 import com.elriro.stopwatch.feature.home.HomeFragment;
@@ -105,18 +102,7 @@ public final class FilterFunctionAdapter extends AdaptedFunctionReference implem
                 return unit;
             }
             default: {
-                ZalsaTixItem item = (ZalsaTixItem) obj;
-                Intrinsics.checkNotNullParameter(item, "p0");
-                HomeFragment fragment = (HomeFragment) receiver;
-                int flags = HomeFragment.DEFAULT_VALUE;
-                HomeViewModel viewModel = fragment.getViewModel();
-                int durationSeconds = item.getDurationSeconds();
-                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                viewModel.dispatchers.getClass();
-                // The quick timer starts from the main thread; its use cases move to their own
-                // dispatcher.
-                coroutines.context.CoroutineLaunchers.launch(scope, null, null, (kotlin.jvm.functions.Function2) (s, cont) -> ZalsaTixClickActionKt.zalsaTixClickAction(viewModel, null, null, durationSeconds, (kotlin.coroutines.Continuation) cont), 3);
-                return unit;
+                return new home.ui.FilterFunctionAdapter((HomeFragment) receiver).invoke(obj);
             }
         }
     }

@@ -2,11 +2,15 @@ package app.feature.onboarding;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.onboarding.OnboardingFragment;
 
-import eg.h_2;
+import coroutines.context.CoroutineLaunchers;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingClickListener implements View.OnClickListener {
     public final int action;
@@ -25,16 +29,16 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = OnboardingFragment.CLASS_INIT;
-                lg.a_2.n(onboardingFragment, "this$0");
-                onboardingFragment.navigateBack();
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                onboardingFragment.goToPreviousPage();
                 break;
             default:
                 int i3 = OnboardingFragment.CLASS_INIT;
-                lg.a_2.n(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 OnboardingViewModel viewModel = onboardingFragment.getViewModel();
                 // The coroutine runs in the view model's scope, so it survives the fragment's view
                 // being destroyed.
-                h_2.u(b1_2.f(viewModel), null, null, new OnboardingCompletionCoroutine(viewModel, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, cont) -> new OnboardingCompletion(viewModel).complete((Continuation) cont), 3);
                 break;
         }
     }

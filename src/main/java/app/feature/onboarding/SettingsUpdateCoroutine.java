@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 
-public final class SettingsUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
 
     public SettingsUpdateCoroutine(int arity, Continuation continuation) {

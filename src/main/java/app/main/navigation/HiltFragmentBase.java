@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di2.FragmentComponentHolder;
+import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.flow.ResultUtils;
 import app.ui.callbacks.BaseFragment;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 import com.elriro.stopwatch.feature.main.MainFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MainFragment that gives it a wrapped context and inflater and builds its component
  * once, on demand.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     public LayoutInflaterContextWrapper componentManager;
     public boolean contextReady;
-    public volatile FragmentComponentHolder component;
+    public volatile FragmentComponentManager component;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         LayoutInflaterContextWrapper wrapper = componentManager;
         // The first attach always passes because no wrapper exists yet. Later attaches must bring
         // the same activity or this throws.
-        ResultUtils.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
         if (!injected) {
@@ -109,7 +109,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new FragmentComponentHolder(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.main.navigation;
 
-import app.explore.coroutines.DestinationChangeListener;
 
 import com.elriro.stopwatch.feature.main.MainFragment;
 
@@ -33,7 +32,7 @@ public final class MainFragmentProvider implements Function0 {
                 int zeroValue = MainFragment.ZERO_VALUE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                return new DestinationChangeListener(fragment, 4);
+                return new MainDestinationListener(fragment);
             }
             default: {
                 int zeroValue = MainFragment.ZERO_VALUE;

@@ -22,13 +22,13 @@ import utils.UriUtils
  * Loops the selected alarm sound and stops it once [pendingAlarmIds] is empty.
  */
 class OneShotRingtonePlayer(
-    private val context: Context,
+    val context: Context,
     private val alarmSoundRepository: AlarmSoundRepository
 ) : Callback, FocusListener {
 
     private var oneShotPlayer: AsyncPlayer? = null
-    private val loopPlayer = AsyncPlayer("RingtoneAsyncPlayer_OneShotPlayer")
-    private var isSilenced = false
+    val loopPlayer = AsyncPlayer("RingtoneAsyncPlayer_OneShotPlayer")
+    var isSilenced = false
     private var isPlaying = false
     private var soundUri: Uri? = null
     private val audioFocus = AudioFocusController(context, this)

@@ -15,7 +15,6 @@ import com.elriro.stopwatch.core.model.timer.TimerType
 import android.util.Log
 import timber.log.Timber
 import app.audio.TimerNotification as TimerNotificationBuilder
-import zalsatix.TimeStringSelector
 import java.util.concurrent.ConcurrentSkipListSet
 
 /**
@@ -110,7 +109,7 @@ class TimerNotifier(
     ) {
         // Only the first matching timer gets its own notification. Matches after the first are
         // neither shown individually nor listed in the summary.
-        val (recentlyFinished, others) = activeTimers.partition { TimeStringSelector(5).invoke(it) as Boolean }
+        val (recentlyFinished, others) = activeTimers.partition { it.timerType == TimerType.Stopwatch }
 
         val mainTimer = recentlyFinished.firstOrNull()
         val otherTimersIds = others.map(Timer::id)

@@ -10,13 +10,13 @@ import app.di.ReceiverComponent;
 import app.explore.ExploreItemsProvider;
 import app.explore.FavoriteLocalDataSource;
 import app.storage.HistoryDataSource;
-import componentapi.ComponentProvider;
-import hiltcomponents.ServiceComponents;
-import session.SessionManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di2.ServiceComponentManager;
+import analytics2.LogEventUseCase;
 
-public abstract class TimerServiceBase extends Service implements ComponentProvider {
+public abstract class TimerServiceBase extends Service implements GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public volatile ServiceComponents componentManager;
+    public volatile ServiceComponentManager componentManager;
     public boolean injected = false;
 
     @Override // componentapi.ComponentProvider
@@ -24,11 +24,11 @@ public abstract class TimerServiceBase extends Service implements ComponentProvi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ServiceComponents(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override // android.app.Service
@@ -42,11 +42,11 @@ public abstract class TimerServiceBase extends Service implements ComponentProvi
             TimerService timerService = (TimerService) this;
             ReceiverComponent receiverComponent = (ReceiverComponent) injector;
             AppComponent appComponent = receiverComponent.appComponent;
-            timerService.timersProvider = (ExploreItemsProvider) appComponent.statsRepository.get();
+            timerService.timersDataSource = (ExploreItemsProvider) appComponent.statsRepository.get();
             timerService.historyDataSource = (HistoryDataSource) appComponent.splitRepository.get();
             timerService.favoriteDataSource = (FavoriteLocalDataSource) appComponent.sessionRepository.get();
             timerService.timerNotification = (TimerNotification) appComponent.notificationFactory.get();
-            timerService.sessionManager = (SessionManager) appComponent.sessionManager.get();
+            timerService.logEventUseCase = (LogEventUseCase) appComponent.sessionManager.get();
         }
         // Injection happens before super.onCreate, so the fields are set before any later
         // lifecycle code uses them.

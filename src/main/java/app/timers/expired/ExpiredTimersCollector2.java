@@ -1,7 +1,7 @@
 package app.timers.expired;
 
 import androidx.lifecycle.ViewModelKt;
-import app.collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,7 +52,7 @@ public final class ExpiredTimersCollector2 extends SuspendLambda implements Func
         items = (List) this.items;
         // Because items is a List, its size sets the capacity. For example, 3 timers allocate 3
         // slots, and 10 is never used.
-        collection1 = new ArrayList(CollectionSizeKt.collectionSizeOrDefault((Iterable) items, 10));
+        collection1 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             // Every element must be a RunningTimerItem or the cast throws. The ids keep the list's

@@ -1,7 +1,5 @@
 package app.timers.expired
 
-import app.timer.alarm.TimerNotifier
-
 class RemoveTimersAction(
     private val viewModel: ExpiredTimersViewModel,
     private val ids: List<Int>
@@ -11,7 +9,7 @@ class RemoveTimersAction(
         ids.forEach {
             // Each id is removed at most once
             if (!viewModel.dismissedIds.contains(it)) {
-                (viewModel.timerStore.timerNotification as TimerNotifier).cancelNotification(it)
+                viewModel.timerStore.timerNotification.cancelNotification(it)
                 viewModel.dismissedIds.add(it)
             }
         }

@@ -1,6 +1,6 @@
 package app.timers.expired
 
-import app.timer.alarm.TimerNotifier
+import callbacks.TimerNotification
 import callbacks.Callback
 
 class StopTimersAction(
@@ -10,7 +10,7 @@ class StopTimersAction(
     suspend operator fun invoke() {
         with(viewModel.notifications) {
             // The ringtone is stopped only when processFinishedTimers returns false.
-            if (!(dispatchersProvider as TimerNotifier).hasActiveNotifications()) {
+            if (!(dispatchersProvider as TimerNotification).hasActiveNotifications()) {
                 (repository as Callback).onDismiss()
             }
         }

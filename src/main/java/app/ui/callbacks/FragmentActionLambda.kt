@@ -19,7 +19,7 @@ import com.elriro.stopwatch.feature.timer.view.NumberPickerView
 import app.favorite.add.AddFavoriteViewModel
 import app.daldanor.AlarmSoundSelector
 import com.elriro.stopwatch.feature.alarm.sound.databinding.DialogDaldaNorBinding as DaldaNorBinding
-import app.onboarding.databinding.OnboardingBinding
+import onboardingui.OnboardingBinding
 import app.destinations.Payload
 import app.extensions.Extensions
 import timber.log.Timber
@@ -146,24 +146,7 @@ class FragmentActionLambda(
             }
             Unit
         }
-        8 -> {
-            val fragment = target as OnboardingFragment
-            val callback = p1 as OnBackPressedCallback
-            val binding = fragment.binding() as OnboardingBinding
-            val currentPagerPosition = binding.pager.currentItem
-            // On the first page the callback disables itself before redispatching, otherwise the
-            // dispatcher would call it again and back would never leave the screen.
-            if (currentPagerPosition == 0) {
-                callback.isEnabled = false
-                val activity = fragment.requireActivity()
-                val dispatcher = activity.onBackPressedDispatcher
-                dispatcher.onBackPressed()
-            } else {
-                // Any later page steps back one page instead of leaving.
-                fragment.moveToPrevious()
-            }
-            Unit
-        }
+        8 -> app.feature.onboarding.OnboardingBackAction(target as OnboardingFragment).invoke(p1)
         9 -> {
             val stopwatchFragment = target as StopwatchFragment
             val bundle = p1 as Bundle

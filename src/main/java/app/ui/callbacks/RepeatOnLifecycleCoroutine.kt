@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Passes [block], wrapped in [ScopedBlockCoroutine], to W together with
  * this fragment and [lifecycle].
  */
-suspend fun BaseFragment.RepeatOnLifecycleCoroutine(
+suspend fun BaseFragment<*>.RepeatOnLifecycleCoroutine(
     lifecycle: androidx.lifecycle.Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit,
 ) {

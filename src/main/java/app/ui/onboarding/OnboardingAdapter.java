@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.b2_2;
-import c2.t0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.OnboardingItem;
@@ -26,7 +26,7 @@ import app.feature.onboarding.OnboardingNextAction;
  * Адаптер для отображения страниц онбординга
  * @param onActionButtonClicked on click действие на кнопку `button_action`
  */
-public final class OnboardingAdapter extends t0_2 {
+public final class OnboardingAdapter extends ListAdapter {
 
     public final Function0 onActionButtonClicked;
 
@@ -42,13 +42,13 @@ public final class OnboardingAdapter extends t0_2 {
     }
 
     @Override
-    public final void d(b2_2 onboardingViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder onboardingViewHolder, int position) {
         // Null check is required because the list may hold a null at this position.
-        OnboardingItem onboardingItem = (OnboardingItem) h(position);
-        lg.a_2.k(onboardingItem);
+        OnboardingItem onboardingItem = (OnboardingItem) getItem(position);
+        Intrinsics.checkNotNull(onboardingItem);
         // The last page gets a different button label; this compares with the current list size,
         // so it must be read on every bind.
-        boolean lastInPosition = position == c.f.size() - 1;
+        boolean lastInPosition = position == getCurrentList().size() - 1;
 
         ConstraintItemBinding binding = ((OnboardingViewHolder) onboardingViewHolder).binding;
         binding.icon.setImageResource(onboardingItem.getImageUrl());
@@ -63,29 +63,29 @@ public final class OnboardingAdapter extends t0_2 {
         }
         // A new listener is set on each bind because holders are reused for pages at other
         // positions.
-        actionButton.setOnClickListener(new m_2(((OnboardingViewHolder) onboardingViewHolder), 19));
+        actionButton.setOnClickListener(v -> ((OnboardingViewHolder) onboardingViewHolder).onActionButtonClicked.invoke());
     }
 
 
     @Override
-    public final b2_2 e(RecyclerView recyclerView, int viewType) {
-        lg.a_2.n(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_onboarding, recyclerView, false);
         // The id being looked up is kept in i so the error below can name the first view that was
         // missing.
         int i = R.id.button_action;
-        MaterialButton btnAction = (MaterialButton) d_2.r(view, R.id.button_action);
+        MaterialButton btnAction = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_action);
         if (btnAction != null) {
             i = R.id.image_view;
-            AppCompatImageView itemIcon = (AppCompatImageView) d_2.r(view, R.id.image_view);
+            AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_view);
             if (itemIcon != null) {
                 i = R.id.text_description;
-                MaterialTextView itemSubtitle = (MaterialTextView) d_2.r(view, R.id.text_description);
+                MaterialTextView itemSubtitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_description);
                 if (itemSubtitle != null) {
                     i = R.id.text_title;
-                    MaterialTextView itemTitle = (MaterialTextView) d_2.r(view, R.id.text_title);
+                    MaterialTextView itemTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_title);
                     if (itemTitle != null) {
-                        ConstraintItemBinding binding = new ConstraintItemBinding((FrameLayout) view, btnAction, itemIcon, itemSubtitle, itemTitle);
+                        ConstraintItemBinding binding = new ConstraintItemBinding((FrameLayout) view, btnAction, itemIcon, itemTitle, itemSubtitle);
                         return new OnboardingViewHolder(binding, onActionButtonClicked);
                     }
                 }

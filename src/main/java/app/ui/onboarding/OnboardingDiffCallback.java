@@ -1,10 +1,12 @@
 package app.ui.onboarding;
 
-import c2.u_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.elriro.stopwatch.core.model.OnboardingItem;
 
-public final class OnboardingDiffCallback extends u_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OnboardingDiffCallback extends DiffUtil.ItemCallback {
 
     public static final OnboardingDiffCallback INSTANCE = new OnboardingDiffCallback();
 
@@ -12,8 +14,8 @@ public final class OnboardingDiffCallback extends u_2 {
      * Pages are equal in content when the whole items are equal.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
-        return lg.a_2.c((OnboardingItem) oldItem, (OnboardingItem) newItem);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((OnboardingItem) oldItem, (OnboardingItem) newItem);
     }
 
     /**
@@ -21,7 +23,7 @@ public final class OnboardingDiffCallback extends u_2 {
      * image are treated as one.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return ((OnboardingItem) oldItem).getImageUrl() == ((OnboardingItem) newItem).getImageUrl();
     }
 }

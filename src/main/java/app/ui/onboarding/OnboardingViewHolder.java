@@ -2,16 +2,17 @@ package app.ui.onboarding;
 
 import android.widget.FrameLayout;
 
-import c2.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ConstraintItemBinding;
 
 /**
  * Holds one onboarding page binding and the click action for its button.
  */
-public final class OnboardingViewHolder extends b2_2 {
+public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Only one view type exists, so this is always 0.
@@ -25,7 +26,7 @@ public final class OnboardingViewHolder extends b2_2 {
         // The binding root must be a FrameLayout or this cast fails.
         super((FrameLayout) binding.root);
         // Throws right away if no action is given, rather than failing later on a click.
-        lg.a_2.n(onActionButtonClicked, "onActionButtonClicked");
+        Intrinsics.checkNotNullParameter(onActionButtonClicked, "onActionButtonClicked");
         this.binding = binding;
         this.onActionButtonClicked = onActionButtonClicked;
     }

@@ -8,8 +8,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.j1_2;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.ListItemAddBinding;
 
@@ -25,21 +29,20 @@ import app.di.HiltComponentActivity;
 import app.di.OwnerAccessor;
 import app.di.SdkInitCoroutine;
 
-import coroutines.context.h_2;
+import coroutines.context.CoroutineLaunchers;
 
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 
 import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import app.lifecycle.ActivityTracker;
 
-import o0.c_2;
-import o0.d_2;
 
-import app.collections2.t_2;
-
-import s1.i0_2;
-import s1.z_2;
 
 import service.TimerServiceLauncher;
 
@@ -47,30 +50,22 @@ import tracking.FirebaseHolder;
 
 import viewmodel.ExtrasProducer;
 
-import xg.a0_2;
+import androidx.core.os.BundleKt;
 
 public final class StopwatchActivity extends HiltComponentActivity {
 
     public ListItemAddBinding binding;
-    public final j1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public StopwatchActivity() {
         final OwnerAccessor factoryProducer = new OwnerAccessor(this, 0);
-        this.viewModel = new j1_2(t_2.a(AnalyticsViewModel.class), new OwnerAccessor(this, 1), factoryProducer, new ExtrasProducer(2, null, this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalyticsViewModel.class), new OwnerAccessor(this, 1), factoryProducer, new ExtrasProducer(2, null, this));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        d_2 splashScreen;
-        // Splash handling depends on the SDK level: 31 and above use c_2, older versions use d_2.
-        // a() runs before super.onCreate.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new c_2(this);
-        } else {
-            splashScreen = new d_2(this);
-        }
-
-        splashScreen.a();
+        // The splash screen is installed before super.onCreate.
+        SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_app, null, false);
         // The layout root must be a FragmentContainerView, or the cast below fails.
@@ -127,7 +122,7 @@ public final class StopwatchActivity extends HiltComponentActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        AnalyticsManager.getInstance().logEvent(new Bundle(), "activity_on_restart");
+        ((NavHostFragment) ((FragmentContainerView) this.binding.secondary).getFragment()).getChildFragmentManager().setFragmentResult("activity_on_restart", new Bundle());
     }
 
     @Override
@@ -146,7 +141,7 @@ public final class StopwatchActivity extends HiltComponentActivity {
                     service.updateForeground();
                 }
             } catch (ForegroundServiceStartNotAllowedException e) {
-                com.bumptech.glide.d_2.q("StopwatchActivity", e);
+                android.util.Log.e("StopwatchActivity", e.getMessage(), e);
             }
         } else {
             TimerServiceLauncher.start(this);
@@ -165,7 +160,7 @@ public final class StopwatchActivity extends HiltComponentActivity {
         // onResume runs repeatedly, so the init coroutine is launched only while the view model is
         // not yet initialized.
         if (!analyticsViewModel.initialized.get()) {
-            h_2.u(b1_2.f(analyticsViewModel), null, null, new ErrorHandlingCoroutine(analyticsViewModel, null), 3);
+            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(analyticsViewModel), null, null, (Function2) (scope, cont) -> new ErrorHandlingCoroutine(analyticsViewModel).invoke((Continuation) cont), 3);
         }
 
     }
@@ -175,37 +170,37 @@ public final class StopwatchActivity extends HiltComponentActivity {
         super.onStop();
         AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) this.viewModel.getValue();
         // Launched on every stop, with no initialized check.
-        h_2.u(b1_2.f(analyticsViewModel), null, null, new SdkInitCoroutine(analyticsViewModel, null), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(analyticsViewModel), null, null, (Function2) (scope, cont) -> new SdkInitCoroutine(analyticsViewModel).invoke((Continuation) cont), 3);
     }
 
     public final void handleIntent(Intent intent) {
         ListItemAddBinding currentBinding = this.binding;
         FragmentContainerView navHostContainer = (FragmentContainerView) currentBinding.secondary;
-        z_2 navController = ((u1.n_2) navHostContainer.getFragment()).i();
+        NavController navController = ((NavHostFragment) navHostContainer.getFragment()).getNavController();
         // A null intent or null data becomes the string "null".
         String data = String.valueOf(intent != null ? intent.getData() : null);
         String dest = null;
 
         // Only these two URIs cause navigation. Any other data leaves dest null and does nothing.
-        if (vg.j_2.H0(data, "stopwatch-app://home", false)) {
+        if (StringsKt.startsWith(data, "stopwatch-app://home", false)) {
             dest = "home_dest";
-        } else if (vg.j_2.H0(data, "stopwatch-app://timers/expired", false)) {
+        } else if (StringsKt.startsWith(data, "stopwatch-app://timers/expired", false)) {
             dest = "expired_dest";
         }
 
         if (dest != null) {
             if (dest.equals("expired_dest")) {
-                i0_2 currentDestination = navController.h();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // the expired timers dialog is already on screen
-                if (currentDestination != null && currentDestination.v == R.id.expired_timers_dialog_fragment) {
+                if (currentDestination != null && currentDestination.getId() == R.id.expired_timers_dialog_fragment) {
                     return;
                 }
             }
 
             // Both URIs lead to the same call. dest only decides whether the dialog check runs
             // first.
-            navController.q(R.id.main_fragment, false);
-            AnalyticsManager.getInstance().logEvent(a0_2.b(new ag.d_2("intent_key", intent)), "intent");
+            navController.popBackStack(R.id.main_fragment, false);
+            ((NavHostFragment) navHostContainer.getFragment()).getChildFragmentManager().setFragmentResult("intent", BundleKt.bundleOf(new Pair("intent_key", intent)));
         }
 
     }

@@ -5,28 +5,34 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.BaseViewModel
-import base.LoadingState
+import app.ui.callbacks.LoadingResource as LoadingState
 import com.elriro.stopwatch.core.model.Settings
-import di.TimerRepositoryHolder
+import r3.TimerStateHolder as TimerRepositoryHolder
 import app.dispatch2.DispatchersProvider
-import domain.AnalyticsDatabase
-import domain.PlayPauseTimerUseCase
+import app.timer.actions.TimerArchiver
+import app.timer.actions.TimerRemoveUseCase
 import app.timer.actions.TimerUseCase
 import flows.asViewState
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import app.callbacks.AnalyticsTracker
+import app.errors.NotFoundException
+import app.ui.callbacks.Event
+import kotlinx.coroutines.flow.catch
+import app.session.ExploreMapFlow
 import analytics2.LogEventUseCase
-import preferences.PreferencesManager
+import app.startup.CountdownUseCase as PreferencesManager
 import app.settings2.SettingsLoader
 
 class ExploreViewModel(
-    private val dispatchersProvider: DispatchersProvider,
+    val dispatchers: DispatchersProvider,
     private val preferencesManager: PreferencesManager,
-    private val exploreRepository: TimerUseCase,
-    private val analyticsCoordinator: PlayPauseTimerUseCase,
-    private val startNextTimerUseCase: TimerUseCase,
-    private val analyticsDatabase: AnalyticsDatabase,
-    private val logEventUseCase: LogEventUseCase,
+    val saveTimerUseCase: TimerUseCase,
+    val removeTimerUseCase: TimerRemoveUseCase,
+    val resetTimerUseCase: TimerUseCase,
+    val timerChangeUseCase: TimerArchiver,
+    val plusUseCase: LogEventUseCase,
     private val settingsUseCase: SettingsLoader,
     timerRepositoryHolder: TimerRepositoryHolder,
     savedStateHandle: SavedStateHandle,
@@ -35,7 +41,7 @@ class ExploreViewModel(
 
     var shouldShowCountdownSetup: Boolean = false
 
-    var isDialogShown: Boolean = false
+    var dialogOpened: Boolean = false
 
     val viewState = MutableLiveData<Any>(LoadingState)
 
@@ -47,24 +53,47 @@ class ExploreViewModel(
      */
     val exploreItem: Int = requireNotNull(savedStateHandle.get<Int>("exploreItem"))
 
-    val exploreItems = timerRepositoryHolder.timerRepository
+    val exploreItems = preferencesManager
         .getExploreTimers(exploreItem)
         .asViewState(this)
         .onStart { viewState.postValue(LoadingState) }
 
+    /** The explore item's timer carries the item's id. */
+    val timerId: Int = exploreItem
+
+    /** Whether the countdown is on, sent once the settings are read (Event(Boolean)). */
+    val stateEvent = MutableLiveData<Event>()
+
+    /** Set once the explore timer's finish is logged, so it is logged once. */
+    var isCountdownOn: Boolean = false
+
+    /**
+     * The explore item's timer at every tick, its progress scaled to 0-100 and its finish logged
+     * (MultiStepCollector step 3); a timer that is gone ends the flow without an error.
+     */
+    val flow = ExploreMapFlow(
+        timerRepositoryHolder.timerRepository.observeTimer(timerId)
+            .catch { if (it !is NotFoundException) throw it },
+        this,
+        2
+    )
+
     init {
-        viewModelScope.launch(DispatchersProvider.io()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher, so it must use postValue rather than setValue.
             exploreItems.collect { viewState.postValue(it) }
         }
-        viewModelScope.launch(DispatchersProvider.io()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Stays false until this load finishes, so an early read sees false.
-            shouldShowCountdownSetup = validateCountdownDialog()
+            shouldShowCountdownSetup = isEnabled()
+        }
+        viewModelScope.launch {
+            ExploreStateCoroutine(this@ExploreViewModel).execute()
         }
     }
 
     // False only when the countdown is off and its dialog was already shown.
-    suspend fun validateCountdownDialog(): Boolean {
+    suspend fun isEnabled(): Boolean {
         val settings: Settings? = settingsUseCase.loadSettings().getOrNull()
         val isEnabled = settings?.timerCountdownOn == true
         val wasShown = settings?.timerCountdownDialogShown == true
@@ -73,24 +102,31 @@ class ExploreViewModel(
         return !(!isEnabled && wasShown)
     }
 
-    fun syncExplore() {
+    fun refresh() {
         viewModelScope.launch {
-            events.postValue(promptTimerCountdownSetup())
+            events.postValue(isAvailable())
         }
     }
 
-    override fun trackScreenView(parent: String?, screen: String?) {
+    fun trackScreenView(parent: String?, screen: String?) {
         // The parent and screen arguments are ignored.
-        analyticsApi.logScreenView("Explore", "ExploreFragment")
+        (analyticsApi as AnalyticsTracker).trackScreen("Explore", "ExploreFragment")
+    }
+
+    /** Pauses the explore item's timer. */
+    fun stop() {
+        viewModelScope.launch {
+            ExploreSyncCoroutine(this@ExploreViewModel).execute()
+        }
     }
 
     // True only when the countdown is off and no dialog about it has been shown yet.
-    suspend fun promptTimerCountdownSetup(): Boolean {
+    suspend fun isAvailable(): Boolean {
         val settings: Settings? = settingsUseCase.loadSettings().getOrNull()
         val isEnabled = settings?.timerCountdownOn == true
         val wasShown = settings?.timerCountdownDialogShown == true
         // A failed settings load counts as both flags false, so the result then rests on
-        // isDialogShown alone.
-        return !(isEnabled || wasShown || isDialogShown)
+        // dialogOpened alone.
+        return !(isEnabled || wasShown || dialogOpened)
     }
 }

@@ -74,7 +74,7 @@ public final class TimerService extends TimerServiceBase implements CoroutineSco
     public HistoryDataSource historyDataSource;
     public LogEventUseCase logEventUseCase;
     public TimerNotification timerNotification;
-    public boolean initialized = true;
+    public boolean inForeground = true;
     public Job serviceJob;
 
     @Override
@@ -216,7 +216,7 @@ public final class TimerService extends TimerServiceBase implements CoroutineSco
      * shown, stops the service.
      */
     public static final void refreshTimers(TimerService service) {
-        if (service.initialized) {
+        if (service.inForeground) {
             // Clear every notification still tracked before rebuilding them from the timer list
             TimerNotifier notifier = (TimerNotifier) service.getTimerNotification();
             for (Object id : (Iterable<?>) notifier.activeTimerIds) {
@@ -315,6 +315,13 @@ public final class TimerService extends TimerServiceBase implements CoroutineSco
                 service.stopSelf();
             }
         }
+    }
+
+    /**
+     * Called by the activity after it sets inForeground.
+     */
+    public final void updateForeground() {
+        refreshTimers(this);
     }
 
     /**

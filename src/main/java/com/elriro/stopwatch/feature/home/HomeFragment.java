@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elriro.stopwatch.R;
 
-import app.callbacks.CallbackAdapter;
-import app.explore.coroutines.DestinationChangeListener;
-import app.favorite.filter.FilterFunctionAdapter;
 import app.home.ActionToAddExploreDialogFragment;
 import app.home.ActionToAddFavoriteDialog;
+import app.home.ActionToBottomNavTimerFragment;
 import app.home.ConsumeEventObserver;
 import app.home.HeaderWithEditButtonHandler;
+import app.home.HomeDestinationListener;
 import app.home.HomeFragmentBase;
 import app.home.HomeFragmentLambda;
 import app.home.HomeFragmentStartCoroutine;
@@ -31,6 +30,11 @@ import app.main.navigation.ActionToAddZalsaTixDialogFragment;
 import app.ui.binding3.RecyclerBinding;
 import commands.NavigationCommand;
 import coroutines.context.CoroutineLaunchers;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
+import home.ui.CallbackAdapter;
+import home.ui.FilterFunctionAdapter;
 import home.ui.HomeAdapter;
 import home.ui.HomeItemDecoration;
 import kotlin.Lazy;
@@ -39,22 +43,33 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import util.StringHelper;
 
 /**
  * The home screen: one list of sections (running timers, quick timers, explore, favourites and
- * world clocks) built by HomeAdapter from the view model's home items. Row clicks go through
- * CallbackAdapter (kinds 11-22), FilterFunctionAdapter (2) and the header edit handler; the add
- * buttons navigate to their dialogs. Actions that the nested graph does not declare are followed
- * on the activity graph (main_fragment).
+ * world clocks) that HomeAdapter builds from the view model's home items. Row clicks go through
+ * CallbackAdapter (kinds 11 to 22, in the adapter's argument order), FilterFunctionAdapter and
+ * the header edit handler; the add buttons open their dialogs. Actions that the bottom-navigation
+ * graph does not declare are followed on the activity graph (main_fragment's).
  */
 public final class HomeFragment extends HomeFragmentBase {
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy viewModel$delegate;
+
+    public final ViewModelLazy viewModel$delegate;
+
+    /** The back-press callback, added once per fragment with the fragment as its owner. */
     public final Lazy backCallback;
+
+    /** Reloads the list whenever the nested graph comes back to home_fragment. */
     public final Lazy destinationListener;
 
     public HomeFragment() {
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+        Function0 ownerProducer = () -> this;
+        Lazy variableLambda = StringHelper.lazyOwner(ownerProducer, 14);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                new StoreProducer(variableLambda, 14),
+                new FactoryProducer(variableLambda, 14),
+                new ExtrasProducer(this, variableLambda, 14));
         this.backCallback = LazyKt.lazy(new HomeFragmentSupplier(this, 2));
         this.destinationListener = LazyKt.lazy(new HomeFragmentSupplier(this, 1));
     }
@@ -65,8 +80,8 @@ public final class HomeFragment extends HomeFragmentBase {
     }
 
     /**
-     * The home list lives in the bottom-navigation graph; dialogs and screens it does not declare
-     * (quick-timer dialog, explore timer, survey, settings) belong to main_fragment's graph.
+     * The home list lives in the bottom-navigation graph; the dialogs and screens it does not
+     * declare (quick-timer dialog, survey) belong to main_fragment's graph, one level up.
      */
     @Override
     public final void handleNavigation(NavigationCommand navigationCommand) {
@@ -86,7 +101,7 @@ public final class HomeFragment extends HomeFragmentBase {
         super.onViewCreated(view, bundle);
         RecyclerBinding binding = (RecyclerBinding) getBinding();
         HomeAdapter homeAdapter = new HomeAdapter(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                new FilterFunctionAdapter(this, 2), new CallbackAdapter(this, 19),
+                new FilterFunctionAdapter(this), new CallbackAdapter(this, 19),
                 action(this::onAddExplore), new CallbackAdapter(this, 20),
                 new HeaderWithEditButtonHandler(1, this, HomeFragment.class, "onHeaderEditClicked", "onHeaderEditClicked(Lcom/elriro/stopwatch/core/model/HomeItem$HeaderWithEditButton;)V", 0),
                 new CallbackAdapter(this, 21), new CallbackAdapter(this, 22),
@@ -100,16 +115,15 @@ public final class HomeFragment extends HomeFragmentBase {
         recyclerView.setAdapter(homeAdapter);
         recyclerView.addItemDecoration(new HomeItemDecoration());
         HomeViewModel viewModel = getViewModel();
-        // The list state and the one-shot "open this timer" events.
+        // The list state, and the one-shot "open this timer" events of the row actions.
         viewModel.dialogState.observe(getViewLifecycleOwner(), new ConsumeEventObserver(this, this, 1));
         viewModel.settingsFlow.observe(getViewLifecycleOwner(), new ConsumeEventObserver(this, this, 0));
-        // Running and quick timers update their rows in place while the view is started.
+        // Running and quick timers update their rows in place while the view exists.
         CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new HomeFragmentStartCoroutine(this, viewModel, null), 3);
-        NavHostFragment.findNavController(this).addOnDestinationChangedListener((DestinationChangeListener) this.destinationListener.getValue());
-        FragmentKt.setFragmentResultListener(this, "home_deeplink", (key, result) -> (Unit) new HomeFragmentLambda(this, 1).invoke(result));
+        // Adding the listener reports the current destination at once, which loads the list.
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener((HomeDestinationListener) this.destinationListener.getValue());
         FragmentKt.setFragmentResultListener(this, "edit_favorite_saved", (key, result) -> (Unit) new HomeFragmentLambda(this, 2).invoke(result));
         FragmentKt.setFragmentResultListener(this, "explore_on_create", (key, result) -> (Unit) new HomeFragmentLambda(this, 3).invoke(result));
-        // The back callback is added once, with the fragment as its lifecycle owner.
         this.backCallback.getValue();
     }
 
@@ -121,8 +135,9 @@ public final class HomeFragment extends HomeFragmentBase {
 
     @Override
     public final void onDestroyView() {
+        // Detaching the adapter recycles the rows, which cancels the world clocks' ticking job.
         ((RecyclerBinding) getBinding()).recyclerView.setAdapter(null);
-        NavHostFragment.findNavController(this).removeOnDestinationChangedListener((DestinationChangeListener) this.destinationListener.getValue());
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener((HomeDestinationListener) this.destinationListener.getValue());
         super.onDestroyView();
     }
 
@@ -142,9 +157,9 @@ public final class HomeFragment extends HomeFragmentBase {
         getViewModel().navigate(new NavigationCommand(new ActionOnlyNavDirections(R.id.action_to_add_world_clock_dialog_fragment)));
     }
 
-    // The empty running-timers row opens the timer tab to set up a timer.
+    // The empty running-timers row opens the timer tab with no timer, to set one up.
     public final void onAddRunningTimer() {
-        NavHostFragment.findNavController(this).navigate(R.id.timer_fragment);
+        getViewModel().navigate(new NavigationCommand(new ActionToBottomNavTimerFragment(-1, false, false)));
     }
 
     // "See all" on the favourites header opens the favourites tab.

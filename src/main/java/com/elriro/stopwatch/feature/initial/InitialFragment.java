@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -25,8 +25,7 @@ import app.navigation.InitialViewModel;
 import app.navigation.OnboardingCheckAction;
 import app.ui.callbacks.BaseFragment;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 
 import app.flow.ResultUtils;
 
@@ -38,13 +37,15 @@ import explore.StoreProducer;
 
 import kotlin.Lazy;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-public final class InitialFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class InitialFragment extends BaseFragment implements GeneratedComponentManager {
     public static final int ZERO_VALUE = 0;
 
     public LayoutInflaterContextWrapper componentContext;
@@ -64,10 +65,10 @@ public final class InitialFragment extends BaseFragment implements GeneratedComp
     public final ViewModelLazy viewModel$delegate;
 
     public InitialFragment() {
-        super(FragmentInitialInflater.INFLATE);
-        q1_2 ownerProducer = new q1_2(this, 19);
+        super(FragmentInitialInflater.INFLATER);
+        Function0 ownerProducer = () -> this;
         Lazy variableLambda = StringHelper.lazyOwner(ownerProducer, 18);
-        this.viewModel$delegate = c_2.l(this, Reflection.getOrCreateKotlinClass(InitialViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InitialViewModel.class),
                 new StoreProducer(variableLambda, 17),
                 new FactoryProducer(variableLambda, 17),
                 new ExtrasProducer(this, variableLambda, 17));
@@ -105,7 +106,7 @@ public final class InitialFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -142,14 +143,14 @@ public final class InitialFragment extends BaseFragment implements GeneratedComp
         // the early launch is skipped.
         String uriString = String.valueOf(intent != null ? intent.getData() : null);
         // Started from a known deep link
-        if ((StringSplitter.startsWith(uriString, "stopwatch-app://home", false) ? "home_dest"
-                : StringSplitter.startsWith(uriString, "stopwatch-app://timers/expired", false) ? "expired_dest"
+        if ((StringsKt.startsWith(uriString, "stopwatch-app://home", false) ? "home_dest"
+                : StringsKt.startsWith(uriString, "stopwatch-app://timers/expired", false) ? "expired_dest"
                         : null) != null) {
             // Only for the two known deep links does the check start here, before super.onCreate.
             // onViewCreated starts it again on every view creation.
             InitialViewModel viewModel = getViewModel();
             CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new OnboardingCheckAction(viewModel, null), 3);
+                    (Function2) (scope, cont) -> new OnboardingCheckAction(viewModel).execute((Continuation) cont), 3);
         }
         super.onCreate(savedInstanceState);
     }
@@ -175,9 +176,9 @@ public final class InitialFragment extends BaseFragment implements GeneratedComp
         super.onViewCreated(view, savedInstanceState);
         InitialViewModel viewModel = getViewModel();
         CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new OnboardingCheckAction(viewModel, null), 3);
+                (Function2) (scope, cont) -> new OnboardingCheckAction(viewModel).execute((Continuation) cont), 3);
         collectOnLifecycle(Lifecycle.State.CREATED,
-                new InitialFragmentLaunchAction(this, null));
+                (Function2) (scope, cont) -> new InitialFragmentLaunchAction(this).execute((Continuation) cont));
     }
 
     @Override

@@ -7,7 +7,7 @@ import widgets.ToolbarUtils;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +22,6 @@ import app.ui.callbacks.BaseViewModel;
 
 import listeners.ItemReselectListener;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationBarView;
 import com.elriro.stopwatch.R;
@@ -65,9 +64,9 @@ public final class MainFragment extends HiltFragmentBase {
 
     public MainFragment() {
         super();
-        q1_2 ownerProducer = new q1_2(this, 20);
+        Function0 ownerProducer = () -> this;
         Lazy variableLambda = StringHelper.lazyOwner(ownerProducer, 19);
-        this.viewModel$delegate = c_2.l(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new StoreProducer(variableLambda, 18),
                 new FactoryProducer(variableLambda, 18),
                 new ExtrasProducer(this, variableLambda, 18));

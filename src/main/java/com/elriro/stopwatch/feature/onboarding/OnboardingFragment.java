@@ -8,24 +8,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import lazy.AppOpenPlacementState;
+import kotlin.LazyKt;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.collections.CollectionSizeKt;
 import kotlin.jvm.internal.Reflection;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
-import app.dispatch.DispatcherHost;
-import app.dispatch.ScreenFactory;
-import app.dispatch.Session;
-import app.favorite.add.ResourceObserver;
+import androidx.activity.OnBackPressedDispatcher;
+import app.feature.onboarding.OnboardingBackCallback;
+import androidx.activity.OnBackPressedCallback;
+import app.feature.onboarding.OnboardingPagesObserver;
 import app.feature.onboarding.OnboardingBindingInflater;
 import app.feature.onboarding.OnboardingClickListener;
 import onboarding.OnboardingEntryPoint;
@@ -36,8 +36,8 @@ import app.ui.callbacks.LoadingResource;
 import app.ui.callbacks.SuccessResource;
 import app.ui.onboarding.OnboardingAdapter;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
+import kotlin.collections.CollectionsKt;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.OnboardingItem;
 
@@ -46,9 +46,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.ResultUtils;
 
@@ -60,8 +60,8 @@ import explore.StoreProducer;
 
 import onboardingui.OnboardingBinding;
 
-public final class OnboardingFragment extends BaseFragment implements GeneratedComponentHolder {
-    public static final int ZERO_VALUE = 0;
+public final class OnboardingFragment extends BaseFragment<OnboardingBinding> implements GeneratedComponentManager {
+    public static final int CLASS_INIT = 0;
 
     public LayoutInflaterContextWrapper componentContext;
 
@@ -78,22 +78,22 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
 
     public final ViewModelLazy viewModel$delegate;
 
-    public final AppOpenPlacementState backPressCallback;
+    public final Lazy backPressCallback;
 
     public final PageChangeListener pageChangeListener;
 
     public OnboardingFragment() {
         super(OnboardingBindingInflater.INFLATE);
-        q1_2 ownerProducer = new q1_2(this, 21);
+        Function0 ownerProducer = () -> this;
         Lazy variableLambda = StringHelper.lazyOwner(ownerProducer, 20);
-        this.viewModel$delegate = c_2.l(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
                 new StoreProducer(variableLambda, 19),
                 new FactoryProducer(variableLambda, 19),
                 new ExtrasProducer(this, variableLambda, 19));
-        ScreenFactory onBackPressed = new ScreenFactory(this, 7);
+        OnboardingBackCallback onBackPressed = new OnboardingBackCallback(this);
         // One holder serves the fragment's whole life. Each new view registers its value, and
         // onDestroyView removes it again.
-        this.backPressCallback = new AppOpenPlacementState(onBackPressed);
+        this.backPressCallback = LazyKt.lazy(onBackPressed);
         this.pageChangeListener = new PageChangeListener(this, 1);
     }
 
@@ -129,7 +129,7 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -174,11 +174,11 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
     public final void onDestroyView() {
         OnboardingBinding binding = (OnboardingBinding) getBinding();
         PageChangeListener pageChangeListener = this.pageChangeListener;
-        ((List) binding.viewPager.q.b).remove(pageChangeListener);
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         ((OnboardingBinding) getBinding()).viewPager.setAdapter(null);
-        AppOpenPlacementState backPressCallback = this.backPressCallback;
-        ((Session) backPressCallback.getValue()).setEnabled(false);
-        ((Session) backPressCallback.getValue()).remove();
+        Lazy backPressCallback = this.backPressCallback;
+        ((OnBackPressedCallback) backPressCallback.getValue()).setEnabled(false);
+        ((OnBackPressedCallback) backPressCallback.getValue()).remove();
         super.onDestroyView();
     }
 
@@ -192,7 +192,7 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
     public final void onPause() {
         // Back handling is enabled only between onResume and onPause.
         super.onPause();
-        ((Session) this.backPressCallback.getValue()).setEnabled(false);
+        ((OnBackPressedCallback) this.backPressCallback.getValue()).setEnabled(false);
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
         super.onResume();
         // Logged on every resume.
         getViewModel().logScreenView("Onboarding", "OnboardingFragment");
-        ((Session) this.backPressCallback.getValue()).setEnabled(true);
+        ((OnBackPressedCallback) this.backPressCallback.getValue()).setEnabled(true);
     }
 
     @Override
@@ -215,40 +215,40 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
         binding.viewPager.setAdapter(adapter);
         OnboardingBinding binding2 = (OnboardingBinding) getBinding();
         OnboardingClickListener actionClickListener = new OnboardingClickListener(this, 0);
-        binding2.actionButton.setOnClickListener(actionClickListener);
+        binding2.buttonBack.setOnClickListener(actionClickListener);
         OnboardingBinding binding3 = (OnboardingBinding) getBinding();
         OnboardingClickListener backClickListener = new OnboardingClickListener(this, 1);
-        binding3.backButton.setOnClickListener(backClickListener);
+        binding3.buttonSkip.setOnClickListener(backClickListener);
         OnboardingBinding binding4 = (OnboardingBinding) getBinding();
         PageChangeListener pageChangeListener = this.pageChangeListener;
-        ((List) binding4.viewPager.q.b).add(pageChangeListener);
-        DispatcherHost onBackPressedDispatcher = requireActivity().a();
+        binding4.viewPager.registerOnPageChangeCallback(pageChangeListener);
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Bound to the view lifecycle rather than the fragment's, matching the removal in
         // onDestroyView.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, (Session) this.backPressCallback.getValue());
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, (OnBackPressedCallback) this.backPressCallback.getValue());
         OnboardingViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        ResourceObserver observer = new ResourceObserver(this, this, 3);
-        viewModel.pagerItem.e(viewLifecycleOwner1, observer);
+        OnboardingPagesObserver observer = new OnboardingPagesObserver(this, this);
+        viewModel.pagerItem.observe(viewLifecycleOwner1, observer);
         OnboardingViewModel viewModel1 = getViewModel();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         LoadingResource loading = LoadingResource.INSTANCE;
-        g0_2 pagerItem = viewModel1.pagerItem;
-        pagerItem.f(loading);
+        MutableLiveData pagerItem = viewModel1.pagerItem;
+        pagerItem.setValue(loading);
         // The four images fix the page count. Page i uses image i together with titles[i] and
         // descriptions[i], for example index 2 pairs the third image with the third title and
         // description.
-        List images = Intrinsics.listOf(new Integer[]{R.drawable.personalized, R.drawable.save, R.drawable.suitable,
+        List images = CollectionsKt.listOf(new Integer[]{R.drawable.personalized, R.drawable.save, R.drawable.suitable,
                 R.drawable.run});
         String[] titleArray = context.getResources().getStringArray(R.array.titles);
         Intrinsics.checkNotNullExpressionValue(titleArray, "getStringArray(...)");
-        List titles = ArrayUtils.toList(titleArray);
+        List titles = ArraysKt.toList(titleArray);
         String[] descriptionArray = context.getResources().getStringArray(R.array.descriptions);
         Intrinsics.checkNotNullExpressionValue(descriptionArray, "getStringArray(...)");
-        List descriptions = ArrayUtils.toList(descriptionArray);
+        List descriptions = ArraysKt.toList(descriptionArray);
         Iterable iterable = (Iterable) images;
         int capacity = CollectionSizeKt.collectionSizeOrDefault(iterable, 10);
         ArrayList items = new ArrayList<>(capacity);
@@ -258,7 +258,7 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
             // Guards against the counter wrapping past Integer.MAX_VALUE; with four images it
             // never triggers.
             if (index < 0) {
-                Intrinsics.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // titles and descriptions need at least as many entries as images, or get throws
@@ -276,7 +276,7 @@ public final class OnboardingFragment extends BaseFragment implements GeneratedC
             items.add(new OnboardingItem(imageRes, titleText, descriptionText));
             index = nextIndex;
         }
-        pagerItem.f(new SuccessResource(items));
+        pagerItem.setValue(new SuccessResource(items));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.timer.actions.TimerArchiver;
 import app.timer.actions.TimerRemoveUseCase;
 import app.timer.actions.TimerUseCase;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import callbacks.TimerNotification;
 
@@ -14,9 +14,9 @@ import app.dispatch2.DispatchersProvider;
 import app.favorites.FavoritesRepositoryImpl;
 import app.favorites.HistoryRepository;
 
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-import repository.TimerRepository;
+import app.domain.TimerRepository;
 
 import viewmodel.ViewModelEntryPoint;
 
@@ -25,9 +25,9 @@ import viewmodel.ViewModelEntryPoint;
  * graph. The static factories below build a new use-case object on every call from the app
  * component's providers.
  */
-public final class DependencyGraph implements ViewModelEntryPoint, ComponentManager {
+public final class ProviderHelper implements ViewModelEntryPoint, GeneratedComponent {
     public final AppComponent component;
-    public final y0_2 lifecycleOwner;
+    public final SavedStateHandle savedStateHandle;
     public final SwitchingProvider2 provider0;
     public final SwitchingProvider2 provider1;
     public final SwitchingProvider2 provider10;
@@ -67,9 +67,9 @@ public final class DependencyGraph implements ViewModelEntryPoint, ComponentMana
      * The index passed to each provider is the only thing that tells them apart, so indices must
      * stay unique and match the field name suffix. The serviceComponent argument is not kept.
      */
-    public DependencyGraph(AppComponent appComponent, ServiceComponent serviceComponent, y0_2 lifecycleOwner) {
+    public ProviderHelper(AppComponent appComponent, ServiceComponent serviceComponent, SavedStateHandle lifecycleOwner) {
         this.component = appComponent;
-        this.lifecycleOwner = lifecycleOwner;
+        this.savedStateHandle = lifecycleOwner;
         this.provider0 = new SwitchingProvider2(appComponent, this, 0);
         this.provider1 = new SwitchingProvider2(appComponent, this, 1);
         this.provider2 = new SwitchingProvider2(appComponent, this, 2);
@@ -110,21 +110,21 @@ public final class DependencyGraph implements ViewModelEntryPoint, ComponentMana
      * Built from the same two providers as createSecondSource. The two differ only in the trailing
      * argument, 1 here and 2 there.
      */
-    public static TimerUseCase createFirstSource(DependencyGraph dependencyGraph) {
+    public static TimerUseCase timerUseCase(ProviderHelper dependencyGraph) {
         final AppComponent component = dependencyGraph.component;
         // The casts are unchecked when compiled. If a provider is bound to another type, this
         // throws ClassCastException when called.
         return new TimerUseCase((DispatchersProvider)component.preferenceStore.get(), (TimerRepository)component.intervalUseCase.get(), 1);
     }
     
-    public static TimerArchiver createMainRepository(DependencyGraph dependencyGraph) {
+    public static TimerArchiver timerArchiver(ProviderHelper dependencyGraph) {
         final AppComponent component = dependencyGraph.component;
         // Argument order is dispatchers, timer repository, history, favorites, then notification.
         // Swapping providers of the same cast type would compile but wire the wrong object.
         return new TimerArchiver((DispatchersProvider)component.preferenceStore.get(), (TimerRepository)component.intervalUseCase.get(), (HistoryRepository)component.splitUseCase.get(), (FavoritesRepositoryImpl)component.statsUseCase.get(), (TimerNotification)component.notificationFactory.get());
     }
     
-    public static TimerUseCase createSecondSource(DependencyGraph dependencyGraph) {
+    public static TimerUseCase secondTimerUseCase(ProviderHelper dependencyGraph) {
         final AppComponent component = dependencyGraph.component;
         return new TimerUseCase((DispatchersProvider)component.preferenceStore.get(), (TimerRepository)component.intervalUseCase.get(), 2);
     }
@@ -133,7 +133,7 @@ public final class DependencyGraph implements ViewModelEntryPoint, ComponentMana
      * Takes the same dispatchers and timer repository as the TimerUseCase factories, with no extra
      * argument.
      */
-    public static TimerRemoveUseCase createHelperRepository(DependencyGraph dependencyGraph) {
+    public static TimerRemoveUseCase timerRemoveUseCase(ProviderHelper dependencyGraph) {
         final AppComponent component = dependencyGraph.component;
         return new TimerRemoveUseCase((DispatchersProvider)component.preferenceStore.get(), (TimerRepository)component.intervalUseCase.get());
     }
@@ -142,7 +142,7 @@ public final class DependencyGraph implements ViewModelEntryPoint, ComponentMana
      * Shares the favorites provider with createMainRepository. Whether both get one instance
      * depends on what statsUseCase.get() returns.
      */
-    public static FavoritesUseCase createRemoteRepository(DependencyGraph dependencyGraph) {
+    public static FavoritesUseCase favoritesUseCase(ProviderHelper dependencyGraph) {
         final AppComponent component = dependencyGraph.component;
         return new FavoritesUseCase((DispatchersProvider)component.preferenceStore.get(), (TimerRepository)component.intervalUseCase.get(), (FavoritesRepositoryImpl)component.statsUseCase.get());
     }
