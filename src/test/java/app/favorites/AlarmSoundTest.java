@@ -27,11 +27,9 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The alarm sounds: built-in list, the selected sound, no-sound mode, lookup by id, preview stop. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AlarmSoundTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 

@@ -25,11 +25,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The countdown dialog's two SettingsUpdaters and the settings flow of the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SettingsUpdaterTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
