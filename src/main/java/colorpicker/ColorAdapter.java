@@ -16,7 +16,6 @@ import com.elriro.stopwatch.core.model.ColorItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui2.ClickDispatcher;
 
 import ui.binding.CardBinding;
 

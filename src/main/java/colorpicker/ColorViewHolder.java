@@ -5,7 +5,6 @@ import com.elriro.stopwatch.core.model.ColorItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui2.ClickDispatcher;
 
 import list.ItemViewHolder;
 

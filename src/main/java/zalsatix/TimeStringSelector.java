@@ -78,15 +78,7 @@ public final class TimeStringSelector implements Function1 {
                 }
                 return timeString2;
             default:
-                GoalTimeUnitView goalTimeUnitView = (GoalTimeUnitView) item;
-                int stopwatchIndex = com.elriro.stopwatch.feature.stopwatch.view.TimePickerLinearLayout.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(goalTimeUnitView, "it");
-                String timeString3 = goalTimeUnitView.getTimeString();
-                if (timeString3.length() == 0) {
-                    // Same empty-string rule as kind 1.
-                    return "00";
-                }
-                return timeString3;
+                return new com.elriro.stopwatch.feature.stopwatch.view.TimeStringSelector(this.kind).invoke(item);
         }
     }
 }

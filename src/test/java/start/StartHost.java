@@ -47,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen, so that Home's lower sections (favourites, world clocks) are laid out and tappable.
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
 public class StartHost {
     /** Looked up by name, so that this host builds while the activity is still left out. */
     private static final String ACTIVITY = "com.elriro.stopwatch.StopwatchActivity";
@@ -65,6 +67,7 @@ public class StartHost {
             copy(new File(data).toPath(), context.getDataDir().toPath());
         }
         launch(null);
+        startServices();
         try (BufferedReader reader = new BufferedReader(new FileReader(steps))) {
             String line;
             while ((line = reader.readLine()) != null) {
@@ -75,11 +78,47 @@ public class StartHost {
                 System.out.println("> " + line);
                 step(line);
                 ShadowLooper.idleMainLooper();
+                startServices();
                 print();
+            }
+        }
+        // The app closes: the activity stops and the services the app started are stopped (the
+        // timer service writes the timers to the database then).
+        controller.pause().stop();
+        for (org.robolectric.android.controller.ServiceController<?> service : services.values()) {
+            service.destroy();
+        }
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         if (data != null) {
             copy(context.getDataDir().toPath(), new File(data).toPath());
+        }
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+
+    /** Runs the services the app started, as Android would: created once, each start delivered to onStartCommand. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController service = services.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class) Class.forName(name), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, services.size());
         }
     }
 
@@ -113,6 +152,10 @@ public class StartHost {
                 if (view == null) {
                     System.out.println("no view: " + argument);
                 } else {
+                    // A text or an icon inside a card: the click goes to the nearest ancestor that takes clicks.
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
                     view.performClick();
                 }
                 break;
@@ -134,7 +177,16 @@ public class StartHost {
                 ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case "wait":
-                ShadowLooper.idleMainLooper((long) (Double.parseDouble(argument) * 1000), java.util.concurrent.TimeUnit.MILLISECONDS);
+                // The time passes for the main looper and for the app's background threads (Room,
+                // DataStore, the IO dispatcher) alike, in 20 ms slices.
+                for (long passed = 0; passed < (long) (Double.parseDouble(argument) * 1000); passed += 20) {
+                    ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
                 break;
             case "open":
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(argument));

@@ -312,63 +312,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             case 1:
-                AddFavoriteState state = (AddFavoriteState) argument;
-                Intrinsics.checkNotNullParameter(state, "p0");
-                AddFavoriteDialogFragment addFavoriteDialogFragment = (AddFavoriteDialogFragment) this.receiver;
-                addFavoriteDialogFragment.getClass();
-                ColorItem colorItem = state.selectedColorItem;
-                // The picker is hidden only when a colour is selected and the state asks for it;
-                // without a colour neither the card colour nor the picker visibility changes.
-                if (colorItem != null) {
-                    ((DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColorIndicator.setCardBackgroundColor(colorItem.getValue());
-                    if (state.shouldHideColorPicker) {
-                        View cardViewColorPicker = ((DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding()).cardViewColorPicker;
-                        Intrinsics.checkNotNullExpressionValue(cardViewColorPicker, "cardViewColorPicker");
-                        cardViewColorPicker.setVisibility(8);
-                    }
-                }
-                // The dialog is dismissed before the message so the message is shown on the parent
-                // fragment, which outlives the dialog; requireParentFragment throws if the dialog
-                // has no parent fragment.
-                if (state.favoriteAdded) {
-                    Dialog dialog = addFavoriteDialogFragment.getDialog();
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    Fragment requireParentFragment = addFavoriteDialogFragment.requireParentFragment();
-                    Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment(...)");
-                    FragmentMessages.showMessage(requireParentFragment, R.string.favorite_added);
-                }
-                DialogAddFavoriteBinding addFavoriteBinding = (DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding();
-                MaterialTextView textViewNameError = addFavoriteBinding.textViewNameError;
-                Intrinsics.checkNotNullExpressionValue(textViewNameError, "textViewNameError");
-                boolean nameExists = state.isNameError;
-                boolean nameBlank = state.isNameBlankError;
-                // 0 is visible and 8 is gone; the error text is shown when either name error is
-                // set.
-                textViewNameError.setVisibility((nameExists || nameBlank) ? 0 : 8);
-                // When both flags are set the existing-name message wins over the blank-name
-                // message.
-                if (nameExists) {
-                    textViewNameError.setText(R.string.existing_favorite_error);
-                } else if (nameBlank) {
-                    textViewNameError.setText(R.string.blank_name_error);
-                }
-                // The name field background follows the same condition as the error text so both
-                // switch together.
-                addFavoriteBinding.layoutName.setBackgroundResource((nameExists || nameBlank) ? R.drawable.item_rounded_background_error : R.drawable.item_rounded_background);
-                DialogAddFavoriteBinding addFavoriteBinding2 = (DialogAddFavoriteBinding) addFavoriteDialogFragment.getBinding();
-                View textViewTimeError = addFavoriteBinding2.textViewTimeError;
-                Intrinsics.checkNotNullExpressionValue(textViewTimeError, "textViewTimeError");
-                boolean timeError = state.isTimeError;
-                // visibility is changed here, so any branch after this one in the same call would
-                // see 8; each call handles a single kind, so later cases start from 0.
-                if (!timeError) {
-                    visibility = 8;
-                }
-                textViewTimeError.setVisibility(visibility);
-                addFavoriteBinding2.layoutTime.setBackgroundResource(timeError ? R.drawable.item_rounded_background_error : R.drawable.item_rounded_background);
-                return unit;
+                return new app.favorite.add.CallbackAdapter(this.receiver, 1).invoke(argument);
             case 2:
                 ColorItem selectedColor = (ColorItem) argument;
                 Intrinsics.checkNotNullParameter(selectedColor, "p0");

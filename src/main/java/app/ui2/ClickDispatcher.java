@@ -242,12 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 snackBar.a(3);
                 return;
             case 3:
-                ColorViewHolder colorHolder = (ColorViewHolder) this.firstCapture;
-                ColorItem colorItem = (ColorItem) this.secondCapture;
-                int colorViewType = ColorViewHolder.viewType;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHolder, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorItem, "$model");
-                colorHolder.listener.invoke(colorItem);
+                new colorpicker.ClickDispatcher(3, this.firstCapture, this.secondCapture).onClick(view);
                 return;
             case 4:
                 LocationViewHolder locationHolder = (LocationViewHolder) this.firstCapture;

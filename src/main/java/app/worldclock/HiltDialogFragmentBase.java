@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.flow.ResultUtils;
@@ -19,7 +19,7 @@ import app.ui.callbacks.BaseBottomSheetDialogFragment;
  * Bottom sheet base that creates its component lazily, wraps its context, and injects only once
  * across attaches.
  */
-public abstract class HiltDialogFragmentBase extends BaseBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltDialogFragmentBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
    public LayoutInflaterContextWrapper contextWrapper;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class HiltDialogFragmentBase extends BaseBottomSheetDialogFragme
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+      return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext() {
@@ -71,7 +71,7 @@ public abstract class HiltDialogFragmentBase extends BaseBottomSheetDialogFragme
       if(contextWrapper==null) {
          Context context = super.getContext();
          this.contextWrapper = new LayoutInflaterContextWrapper(context, this);
-         contextInjected = ResultUtils.isInjected(super.getContext());
+         contextInjected = ResultUtils.isFragmentContext(super.getContext());
       }
 
    }

@@ -3,8 +3,10 @@ package app.worldclock;
 import com.elriro.stopwatch.core.model.WorldClockItem;
 import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment;
 
-import app.collections2.FunctionReferenceBase;
-import xg.ParamsMapper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.CoroutineLaunchers;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback for a chosen location, bound to the dialog fragment held as receiver.
  */
-public final class LocationSelectedHandler extends FunctionReferenceBase implements Function1 {
+public final class LocationSelectedHandler extends FunctionReferenceImpl implements Function1, LocationClickCallback {
    @Override
    public final Object invoke(Object p0) {
       WorldClockItem.Location location=(WorldClockItem.Location)p0;
@@ -25,7 +27,7 @@ public final class LocationSelectedHandler extends FunctionReferenceBase impleme
       fragment.getClass();
       // This returns Unit at once. WorldClockAddedSnackBar runs later in a coroutine on the
       // fragment's scope.
-      CoroutineLaunchers.launch(ParamsMapper.getLifecycleScope(fragment), null, null, new WorldClockAddedSnackBar(fragment, location, null), 3);
+      CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (Function2) (scope, cont) -> new WorldClockAddedSnackBar(fragment, location).show((Continuation) cont), 3);
       return Unit.INSTANCE;
    }
 

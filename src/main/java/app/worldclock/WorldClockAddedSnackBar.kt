@@ -7,7 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.elriro.stopwatch.core.model.WorldClockItem
 import com.elriro.stopwatch.databinding.SnackBarWorldClockAddedBinding
 import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment
-import snackbar.SnackBarBinding
+import com.google.android.material.snackbar.Snackbar
+import android.view.ViewGroup
 
 class WorldClockAddedSnackBar(
     private val fragment: AddWorldClockBottomDialogFragment,
@@ -23,7 +24,9 @@ class WorldClockAddedSnackBar(
         // the end.
         val parent = fragment.requireParentFragment()
         val text = location.location
-        SnackBarBinding.bind(parent.requireView()).apply {
+        Snackbar.make(parent.requireView(), "", Snackbar.LENGTH_LONG).apply {
+            // The snack bar's own layout holds the custom view.
+            val container = view as ViewGroup
 
             // Pin the snack bar to the bottom of its parent
             val params = container.layoutParams
@@ -44,7 +47,7 @@ class WorldClockAddedSnackBar(
             container.addView(child.root)
 
             val imageViewClose = child.imageViewClose
-            imageViewClose.setOnClickListener { hide() }
+            imageViewClose.setOnClickListener { dismiss() }
 
             val locationView = child.textViewLocation
             locationView.text = text

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elriro.stopwatch.feature.add.worldclock.AddWorldClockBottomDialogFragment;
 
-import app.ui.list.DialogAddWorldClockBinding;
+import app.ui.list.SearchListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class WorldClockClickListener implements View.OnClickListener {
             int defaultIndex = AddWorldClockBottomDialogFragment.DEFAULT_INDEX;
             // The fragment must be non-null. Intrinsics throws before getBinding is reached.
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            ((DialogAddWorldClockBinding) fragment.getBinding()).editText.setText("");
+            ((SearchListBinding) fragment.getBinding()).searchInput.setText("");
             return;
          default:
             int defaultIndex2 = AddWorldClockBottomDialogFragment.DEFAULT_INDEX;

@@ -35,31 +35,13 @@ class ResourceObserver(
      */
     override fun onChanged(value: Resource<*>) {
         when (mode) {
-            0 -> handleColors(value)
+            0 -> AddFavoriteColorsObserver(target, fragment).onChanged(value)
             1 -> handleWorldClocks(value)
             2 -> handleExploreItem(value)
             3 -> app.feature.onboarding.OnboardingPagesObserver(target, fragment).onChanged(value)
             else -> handleSurveyPages(value)
         }
     }
-}
-
-private fun ResourceObserver.handleColors(resource: Resource<*>) {
-    when (resource) {
-        // Loading states are ignored, so the adapter keeps showing its previous list until data
-        // arrives.
-        LoadingResource -> {}
-        is ErrorResource -> target.showMessage(resource.message ?: "")
-        is SuccessResource -> {
-            // The cast is unchecked, so a wrong element type only fails later, when an item is
-            // read.
-            val list = resource.data as List<ColorItem>
-            (((fragment as AddFavoriteDialogFragment).binding as DialogAddFavoriteBinding).recyclerView.adapter as ColorAdapter)
-                .submitList(list)
-
-        }
-    }
-
 }
 
 private fun ResourceObserver.handleWorldClocks(resource: Resource<*>) {

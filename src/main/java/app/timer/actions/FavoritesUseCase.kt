@@ -22,7 +22,9 @@ class FavoritesUseCase(
         runCatching {
             val favorite = favoritesRepository.getFavorite(params.id)
             val source = (timers as TimerRepositoryImpl).timersDataSource as TimersLocalDataSource
-            val timer = source.addTimer(favorite.id + 3, favorite.name, favorite.duration, params.startImmediately)
+            // Favourites keep their duration in seconds (the add dialog and Home's row read it so); timers
+            // run in milliseconds.
+            val timer = source.addTimer(favorite.id + 3, favorite.name, favorite.duration * 1000, params.startImmediately)
             timer.isFavorite = true
             favoritesRepository.removeFavorite(
                 favorite.id,

@@ -72,6 +72,6 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> exte
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view's lifecycle owner removes this observer when the view is
         // destroyed and adds a new one when it is recreated.
-        liveData.observe(viewLifecycleOwner, new FunctionObserver(1, new FragmentActionLambda(this, 0)));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(1, new DialogNavigationCallback(this)));
     }
 }

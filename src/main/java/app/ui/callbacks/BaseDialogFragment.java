@@ -77,6 +77,6 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
         LiveData liveData = getViewModel().events;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle, so events stop with the view and resume on a new one.
-        liveData.observe(viewLifecycleOwner, new FunctionObserver(2, new FragmentActionLambda(this, 1)));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(2, new DialogNavigationCallback(this)));
     }
 }

@@ -93,13 +93,7 @@ class FragmentActionLambda(
             logger.d("Started playing ringtone")
             Unit
         }
-        4 -> {
-            val favoriteDialog = target as AddFavoriteDialogFragment
-            val colorItem = p1 as ColorItem
-            val viewModel = favoriteDialog.viewModelLazy.value as AddFavoriteViewModel
-            viewModel.selectColor(colorItem)
-            Unit
-        }
+        4 -> app.favorite.add.FragmentActionLambda(target, kind).invoke(p1)
         5 -> {
             val alarmFragment = target as DaldaNorBottomDialogFragment
             val soundItem = p1 as Sound

@@ -14,11 +14,11 @@ public final class HeaderViewHolder extends ItemViewHolder {
     public final LinearTextBinding binding;
 
     public HeaderViewHolder(LinearTextBinding binding) {
+        // The super call rejects a null root, so a binding without a root fails at
+        // once.
+        super(binding.root);
         LinearLayoutCompat root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        // The root is checked for null before the super call, so a binding without a root fails at
-        // once.
-        super(root);
         this.binding = binding;
     }
 

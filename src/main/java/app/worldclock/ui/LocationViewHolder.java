@@ -19,12 +19,12 @@ public final class LocationViewHolder extends ItemViewHolder {
     public final Function1 onLocationClicked;
 
     public LocationViewHolder(LinearTextBinding binding, Function1 onLocationClicked) {
+        super(binding.root);
         // The callback is checked for null at construction so a missing listener fails early, not
         // on the first click.
         Intrinsics.checkNotNullParameter(onLocationClicked, "onLocationClicked");
         LinearLayoutCompat root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
         this.binding = binding;
         this.onLocationClicked = onLocationClicked;
     }

@@ -5,19 +5,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import app.ui.list.LinearTextBinding;
 import app.worldclock.LocationClickCallback;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
+import androidx.viewbinding.ViewBindings;
 import com.elriro.stopwatch.core.model.WorldClockItem;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import list.ItemViewHolder;
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * List adapter for world clock headers and locations, using the layout resource id as the view
@@ -35,19 +37,19 @@ public final class WorldClockAdapter extends ListAdapter {
     public final int getItemViewType(int position) {
         // The layout id doubles as the view type, so onCreateViewHolder can inflate by the type
         // directly.
-        return differ.currentList.get(position) instanceof WorldClockItem.Header
+        return getCurrentList().get(position) instanceof WorldClockItem.Header
                 ? R.layout.list_item_letter
                 : R.layout.list_item_location;
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemViewHolder holder;
         if (viewType == R.layout.list_item_letter) {
             View view = inflater.inflate(R.layout.list_item_letter, parent, false);
-            MaterialTextView label = (MaterialTextView) com.bumptech.glide.d_2.r(view, R.id.text_view_letter);
+            MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_view_letter);
             // A layout missing the text view fails with that resource's name instead of a later,
             // less clear NullPointerException.
             if (label == null) {
@@ -61,7 +63,7 @@ public final class WorldClockAdapter extends ListAdapter {
             holder = new HeaderViewHolder(binding);
         } else {
             View view = inflater.inflate(R.layout.list_item_location, parent, false);
-            MaterialTextView label = (MaterialTextView) com.bumptech.glide.d_2.r(view, R.id.text_view_location);
+            MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_view_location);
             if (label == null) {
                 String message = "Missing required view with ID: "
                         .concat(view.getResources().getResourceName(R.id.text_view_location));

@@ -3,7 +3,7 @@ package app.worldclock.ui;
 import com.elriro.stopwatch.core.model.WorldClockItem;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Diff rules for the world clock list; a Header and a Location are never treated as the same item.

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.CallbackAdapter;
-import app.di.GeneratedComponentHolder;
+import app.favorite.add.CallbackAdapter;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.favorite.add.AddFavoriteClickListener;
@@ -26,18 +26,18 @@ import app.favorite.add.CharacterCounterWatcher;
 import app.favorite.add.ColorPickerClickListener;
 import app.favorite.add.DialogAddFavoriteBindingInflater;
 import app.favorite.add.LoadColorsCoroutine;
-import app.favorite.add.ResourceObserver;
+import app.favorite.add.AddFavoriteColorsObserver;
 import app.flow.ResultUtils;
 import app.ui.callbacks.BaseDialogFragment;
 import app.ui.callbacks.BaseViewModel;
-import app.ui.callbacks.FragmentActionLambda;
+import app.favorite.add.FragmentActionLambda;
 import colorpicker.ColorAdapter;
 import coroutines.context.CoroutineLaunchers;
 import kotlinx.coroutines.Dispatchers;
-import explore.DefaultFactoryLambda;
-import explore.ExtrasLambda;
-import explore.ViewModelStoreLambda;
-import lazyinit.LazyFactory;
+import explore.FactoryProducer;
+import explore.ExtrasProducer;
+import explore.StoreProducer;
+import util.StringHelper;
 import androidx.navigation.NavArgsLazy;
 import observers.FunctionObserver;
 import databinding.DialogAddFavoriteBinding;
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Reflection;
  * Dialog for saving a favourite. It injects itself through a generated component, wraps its
  * context for inflation and fills its fields from navigation arguments.
  */
-public final class AddFavoriteDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public final class AddFavoriteDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
 	public LayoutInflaterContextWrapper componentManager;
 	public boolean contextInjected;
 	public final Object componentLock;
@@ -70,9 +70,10 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 		this.componentLock = new Object();
 		this.injected = false;
 		// Shared lazy owner for the view model store, factory and extras producers.
-		Lazy ownerLazy = LazyFactory.create(new q1_2(this, 3), 2);
-		this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(AddFavoriteViewModel.class), new ViewModelStoreLambda(ownerLazy, 1), new DefaultFactoryLambda(ownerLazy, 1), new ExtrasLambda(this, ownerLazy, 1));
-		this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AddFavoriteDialogFragmentArgs.class), new q1_2(this, 2));
+		Function0 ownerProducer = () -> this;
+		Lazy ownerLazy = StringHelper.lazyOwner(ownerProducer, 2);
+		this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddFavoriteViewModel.class), new StoreProducer(ownerLazy, 1), new FactoryProducer(ownerLazy, 1), new ExtrasProducer(this, ownerLazy, 1));
+		this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AddFavoriteDialogFragmentArgs.class), this::requireArguments);
 	}
 
 	/**
@@ -97,7 +98,7 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 				}
 			}
 		}
-		return this.generatedComponent.getGeneratedComponent();
+		return this.generatedComponent.generatedComponent();
 	}
 
 	@Override
@@ -113,7 +114,7 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+		return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -202,7 +203,7 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 		bindCounter(textInputEditText2, materialTextView2);
 		AddFavoriteViewModel addFavoriteViewModel = (AddFavoriteViewModel) this.viewModel$delegate.getValue();
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		ResourceObserver resourceObserver = new ResourceObserver(this, this, 0);
+		AddFavoriteColorsObserver resourceObserver = new AddFavoriteColorsObserver(this, this);
 		// Tied to the view lifecycle, so observers from an old view stop and a recreated view does
 		// not stack duplicates.
 		addFavoriteViewModel.events.observe(viewLifecycleOwner, resourceObserver);
@@ -215,7 +216,7 @@ public final class AddFavoriteDialogFragment extends BaseDialogFragment implemen
 		addFavoriteViewModel.dispatchersProvider.getClass();
 		// Runs in the view model's scope, so loading survives view recreation. Each new view
 		// starts another load.
-		CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(addFavoriteViewModel), Dispatchers.getIO(), null, new LoadColorsCoroutine(addFavoriteViewModel, requireContext, null), 2);
+		CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(addFavoriteViewModel), Dispatchers.getMain(), null, new LoadColorsCoroutine(addFavoriteViewModel, requireContext, null), 2);
 		// The name field's watcher is already attached, so this setText also goes through it.
 		AddFavoriteDialogFragmentArgs addFavoriteDialogFragmentArgs = (AddFavoriteDialogFragmentArgs) this.navArgs.getValue();
 		((DialogAddFavoriteBinding) getBinding()).addName.setText(addFavoriteDialogFragmentArgs.timerTitle);

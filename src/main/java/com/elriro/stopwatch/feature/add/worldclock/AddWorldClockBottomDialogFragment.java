@@ -2,18 +2,18 @@ package com.elriro.stopwatch.feature.add.worldclock;
 
 import util.StringHelper;
 
-import lazyinit.ProviderLazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
-import androidx.lifecycle.j1_2;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import producers.ExtrasProducer;
-import producers.FactoryProducer;
-import producers.StoreProducer;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
 import adapters.AdapterFactory;
 
@@ -31,7 +31,7 @@ import app.ui.list.SearchListBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.favorite.add.ResourceObserver;
+import app.worldclock.LocationsObserver;
 
 import search.SearchTextWatcher;
 
@@ -41,17 +41,19 @@ import search.SearchTextWatcher;
  */
 public final class AddWorldClockBottomDialogFragment extends HiltDialogFragmentBase {
 
-    public final j1_2 viewModel;
-    public final ProviderLazy adapter;
+    public final ViewModelLazy<AddWorldClockViewModel> viewModel;
+    public final Lazy adapter;
 
     public static final int $stable = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public AddWorldClockBottomDialogFragment() {
         // The view model is created lazily on first getValue, so nothing is built before the
         // fragment is attached.
-        Lazy lazy = StringHelper.lazy(new q1_2(this, 6), 5);
-        viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(AddWorldClockViewModel.class), new StoreProducer(lazy, 4), new FactoryProducer(lazy, 4), new ExtrasProducer(this, lazy, 4));
-        adapter = new ProviderLazy(new AdapterFactory(this, 2));
+        Function0 ownerProducer = () -> this;
+        Lazy lazy = StringHelper.lazyOwner(ownerProducer, 5);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddWorldClockViewModel.class), new StoreProducer(lazy, 4), new FactoryProducer(lazy, 4), new ExtrasProducer(this, lazy, 4));
+        adapter = LazyKt.lazy(new AdapterFactory(this, 2));
     }
 
     @Override
@@ -71,15 +73,15 @@ public final class AddWorldClockBottomDialogFragment extends HiltDialogFragmentB
         super.onViewCreated(view, bundle);
         ((SearchListBinding) getBinding()).recyclerView.setAdapter((WorldClockAdapter) adapter.getValue());
         getContext();
-        // The layout manager is built with an orientation argument alone, so getContext here has
+        // The layout manager is built with the context below; the bare getContext() call above has
         // no effect on it.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.i1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(1);
         ((SearchListBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
-        ((SearchListBinding) getBinding()).editText.addTextChangedListener(new SearchTextWatcher(this, 1));
-        ((SearchListBinding) getBinding()).endIcon.setOnClickListener(new WorldClockClickListener(this, 0));
-        ((SearchListBinding) getBinding()).startIcon.setOnClickListener(new WorldClockClickListener(this, 1));
-        ((AddWorldClockViewModel) viewModel.getValue()).getLocations().observe(getViewLifecycleOwner(), new ResourceObserver(this, this, 1));
+        ((SearchListBinding) getBinding()).searchInput.addTextChangedListener(new SearchTextWatcher(this, 1));
+        ((SearchListBinding) getBinding()).trailingIcon.setOnClickListener(new WorldClockClickListener(this, 0));
+        ((SearchListBinding) getBinding()).leadingIcon.setOnClickListener(new WorldClockClickListener(this, 1));
+        ((AddWorldClockViewModel) viewModel.getValue()).getLocations().observe(getViewLifecycleOwner(), new LocationsObserver(this));
     }
 
     @Override

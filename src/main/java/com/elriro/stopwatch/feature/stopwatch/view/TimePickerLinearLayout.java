@@ -7,7 +7,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import kotlin.collections.CollectionsKt;
 import com.elriro.stopwatch.core.model.TimeFormat;
-import zalsatix.TimeStringSelector;
 import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
 import kotlin.text.StringsKt;
 import app.goal.GoalTimeUnitView;

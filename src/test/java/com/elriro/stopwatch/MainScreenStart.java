@@ -1,0 +1,147 @@
+package com.elriro.stopwatch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elriro.stopwatch.feature.home.HomeFragment;
+import com.elriro.stopwatch.feature.main.MainFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.di.AppComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import settings.SettingsSerializer;
+
+/**
+ * Test support for the main screen: starts StopwatchActivity as a user does (onboarding's Skip on
+ * a fresh install) and reaches the main screen's nested graph and its Home.
+ */
+public final class MainScreenStart {
+    private MainScreenStart() {
+    }
+
+    /**
+     * Lets time pass, for the main looper (frames, delayed posts) and for the background
+     * dispatchers alike, until the condition holds (at most 5 seconds).
+     */
+    public static void settle(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets this much time pass, as settle does. */
+    public static void pass(long millis) throws InterruptedException {
+        for (long passed = 0; passed < millis; passed += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    public static AppComponent component() {
+        return (AppComponent) ((GeneratedComponentManager) ApplicationProvider.getApplicationContext()).generatedComponent();
+    }
+
+    /** Runs a suspending call of the app's classes to its end. */
+    @SuppressWarnings("unchecked")
+    public static <T> T run(Function2<Object, Object, Object> block) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+    }
+
+    /**
+     * Calls a suspending method of the app's classes by name and runs it to its end. Kotlin gives
+     * the methods that return a Result a suffixed name (name-xxxx) that Java can't spell, hence
+     * the look-up; a Result comes back as its value, a failure is thrown.
+     */
+    public static Object call(Object target, String name, Object... args) throws Exception {
+        for (Method method : target.getClass().getMethods()) {
+            if ((method.getName().equals(name) || method.getName().startsWith(name + "-"))
+                    && method.getParameterCount() == args.length + 1) {
+                Object[] all = Arrays.copyOf(args, args.length + 1);
+                Object result = run((scope, cont) -> {
+                    all[args.length] = cont;
+                    try {
+                        return method.invoke(target, all);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                if (result instanceof Result) {
+                    result = Result.class.getMethod("unbox-impl").invoke(result);
+                }
+                ResultKt.throwOnFailure(result);
+                return result;
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    /**
+     * The settings store is one instance per process (its delegate is static), so it outlives the
+     * test's application: put it back as a fresh install has it for the tests that follow.
+     */
+    @SuppressWarnings("unchecked")
+    public static void resetSettings() throws InterruptedException {
+        DataStore store = (DataStore) component().dataStore.get();
+        run((scope, cont) -> store.updateData((Function2) (old, c) -> SettingsSerializer.INSTANCE.getDefaultValue(), (Continuation) cont));
+    }
+
+    public static NavController appNavController(StopwatchActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    public static MainFragment mainFragment(StopwatchActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return current instanceof MainFragment ? (MainFragment) current : null;
+    }
+
+    public static NavController mainNavController(StopwatchActivity activity) {
+        return NavHostFragment.findNavController(mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment));
+    }
+
+    public static HomeFragment homeFragment(StopwatchActivity activity) {
+        MainFragment main = mainFragment(activity);
+        if (main == null || main.getView() == null) {
+            return null;
+        }
+        Fragment host = main.getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        Fragment current = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return current instanceof HomeFragment && current.getView() != null ? (HomeFragment) current : null;
+    }
+
+    /** Starts the app and goes past onboarding (Skip) when it shows; returns on the main screen. */
+    public static ActivityController<StopwatchActivity> startToMain() throws InterruptedException {
+        ActivityController<StopwatchActivity> controller = Robolectric.buildActivity(StopwatchActivity.class).setup();
+        StopwatchActivity activity = controller.get();
+        settle(() -> appNavController(activity).getCurrentDestination() != null
+                && (appNavController(activity).getCurrentDestination().getId() == R.id.onboarding_fragment
+                || appNavController(activity).getCurrentDestination().getId() == R.id.main_fragment));
+        if (appNavController(activity).getCurrentDestination().getId() == R.id.onboarding_fragment) {
+            activity.findViewById(R.id.button_skip).performClick();
+        }
+        settle(() -> homeFragment(activity) != null);
+        return controller;
+    }
+}
