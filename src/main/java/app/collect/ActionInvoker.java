@@ -1,12 +1,12 @@
 package app.collect;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.add.quick.timer.AddZalsaTixDialogFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import xg.l1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Variant 0 toggles isChecking and restarts the increment job; any other variant launches
@@ -23,7 +23,7 @@ public final class ActionInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      ag.j_2 unit = ag.j_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int variant = this.variant;
       AddZalsaTixDialogFragment fragment = this.fragment;
       switch (variant) {
@@ -32,17 +32,17 @@ public final class ActionInvoker implements Function0 {
             // Flips the flag on every call, so two calls in a row restore it.
             viewModel.isChecking ^= true;
             // Cancel the running job before starting a new one.
-            l1_2 firstJob = viewModel.firstJob;
+            Job firstJob = viewModel.firstJob;
             if (firstJob != null) {
-               firstJob.c(null);
+               firstJob.cancel((java.util.concurrent.CancellationException) null);
             }
             // The stored job is replaced, so a later call can cancel this one.
-            viewModel.firstJob = eg.h_2.u(b1_2.f(viewModel), null, null, new TimerIncrementJob(viewModel, null), 3);
+            viewModel.firstJob = coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (kotlin.jvm.functions.Function2) (s, cont) -> new TimerIncrementJob(viewModel).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), 3);
             return unit;
          }
          default: {
             AddZalsaTixViewModel viewModel = fragment.getViewModel();
-            eg.h_2.u(b1_2.f(viewModel), null, null, new ToggleLoadingAction(viewModel, null), 3);
+            coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleLoadingAction(viewModel, null), 3);
             return unit;
          }
       }

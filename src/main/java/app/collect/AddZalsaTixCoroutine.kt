@@ -16,10 +16,7 @@ internal class AddZalsaTixCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         viewModel.state.collect { value ->
-            fragment.updateUI(value)
-            if (value.shouldNavigateToTimersList) {
-                fragment.navigateToTimersList()
-            }
+            AddZalsaTixStateCollector(fragment).emit(value)
         }
     }
 }

@@ -31,7 +31,7 @@ public final class AddZalsaTixUiState {
    /**
     * True when any flag in the list is true; the list is built from timerAlreadyExists only.
     */
-   public final boolean anyTrue() {
+   public final boolean getAnyTrue() {
       Iterable flags = (Iterable)kotlin.collections.CollectionsKt.listOf(this.timerAlreadyExists);
       boolean isCollection = flags instanceof Collection;
       boolean result = false;

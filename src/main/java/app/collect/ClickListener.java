@@ -2,11 +2,11 @@ package app.collect;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.add.quick.timer.AddZalsaTixDialogFragment;
 
-import event.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
 /**
  * One listener class serves two buttons; variant 0 saves the quick timer and any other value sends
@@ -30,11 +30,11 @@ public final class ClickListener implements View.OnClickListener {
             AddZalsaTixViewModel viewModel = fragment.getViewModel();
             // Starts the save in the view model's own scope, so it stops when the view model is
             // cleared.
-            eg.h_2.u(b1_2.f(viewModel), null, null, new SaveZalsaTixAction(viewModel, null), 3);
+            coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (kotlin.jvm.functions.Function2) (s, cont) -> new TimerStateLoader(viewModel).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), 3);
             return;
          }
          default: {
-            fragment.getViewModel().sendEvent(SettingsSavedEvent.INSTANCE);
+            fragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
             return;
          }
       }

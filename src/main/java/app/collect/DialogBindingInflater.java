@@ -17,12 +17,12 @@ import databinding.DialogAddZalsaTixBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import og.i_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the dialog layout and checks every required child view before building the binding.
  */
-public final class DialogBindingInflater extends i_2 implements Function1 {
+public final class DialogBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    /**
     * Shared single instance; the signature string names the binding's inflate method.
     */
@@ -35,38 +35,38 @@ public final class DialogBindingInflater extends i_2 implements Function1 {
    @Override
    public final Object invoke(Object value) {
       LayoutInflater inflater = (LayoutInflater)value;
-      lg.a_2.n(inflater, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
       // Inflated with no parent and not attached, so the caller decides where it goes.
       View view = inflater.inflate(R.layout.dialog_add_quick_timer, null, false);
       // Holds the id of the view checked last, reported if it is missing.
       int missingId = R.id.button_discard;
-      MaterialButton buttonDiscard = (MaterialButton)com.bumptech.glide.d_2.r(view, R.id.button_discard);
+      MaterialButton buttonDiscard = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_discard);
       if (buttonDiscard != null) {
          missingId = R.id.button_save;
-         MaterialButton buttonSave = (MaterialButton)com.bumptech.glide.d_2.r(view, R.id.button_save);
+         MaterialButton buttonSave = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_save);
          if (buttonSave != null) {
             missingId = R.id.guideline;
             // The guideline, divider and text view are only checked for presence; the binding does
             // not keep them.
-            if ((Guideline)com.bumptech.glide.d_2.r(view, R.id.guideline) != null) {
+            if ((Guideline)ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                missingId = R.id.image_view_decrement;
-               AppCompatImageView imageViewDecrement = (AppCompatImageView)com.bumptech.glide.d_2.r(view, R.id.image_view_decrement);
+               AppCompatImageView imageViewDecrement = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.image_view_decrement);
                if (imageViewDecrement != null) {
                   missingId = R.id.image_view_increment;
-                  AppCompatImageView imageViewIncrement = (AppCompatImageView)com.bumptech.glide.d_2.r(view, R.id.image_view_increment);
+                  AppCompatImageView imageViewIncrement = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.image_view_increment);
                   if (imageViewIncrement != null) {
                      missingId = R.id.materialDivider;
-                     if ((MaterialDivider)com.bumptech.glide.d_2.r(view, R.id.materialDivider) != null) {
+                     if ((MaterialDivider)ViewBindings.findChildViewById(view, R.id.materialDivider) != null) {
                         missingId = R.id.materialTextView;
-                        if ((MaterialTextView)com.bumptech.glide.d_2.r(view, R.id.materialTextView) != null) {
+                        if ((MaterialTextView)ViewBindings.findChildViewById(view, R.id.materialTextView) != null) {
                            missingId = R.id.text_view_error;
-                           MaterialTextView textViewError = (MaterialTextView)com.bumptech.glide.d_2.r(view, R.id.text_view_error);
+                           MaterialTextView textViewError = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.text_view_error);
                            if (textViewError != null) {
                               missingId = R.id.time_unit_hours;
-                              TimeUnitView timeUnitHours = (TimeUnitView)com.bumptech.glide.d_2.r(view, R.id.time_unit_hours);
+                              TimeUnitView timeUnitHours = (TimeUnitView)ViewBindings.findChildViewById(view, R.id.time_unit_hours);
                               if (timeUnitHours != null) {
                                  missingId = R.id.time_unit_minutes;
-                                 TimeUnitView timeUnitMinutes = (TimeUnitView)com.bumptech.glide.d_2.r(view, R.id.time_unit_minutes);
+                                 TimeUnitView timeUnitMinutes = (TimeUnitView)ViewBindings.findChildViewById(view, R.id.time_unit_minutes);
                                  if (timeUnitMinutes != null) {
                                     // The root view is cast to ConstraintLayout, so the layout
                                     // root has to be one.

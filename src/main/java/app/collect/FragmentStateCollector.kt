@@ -57,44 +57,7 @@ class FragmentStateCollector(
     override suspend fun emit(emitted: Any?) {
         when (kind) {
             0 -> { // AddZalsaTixDialogFragment handleStateChange
-                // Each branch casts the emission to its own state type, so a flow of the wrong
-                // type fails here with ClassCastException.
-                val uiState = emitted as UiState
-                val fragment = fragment as AddZalsaTixDialogFragment
-                val binding = fragment.binding
-
-                val hours = uiState.hours
-                if (hours != null) {
-                    binding.hoursInput.setTime(hours)
-                } else {
-                    binding.hoursInput.reset()
-                }
-
-                val minutes = uiState.minutes
-                if (minutes != null) {
-                    binding.minutesInput.setTime(minutes)
-                } else {
-                    binding.minutesInput.reset()
-                }
-
-                // Enabled only when at least one field is positive and there is no error. For
-                // example, hours null and minutes 5 gives enabled, while 0 and 0 gives disabled.
-                binding.saveButton.isEnabled =
-                    ((hours != null && hours > 0) || (minutes != null && minutes > 0)) && !uiState.anyTrue
-
-                binding.textViewError.isVisible = uiState.anyTrue
-                binding.hoursInput.setError(uiState.anyTrue)
-                binding.minutesInput.setError(uiState.anyTrue)
-
-                // The error text is set only for an existing timer. Any other error keeps whatever
-                // text the view already holds.
-                if (uiState.timerAlreadyExists) {
-                    binding.textViewError.setText(R.string.existing_timer_error)
-                }
-
-                if (uiState.savedSuccessfully) {
-                    fragment.viewModel.sendEvent(SettingsSavedEvent)
-                }
+                AddZalsaTixStateCollector(fragment as AddZalsaTixDialogFragment).emit(emitted)
             }
             1 -> { // EditFavoriteFragment handleState
                 val state = emitted as EditFavoriteState
@@ -372,8 +335,7 @@ class FragmentStateCollector(
     override fun getFunctionDelegate(): Function<*> {
         return when (kind) {
             0 -> {
-                val f = fragment as AddZalsaTixDialogFragment
-                AdaptedFunctionReference(2, f, AddZalsaTixDialogFragment::class.java, "handleStateChange", "handleStateChange(Lcom/elriro/stopwatch/feature/add/quick/timer/UiState;)V", 4)
+                AddZalsaTixStateCollector(fragment as AddZalsaTixDialogFragment).functionDelegate
             }
             1 -> {
                 val f = fragment as EditFavoriteFragment

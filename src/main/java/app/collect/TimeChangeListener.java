@@ -18,7 +18,7 @@ public final class TimeChangeListener implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      ag.j_2 unit = ag.j_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int variant = this.variant;
       AddZalsaTixDialogFragment fragment = this.fragment;
       // Throws ClassCastException if the value is not an Integer.

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import g0.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ui.callbacks.ResourceIds;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
-import lg.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.TimerEditCardBinding;
 
@@ -36,8 +36,7 @@ import ra.UnitTextWatcher;
 
 import v5.GoalTimeUnitFocusListener;
 
-import vg.LongUtils;
-import vg.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Card for one time unit: a two-character input, a unit label and an optional separator. Colours,
@@ -65,25 +64,25 @@ public final class TimeUnitView extends ConstraintLayout {
         // keeps them; 6 has bit 2 set, so attrs are dropped.
         super(context, (i & 2) != 0 ? null : attrs, 0);
         this.unit = TimeUnit.HOURS;
-        KotlinHelpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.card_view_time_unit, this);
         // Each step records the id it is about to look up, so the exception below names the first
         // missing view.
         int materialTextView = R.id.add_separator;
-        MaterialTextView materialTextView1 = (MaterialTextView) d_2.r(this, R.id.add_separator);
+        MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(this, R.id.add_separator);
         if (materialTextView1 != null) {
             materialTextView = R.id.card_view;
-            MaterialCardView materialCardView = (MaterialCardView) d_2.r(this, R.id.card_view);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(this, R.id.card_view);
             if (materialCardView != null) {
                 materialTextView = R.id.edit_text_time;
-                TextInputEditText textInputEdittext = (TextInputEditText) d_2.r(this, R.id.edit_text_time);
+                TextInputEditText textInputEdittext = (TextInputEditText) ViewBindings.findChildViewById(this, R.id.edit_text_time);
                 if (textInputEdittext != null) {
                     materialTextView = R.id.text_view_time_label;
-                    MaterialTextView materialTextView2 = (MaterialTextView) d_2.r(this, R.id.text_view_time_label);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(this, R.id.text_view_time_label);
                     if (materialTextView2 != null) {
                         this.binding = new TimerEditCardBinding(this, materialTextView1, materialCardView, textInputEdittext, materialTextView2);
                         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes((i & 2) != 0 ? null : attrs, ResourceIds.layoutIds, 0, 0);
-                        KotlinHelpers.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                         // The attribute is used as an index into TimeUnit.values(). A value
                         // outside 0 to 6 throws ArrayIndexOutOfBoundsException.
                         setUnit(TimeUnit.values()[obtainStyledAttributes.getInt(5, defaultUnitIndex)]);
@@ -95,7 +94,7 @@ public final class TimeUnitView extends ConstraintLayout {
 
                         obtainStyledAttributes.recycle();
                         updateViews();
-                        textInputEdittext.setOnFocusChangeListener(new GoalTimeUnitFocusListener(this, 2));
+                        textInputEdittext.setOnFocusChangeListener(new TimeUnitFocusListener(this));
                         return;
                     }
                 }
@@ -109,8 +108,8 @@ public final class TimeUnitView extends ConstraintLayout {
         // Error state takes precedence over selection, both here and for the stroke colour.
         if (error) {
             Context context = getContext();
-            KotlinHelpers.checkNotNullExpressionValue(context, "getContext(...)");
-            return ResultUtils.resolveAttrColor(R.attr.colorErrorContainer, context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            return com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorErrorContainer, 0);
         }
         return selected ? resolveColor(R.color.time_unit_background_selected) : resolveColor(R.color.time_unit_background_unselected);
     }
@@ -122,8 +121,8 @@ public final class TimeUnitView extends ConstraintLayout {
     private int getStrokeColor() {
         if (error) {
             Context context = getContext();
-            KotlinHelpers.checkNotNullExpressionValue(context, "getContext(...)");
-            return ResultUtils.resolveAttrColor(R.attr.colorError, context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            return com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorError, 0);
         }
         return selected ? resolveColor(R.color.time_unit_stroke_color_selected) : resolveColor(R.color.time_unit_stroke_color_unselected);
     }
@@ -146,7 +145,7 @@ public final class TimeUnitView extends ConstraintLayout {
         android.text.Editable editable = binding.input.getText();
         if (editable != null) editable.clear();
     }
-    public final int resolveColor(int i) { return ContextColors.getColor(binding.root.getContext(), i); }
+    public final int resolveColor(int i) { return ContextCompat.getColor(binding.root.getContext(), i); }
 
     public final boolean getShowSeparator() { return this.showSeparator; }
     public final Integer getTime() { return this.time; }
@@ -166,20 +165,20 @@ public final class TimeUnitView extends ConstraintLayout {
         cardView.setCardElevation(getCardElevation());
         binding.subtitle.setTextColor(getTextColor());
         View separator = binding.title;
-        KotlinHelpers.checkNotNullExpressionValue(separator, "addSeparator");
+        Intrinsics.checkNotNullExpressionValue(separator, "addSeparator");
         separator.setVisibility(showSeparator ? 0 : 8);
         // Input is capped at two characters, so the shown value never exceeds 99.
         InputFilter[] filters = new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(2)};
         TextInputEditText input = binding.input;
         input.setFilters(filters);
-        KotlinHelpers.checkNotNullExpressionValue(input, "editTextTime");
+        Intrinsics.checkNotNullExpressionValue(input, "editTextTime");
         input.addTextChangedListener(new UnitTextWatcher(this, 0));
         // While the card is not selected, the text is cut to its first two characters, and blank
         // text is cleared.
         if (!selected) {
             String timeString = getTimeString();
-            if (!StringSplitter.isBlank(timeString)) {
-                input.setText(StringSplitter.take(timeString, 2));
+            if (!StringsKt.isBlank(timeString)) {
+                input.setText(StringsKt.take(timeString, 2));
             } else {
                 clearTime();
             }
@@ -204,7 +203,7 @@ public final class TimeUnitView extends ConstraintLayout {
         updateViews();
     }
     public final void setOnTimeChangedListener(Function1 onTimeChangedListener) {
-        KotlinHelpers.checkNotNullParameter(onTimeChangedListener, "listener");
+        Intrinsics.checkNotNullParameter(onTimeChangedListener, "listener");
         this.onTimeChangedListener = onTimeChangedListener;
     }
     @Override
@@ -215,16 +214,16 @@ public final class TimeUnitView extends ConstraintLayout {
     public final void setShowSeparator(boolean showSeparator) {
         this.showSeparator = showSeparator;
         View binding = this.binding.title;
-        KotlinHelpers.checkNotNullExpressionValue(binding, "addSeparator");
+        Intrinsics.checkNotNullExpressionValue(binding, "addSeparator");
         binding.setVisibility(showSeparator ? 0 : 8);
     }
     public final void setTime(Integer time) {
         TimerEditCardBinding binding = this.binding;
         // null when the field is blank or not a whole number.
-        Integer mapOrNull = LongUtils.toIntOrNull(String.valueOf(binding.input.getText()));
+        Integer mapOrNull = StringsKt.toIntOrNull(String.valueOf(binding.input.getText()));
         int i = 1;
         // Skip when the field already shows this value
-        if (!KotlinHelpers.areEqual(mapOrNull, time)) {
+        if (!Intrinsics.areEqual(mapOrNull, time)) {
             this.time = time;
             // Both null and 0 clear the field instead of showing "0", while time still stores the
             // given value.
@@ -237,12 +236,12 @@ public final class TimeUnitView extends ConstraintLayout {
         }
     }
     public final void setUnit(TimeUnit unit) {
-        KotlinHelpers.checkNotNullParameter(unit, "value");
+        Intrinsics.checkNotNullParameter(unit, "value");
         // The label comes from the enum name, for example MINUTES becomes "Minutes".
         this.unit = unit;
         TextView label = binding.subtitle;
         String name = unit.name().toLowerCase(Locale.ROOT);
-        KotlinHelpers.checkNotNullExpressionValue(name, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
         // Capitalize the first letter of the unit name
         if (name.length() > 0) {
             StringBuilder builder = new StringBuilder();
@@ -252,14 +251,14 @@ public final class TimeUnitView extends ConstraintLayout {
                 // The rest of the name is lowercased with Locale.ROOT, but the first letter is
                 // titlecased with the default locale.
                 Locale locale = Locale.getDefault();
-                KotlinHelpers.checkNotNullExpressionValue(locale, "getDefault(...)");
-                firstString = KotlinHelpers.titlecase(first, locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                firstString = kotlin.text.CharsKt.titlecase(first, locale);
             } else {
                 firstString = String.valueOf(first);
             }
             StringBuilder withFirst = builder.append((Object) firstString);
             String rest = name.substring(1);
-            KotlinHelpers.checkNotNullExpressionValue(rest, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             name = withFirst.append(rest).toString();
         }
         label.setText(name);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,19 +17,19 @@ import app.collect.AddZalsaTixViewModel;
 import app.collect.ClickListener;
 import app.collect.DialogBindingInflater;
 import app.collect.TimeChangeListener;
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.flow.ResultUtils;
-import xg.ParamsMapper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.callbacks.BaseDialogFragment;
 import coroutines.context.CoroutineLaunchers;
-import explore.DefaultFactoryLambda;
-import explore.ExtrasLambda;
-import explore.ViewModelStoreLambda;
-import lazyinit.LazyFactory;
+import explore.FactoryProducer;
+import explore.ExtrasProducer;
+import explore.StoreProducer;
+import util.StringHelper;
 import touch.RepeatingTouchListener;
-import ui.timerbinding.AddZalsaTixDialogBinding;
+import databinding.DialogAddZalsaTixBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Dialog for adding a quick timer, with two time pickers and increment and decrement buttons.
  */
-public final class AddZalsaTixDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public final class AddZalsaTixDialogFragment extends BaseDialogFragment<DialogAddZalsaTixBinding> implements GeneratedComponentManager {
 	public LayoutInflaterContextWrapper componentManager;
 	public boolean contextInjected;
 	public final Object componentLock;
@@ -51,8 +51,9 @@ public final class AddZalsaTixDialogFragment extends BaseDialogFragment implemen
 		this.componentLock = new Object();
 		this.injected = false;
 		// Shared lazy owner for the view model store, factory and extras producers.
-		Lazy ownerLazy = LazyFactory.create(new q1_2(this, 5), 4);
-		this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(AddZalsaTixViewModel.class), new ViewModelStoreLambda(ownerLazy, 3), new DefaultFactoryLambda(ownerLazy, 3), new ExtrasLambda(this, ownerLazy, 3));
+		Function0 ownerProducer = () -> this;
+		Lazy ownerLazy = StringHelper.lazyOwner(ownerProducer, 4);
+		this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddZalsaTixViewModel.class), new StoreProducer(ownerLazy, 3), new FactoryProducer(ownerLazy, 3), new ExtrasProducer(this, ownerLazy, 3));
 	}
 
 	@Override
@@ -66,7 +67,7 @@ public final class AddZalsaTixDialogFragment extends BaseDialogFragment implemen
 				}
 			}
 		}
-		return this.generatedComponent.getGeneratedComponent();
+		return this.generatedComponent.generatedComponent();
 	}
 
 	@Override
@@ -82,11 +83,11 @@ public final class AddZalsaTixDialogFragment extends BaseDialogFragment implemen
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+		return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final AddZalsaTixViewModel getViewModel$ui_release() {
+	public final AddZalsaTixViewModel getViewModel() {
 		return (AddZalsaTixViewModel) this.viewModel$delegate.getValue();
 	}
 
@@ -124,19 +125,19 @@ public final class AddZalsaTixDialogFragment extends BaseDialogFragment implemen
 	public final void onResume() {
 		// Logged on every resume, not only when the dialog first opens.
 		super.onResume();
-		getViewModel$ui_release().logEvent("AddZalsaTixDialog", "AddZalsaTixDialogFragment");
+		getViewModel().logScreen("AddZalsaTixDialog", "AddZalsaTixDialogFragment");
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
-		AddZalsaTixDialogBinding addZalsaTixDialogBinding = (AddZalsaTixDialogBinding) getBinding();
-		addZalsaTixDialogBinding.buttonConfirm.setOnClickListener(new ClickListener(this, 0));
+		DialogAddZalsaTixBinding addZalsaTixDialogBinding = (DialogAddZalsaTixBinding) getBinding();
+		addZalsaTixDialogBinding.saveButton.setOnClickListener(new ClickListener(this, 0));
 		addZalsaTixDialogBinding.buttonCancel.setOnClickListener(new ClickListener(this, 1));
 		// Both pickers share one listener type. The index tells the listener which picker changed.
-		addZalsaTixDialogBinding.timePicker.setOnTimeChangedListener(new TimeChangeListener(this, 0));
-		addZalsaTixDialogBinding.secondaryTimePicker.setOnTimeChangedListener(new TimeChangeListener(this, 1));
+		addZalsaTixDialogBinding.hoursInput.setOnTimeChangedListener(new TimeChangeListener(this, 0));
+		addZalsaTixDialogBinding.minutesInput.setOnTimeChangedListener(new TimeChangeListener(this, 1));
 		View imageView = addZalsaTixDialogBinding.imageViewIncrement;
 		Intrinsics.checkNotNullExpressionValue(imageView, "imageViewIncrement");
 		// Holding a button down repeats the step action instead of firing once per tap.
@@ -146,7 +147,7 @@ public final class AddZalsaTixDialogFragment extends BaseDialogFragment implemen
 		imageView2.setOnTouchListener(new RepeatingTouchListener(new ActionInvoker(this, 1), 1));
 		// Launched in a lifecycle scope from onViewCreated, so each view creation starts another
 		// run.
-		CoroutineLaunchers.launch(ParamsMapper.getLifecycleScope(this), null, null, new AddZalsaTixCoroutine(this, null), 3);
+		CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (kotlin.jvm.functions.Function2) (s, cont) -> new AddZalsaTixCoroutine(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), 3);
 	}
 
 	@Override
