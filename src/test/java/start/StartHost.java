@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
- * Steps: tap ID-OR-TEXT | type ID TEXT | back | wait SECONDS | open URI | png FILE | restart
+ * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field) | back | wait SECONDS | open URI | png FILE | restart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,7 +156,12 @@ public class StartHost {
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
                     }
-                    view.performClick();
+                    if (view.isEnabled()) {
+                        view.performClick();
+                    } else {
+                        // performClick would reach the listener even so; a finger on a disabled view does nothing.
+                        System.out.println("disabled: " + argument);
+                    }
                 }
                 break;
             }
@@ -165,6 +170,10 @@ public class StartHost {
                 View view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
                 if (view == null) {
                     view = findInDialogs(idAndText[0]);
+                }
+                if (view instanceof ViewGroup) {
+                    // A field inside a card or a custom picker: the first text field within it.
+                    view = firstField((ViewGroup) view);
                 }
                 if (view instanceof EditText) {
                     ((EditText) view).setText(idAndText.length > 1 ? idAndText[1] : "");
@@ -212,7 +221,18 @@ public class StartHost {
         }
     }
 
-    private View findInDialogs(String key) {
+    private static View firstField(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View field = child instanceof ViewGroup ? firstField((ViewGroup) child) : child;
+            if (field instanceof EditText) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+        private View findInDialogs(String key) {
         for (DialogFragment dialog : dialogs(((FragmentActivity) controller.get()).getSupportFragmentManager())) {
             if (dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
                 View view = find(dialog.getDialog().getWindow().getDecorView(), key);

@@ -113,6 +113,9 @@ public class AddQuickTimerTest {
         settle(() -> dialog(activity) == null);
         assertNull(dialog(activity));
         assertTrue(presets(repository).contains(420_000L));
+        // Home's row follows the stored presets at once.
+        settle(() -> presetCards(decor) == cards + 1);
+        assertEquals(cards + 1, presetCards(decor));
         // After a restart Home lists the new preset.
         controller.pause().stop().destroy();
         StopwatchActivity restarted = MainScreenStart.startToMain().get();
