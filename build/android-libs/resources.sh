@@ -1,9 +1,7 @@
 #!/usr/bin/env bash
-# Runs Debian's aapt (Android 10) over the app's resources and the libraries' res/ folders.
-# aapt 1 reads some of the newer libraries' files only after these textual mends of copies:
-# aapt2's <id name="x"/> written as <item type="id" .../>, ids that library layouts use before
-# declaring them declared in an extra values file, format dropped where a library redeclares a
-# framework attribute, attributes newer than API 29 (android:lStar) and values-v31+ folders left out,
+# Runs Debian's aapt2 (Android 10) over the app's resources and the libraries' res/ folders.
+# It reads some of the newer libraries' files only after these textual mends of copies: format
+# dropped where a library redeclares a framework attribute, attributes newer than API 29 (android:lStar) and values-v31+ folders left out,
 # fraction dimens written as items, and aapt2's <macro> values written in place of each @macro/ reference.
 # Before that, each AAR in AARS_DIR is unpacked, and its classes.jar into CLASSES_DIR.
 # Usage: resources.sh ROOT_DIR AARS_DIR OUT_DIR CLASSES_DIR
@@ -20,7 +18,7 @@ done
 framework=/usr/share/android-framework-res/framework-res.apk
 copies=$out/aar-res
 rm -rf "$copies" "$out/generated-sources/r"
-mkdir -p "$copies" "$out/generated-sources/r" "$copies/_extra-ids/values"
+mkdir -p "$copies" "$out/generated-sources/r"
 args=() packages=()
 for aar in "$aars"/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
@@ -31,7 +29,6 @@ for aar in "$aars"/*/; do
   cp -r "$aar/res" "$copies/$name"
   find "$copies/$name" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
   find "$copies/$name" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
-    -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
     -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
     -e 's#<attr name="android:lStar"\s*/>##g' \
@@ -56,20 +53,27 @@ PY
   fi
   args+=(-S "$copies/$name")
 done
-# every @id/x that a library file uses, declared once more so that aapt 1 finds it
-grep -rhoE '@id/[A-Za-z0-9_]+' "$copies" --include=*.xml | sort -u | sed 's#@id/##' |
-  awk 'BEGIN{print "<resources>"} {print "  <item type=\"id\" name=\"" $0 "\"/>"} END{print "</resources>"}' \
-  > "$copies/_extra-ids/values/ids.xml"
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay \
-  -M "$root/src/main/AndroidManifest.xml" \
-  -S "$root/src/main/res" "${args[@]}" -S "$copies/_extra-ids" \
-  -I "$framework" "${assets[@]}" \
-  --extra-packages "$extra" \
-  -J "$out/generated-sources/r" -F "$out/resources.ap_"
+# aapt2 compiles each folder, then links them (the libraries as overlays, the app's last); the
+# resource ids that the code names by number are pinned in stable-ids.txt.
+compiled=$out/aapt2-compiled
+rm -rf "$compiled"
+mkdir -p "$compiled"
+links=()
+for dir in "${args[@]}"; do
+  [ "$dir" = -S ] && continue
+  aapt2 compile --dir "$dir" -o "$compiled/$(basename "$dir").zip"
+  links+=(-R "$compiled/$(basename "$dir").zip")
+done
+aapt2 compile --dir "$root/src/main/res" -o "$compiled/app.zip"
+aapt2 link --auto-add-overlay --manifest "$root/src/main/AndroidManifest.xml" \
+  -I "$framework" "${assets[@]}" --extra-packages "$extra" \
+  "${links[@]}" -R "$compiled/app.zip" \
+  --stable-ids "$(dirname "$0")/stable-ids.txt" \
+  --java "$out/generated-sources/r" -o "$out/resources.ap_"
 # android:lStar is left out above, but androidx.core reads the index of ColorStateListItem's
 # android:lStar: give it the index of the library's own lStar attribute, which the same files set.
-find "$out/generated-sources/r" -name R.java -exec grep -l 'int ColorStateListItem_lStar = ' {} + |
-  xargs sed -i 's/^\( *public static final int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/'
+find "$out/generated-sources/r" -name R.java -exec grep -l 'int ColorStateListItem_lStar=' {} + |
+  xargs sed -i 's/^\( *public static final int ColorStateListItem_\)lStar=\([0-9]*\);/&\n\1android_lStar=\2;/'

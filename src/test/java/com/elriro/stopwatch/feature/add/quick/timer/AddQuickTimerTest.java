@@ -106,6 +106,8 @@ public class AddQuickTimerTest {
         assertTrue(cards > 1);
 
         DialogAddZalsaTixBinding binding = (DialogAddZalsaTixBinding) dialog.getBinding();
+        // Each card names its unit (read through the attribute ids that the code gives by number).
+        assertEquals("Minutes", binding.minutesInput.binding.subtitle.getText().toString());
         binding.minutesInput.binding.input.setText("7");
         settle(() -> binding.saveButton.isEnabled());
         assertTrue(binding.saveButton.isEnabled());
