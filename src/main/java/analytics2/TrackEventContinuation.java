@@ -2,16 +2,16 @@ package analytics2;
 
 import stdlib.Result;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine2.SuspendLambdaBase;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 
 /**
  * Holds result and label for LogEventUseCase.execute between suspension and resumption.
  */
-public final class TrackEventContinuation extends ContinuationImpl {
+public final class TrackEventContinuation extends SuspendLambdaBase {
 	public Object result;
 
 	public int label;

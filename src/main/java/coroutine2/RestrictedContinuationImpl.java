@@ -1,7 +1,7 @@
 package coroutine2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.context.Continuation;
+import coroutines.context.CoroutineContext;
 import coroutines.context.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuation {

@@ -4,7 +4,7 @@ import app.collections2.FunctionBase;
 import app.collections2.LambdaRenderer;
 import app.collections2.ReflectionRenderer;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 

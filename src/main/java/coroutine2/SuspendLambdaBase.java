@@ -1,8 +1,8 @@
 package coroutine2;
 
 import coroutines.context.AppComponent;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.context.Continuation;
+import coroutines.context.CoroutineContext;
 import coroutines.context.EmptyKey;
 import coroutines.context.ProviderHelper;
 

@@ -2,7 +2,7 @@ package editfavorite
 
 import androidx.lifecycle.Lifecycle
 import app.collect.FragmentStateCollector
-import androidx.lifecycle.repeatOnLifecycle
+import com.bumptech.glide.d_2
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment
 
 /**
@@ -15,9 +15,9 @@ internal class LifecycleCollector(
 ) {
     suspend operator fun invoke() {
         // Collects the UI state while the fragment is at least started
-        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        d_2.W(fragment, Lifecycle.State.STARTED) {
             // A new collector is created for each time collection restarts.
-            viewModel.stateFlow.collect(app.collect.FragmentStateCollector(fragment, 1))
+            viewModel.uiState.collect(app.collect.FragmentStateCollector())
         }
     }
 }

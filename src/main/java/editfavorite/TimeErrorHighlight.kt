@@ -1,10 +1,9 @@
 package editfavorite
 
 import android.view.View
-import databinding.FragmentEditFavoriteBinding as EditFavoriteBinding
+import binding.EditFavoriteBinding
 import com.elriro.stopwatch.R
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment
-import com.elriro.stopwatch.core.model.timer.TimerType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -22,7 +21,7 @@ internal class TimeErrorHighlight(
         with(binding.textViewTimeError) {
             this.visibility = if (visible) View.VISIBLE else View.GONE
         }
-        with (binding.layoutTime) {
+        with (binding.editText) {
             this.setBackgroundResource(
                 if (visible) R.drawable.edit_text_error_background else R.drawable.edit_text_background
             )
@@ -35,8 +34,8 @@ internal class TimeErrorHighlight(
         // The error stays visible for a while, then the flag is cleared
         delay(3000)
         // Clearing the flag feeds back into state, which calls this again with visible false.
-        fragment.getViewModel().stateFlow.update {
-            EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState, null, false, false, null, null, false, TimerType.Timer, 125)
+        fragment.viewModel.stateFlow.update {
+            it.copy(timeError = false)
         }
     }
 }

@@ -16,7 +16,7 @@ import coroutines.context.CoroutineLaunchers;
 
 import databinding.DialogAddExploreBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * action picks the behaviour: 0 and 1 dismiss the dialog, 2 opens the colour popup, 3 saves, 4
@@ -36,7 +36,7 @@ public final class ExploreClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = AddExploreBottomDialogFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkParameter(fragment, "this$0");
                 Dialog dialog = fragment.getDialog();
                 // Without a dialog the click does nothing.
                 if (dialog != null) {
@@ -46,7 +46,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = AddExploreBottomDialogFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkParameter(fragment, "this$0");
                 Dialog dialog2 = fragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -55,7 +55,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = AddExploreBottomDialogFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkParameter(fragment, "this$0");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 View inflate = layoutInflater.inflate(R.layout.item_colors, null, false);
                 StringBuilder sb = new StringBuilder();
@@ -91,24 +91,24 @@ public final class ExploreClickListener implements View.OnClickListener {
                 throw new NullPointerException(sb.append(inflate.getResources().getResourceName(i4)).insert(0, "Missing required view with ID: ").toString());
             case 3:
                 int i5 = AddExploreBottomDialogFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkParameter(fragment, "this$0");
                 AddExploreViewModel viewModel = fragment.getViewModel();
                 // Saving runs in a coroutine, so the click returns at once.
                 CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExploreSaveCoroutine(viewModel, null), 3);
                 return;
             case 4:
                 int i6 = AddExploreBottomDialogFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkParameter(fragment, "this$0");
                 fragment.applyColor("CYAN");
                 return;
             case 5:
                 int i7 = AddExploreBottomDialogFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkParameter(fragment, "this$0");
                 fragment.applyColor("PINK");
                 return;
             default:
                 int i8 = AddExploreBottomDialogFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkParameter(fragment, "this$0");
                 fragment.applyColor("BLUE");
                 return;
         }

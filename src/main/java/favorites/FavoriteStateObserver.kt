@@ -1,10 +1,10 @@
 package favorites
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment as c0_2
+import androidx.fragment.app.c0_2
 import androidx.lifecycle.Observer
 import app.ui.callbacks.ErrorResource
-import app.ui.callbacks.Event as EventWrapper
+import app.ui.callbacks.EventWrapper
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.Resource
 import app.ui.callbacks.SuccessResource
@@ -12,10 +12,8 @@ import com.elriro.stopwatch.R
 import com.elriro.stopwatch.core.model.Favorites
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.feature.favorites.FavoriteFragment
-import app.favorites2.FavoriteAdapter
-import commands.NavigationCommand as NavigateTo
-import databinding.MainScreenBinding
-import ui.showMessage
+import com.elriro.stopwatch.feature.favorites.adapter.FavoriteAdapter
+import navigation.NavigateTo
 
 /**
  * One observer class serves two LiveData streams; mode picks how the untyped value is cast, so a
@@ -32,20 +30,20 @@ class FavoriteStateObserver(
             // The event is consumed once through getContentIfNotHandled, so a re-delivered wrapper
             // after reattach does nothing.
             0 -> {
-                (value as EventWrapper)
+                (value as EventWrapper<Resource<*>>)
                     .getContentIfNotHandled()?.let { resource ->
                         when (resource) {
                             is SuccessResource -> {
                                 (resource.data as RunningTimerItem)
                                     .also { timerItem ->
-                                        fragment.getViewModel().navigate(NavigateTo(TimerFragmentAction(timerItem.id)))
+                                        fragment.viewModel.sendEvent(NavigateTo(OpenTimerAction(timerItem.id)))
                                     }
 
                             }
-                            is ErrorResource -> host.showMessage(resource.message ?: "")
+                            is ErrorResource -> lg.a_2.U(host, resource.message ?: "")
                             // Loading needs no UI change here; the branch keeps the when
                             // exhaustive.
-                            else -> Unit
+                            LoadingResource -> Unit
                         }
                     }
             }
@@ -55,7 +53,7 @@ class FavoriteStateObserver(
                     when (it) {
                         is SuccessResource -> {
                             (it.data as List<*>).also { list ->
-                                (fragment.binding as MainScreenBinding).apply {
+                                fragment.binding.apply {
                                     // The title is reset on every success, so it always follows
                                     // the current locale string.
                                     toolbar.title = fragment.getString(R.string.favorite_toolbar_title)
@@ -63,13 +61,13 @@ class FavoriteStateObserver(
                                     // placeholder, even if other items are present.
                                     fab.isVisible = Favorites.NoFavorites !in list
                                     (recyclerView.adapter as FavoriteAdapter).submitList(list)
-                                    "(${fragment.getViewModel().favoriteCount})".also { c -> topText.text = c }
+                                    "(${fragment.viewModel.favoriteCount})".also { c -> titleView.text = c }
                                 }
                             }
                         }
 
-                        is ErrorResource -> host.showMessage(it.message ?: "")
-                        else -> Unit
+                        is ErrorResource -> lg.a_2.U(host, it.message ?: "")
+                        LoadingResource -> Unit
                     }
                 }
             }

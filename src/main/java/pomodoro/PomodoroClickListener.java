@@ -1,6 +1,6 @@
 package pomodoro;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import ah.t1_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.elriro.stopwatch.feature.pomodoro.main.PomodoroFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.FragmentPomodoroBinding;
+import results.ResultUtils;
 
 /**
  * Handles clicks on the three pomodoro buttons and reports each one as a fragment result.
@@ -32,7 +32,7 @@ public final class PomodoroClickListener implements View.OnClickListener {
             case 0: {
                 int stable = PomodoroFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((FragmentPomodoroBinding) fragment.getBinding()).navHostFragment.getFragment().getChildFragmentManager().setFragmentResult("pomodoro_fab_left_clicked", new Bundle());
+                ResultUtils.sendResult(fragment, "pomodoro_fab_left_clicked", null);
                 return;
             }
             // Toggles the running flag before the bundle is built, so the result carries the new
@@ -40,12 +40,12 @@ public final class PomodoroClickListener implements View.OnClickListener {
             case 1: {
                 int stable = PomodoroFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MutableStateFlow mutableStateFlow = fragment.getViewModel().isRunning;
+                t1_2 mutableStateFlow = fragment.getViewModel().isRunning;
                 // Throws if the state holds null, because the value is unboxed.
-                mutableStateFlow.setValue(Boolean.valueOf(!((Boolean) mutableStateFlow.getValue()).booleanValue()));
+                mutableStateFlow.l(Boolean.valueOf(!((Boolean) mutableStateFlow.getValue()).booleanValue()));
                 Bundle bundle = new Bundle(1);
                 bundle.putBoolean("pomodoro_is_playing", ((Boolean) fragment.getViewModel().isRunningFlow.getValue()).booleanValue());
-                ((FragmentPomodoroBinding) fragment.getBinding()).navHostFragment.getFragment().getChildFragmentManager().setFragmentResult("pomodoro_fab_center_clicked", bundle);
+                ResultUtils.sendResult(fragment, "pomodoro_fab_center_clicked", bundle);
                 return;
             }
             // The right button always clears the running flag before reporting, whatever its
@@ -55,8 +55,8 @@ public final class PomodoroClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PomodoroViewModel viewModel = fragment.getViewModel();
                 Boolean bool = Boolean.FALSE;
-                viewModel.isRunning.setValue(bool);
-                ((FragmentPomodoroBinding) fragment.getBinding()).navHostFragment.getFragment().getChildFragmentManager().setFragmentResult("pomodoro_fab_right_clicked", new Bundle());
+                viewModel.isRunning.l(bool);
+                ResultUtils.sendResult(fragment, "pomodoro_fab_right_clicked", null);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package pomodoro
 
-import app.collect.FragmentStateCollector
 import com.elriro.stopwatch.feature.pomodoro.main.PomodoroFragment
 
 class PomodoroFlowCollector(
@@ -13,8 +12,10 @@ class PomodoroFlowCollector(
      */
     suspend fun collect() {
         with(fragment) {
-            getViewModel().isRunningFlow
-                .collect(FragmentStateCollector(this, 5))
+            viewModel.isRunningFlow
+                .collect {
+                    pomodoroCircle.setChecked(it)
+                }
         }
     }
 }

@@ -6,6 +6,6 @@ import com.elriro.stopwatch.feature.pomodoro.result.PomodoroResultFragment
 class PomodoroResultLoader(private val fragment: PomodoroResultFragment) {
     suspend operator fun invoke() {
         // Collects result states for the fragment until the collection is cancelled.
-        return fragment.getViewModel().resultState.collect(FragmentStateCollector(fragment, 6))
+        return fragment.viewModel.resultState.collect(FragmentStateCollector(fragment, 6))
     }
 }

@@ -2,7 +2,7 @@ package app.collections;
 
 import util.IndexedIterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Checks;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
             return false;
         }
         Collection collection = (Collection) obj;
-        Intrinsics.checkNotNullParameter(collection, "other");
+        Checks.checkNotNullParameter(collection, "other");
         if (size() != collection.size()) {
             return false;
         }
@@ -45,7 +45,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
             if (!it2.hasNext()) {
                 return true;
             }
-            z = !Intrinsics.areEqual(it2.next(), it.next());
+            z = !Checks.areEqual(it2.next(), it.next());
         } while (!z);
         return false;
     }
@@ -72,7 +72,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         int i = 0;
         Iterator it = iterator();
         while (it.hasNext()) {
-            if (Intrinsics.areEqual(it.next(), obj)) {
+            if (Checks.areEqual(it.next(), obj)) {
                 return i;
             }
             i++;
@@ -93,7 +93,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
     public int lastIndexOf(Object obj) {
         ListIterator listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
+            if (Checks.areEqual(listIterator.previous(), obj)) {
                 return listIterator.nextIndex();
             }
         }

@@ -3,7 +3,7 @@ package app.collections;
 import checks.IndexChecks;
 import text.StringHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Checks;
 
 import java.util.RandomAccess;
 
@@ -17,7 +17,7 @@ public final class ReadOnlySubList extends ReadOnlyList implements RandomAccess 
     public final int size;
 
     public ReadOnlySubList(ReadOnlyList list, int fromIndex, int toIndex) {
-        Intrinsics.checkNotNullParameter(list, "list");
+        Checks.checkNotNullParameter(list, "list");
         this.list = list;
         this.fromIndex = fromIndex;
         IndexChecks.checkRangeIndexes(fromIndex, toIndex, list.getSize());

@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import commands.SettingsSavedEvent;
+import app.events.SettingsSavedEvent;
 
 import com.elriro.stopwatch.feature.alarm.sound.DaldaNorBottomDialogFragment;
 
-import coroutines.context.CoroutineLaunchers;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import coroutines.CoroutineLaunchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +32,7 @@ public final class DaldaNorClickListener implements View.OnClickListener {
       case 0:
         int i = DaldaNorBottomDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(daldaNorBottomDialogFragment, "this$0");
-        daldaNorBottomDialogFragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
+        daldaNorBottomDialogFragment.getViewModel().onEvent(SettingsSavedEvent.INSTANCE);
         break;
       // Any other kind saves the chosen sound in a coroutine tied to the view model's scope, so it
       // is cancelled when the view model is cleared.
@@ -43,7 +40,7 @@ public final class DaldaNorClickListener implements View.OnClickListener {
         int i2 = DaldaNorBottomDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(daldaNorBottomDialogFragment, "this$0");
         DaldaNorViewModel viewModel = daldaNorBottomDialogFragment.getViewModel();
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, cont) -> new CheckedSoundSync(viewModel).sync((Continuation) cont), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveSoundContinuation(viewModel, null), 3);
         break;
     }
   }

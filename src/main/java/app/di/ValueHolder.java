@@ -1,6 +1,6 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroTime;
 
@@ -34,7 +34,7 @@ public final class ValueHolder {
 
     public ValueHolder(DispatchersProvider dispatchersProvider) {
         this.kind = 1;
-        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        NullChecks.checkParameter(dispatchersProvider, "dispatchersProvider");
         this.data = dispatchersProvider;
     }
 

@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import runner.SocketMethod;
 import local.SqlitePersistence;
 
@@ -163,7 +163,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6:
                 ArrayList transitioningViews = (ArrayList) obj;
-                Intrinsics.checkNotNullParameter(transitioningViews, "$transitioningViews");
+                NullChecks.checkNotNullParameter(transitioningViews, "$transitioningViews");
                 h1_2.a(4, transitioningViews);
                 return;
             case 7:
@@ -172,7 +172,7 @@ public final class TaskRunner implements Runnable {
             case 8:
                 n0_2 processOwner = (n0_2) obj;
                 n0_2 instance = n0_2.w;
-                Intrinsics.checkNotNullParameter(processOwner, "this$0");
+                NullChecks.checkNotNullParameter(processOwner, "this$0");
                 // ON_STOP also requires q, so it can only follow a pause from this run or an
                 // earlier one.
                 if (processOwner.p == 0) {

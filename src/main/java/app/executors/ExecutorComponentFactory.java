@@ -4,7 +4,7 @@ import registry.ComponentContainer;
 
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import qualifiers.BackgroundQualifier;
 import qualifiers.BlockingQualifier;

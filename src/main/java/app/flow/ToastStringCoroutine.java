@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import xg.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine2.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,10 +1,10 @@
 package app.history;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine2.SuspendLambdaBase;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 
 import lang.Result;
 
@@ -13,7 +13,7 @@ import sync.RepositoryUseCase;
 /**
  * Continuation that drives runForKind and remembers its resume state in label and result.
  */
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends SuspendLambdaBase {
     public int label;
 
     public Object result;

@@ -1,17 +1,17 @@
 package app.history;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine2.SuspendLambdaBase;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 
 import lang.Result;
 
 /**
  * Continuation that resumes updateItem, keeping its state in label and result.
  */
-public final class ToggleContinuation extends ContinuationImpl {
+public final class ToggleContinuation extends SuspendLambdaBase {
     public final HistoryRepositoryAdapter store;
     public int label;
 

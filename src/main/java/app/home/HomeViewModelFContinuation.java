@@ -1,9 +1,9 @@
 package app.home;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import coroutine2.SuspendLambdaBase;
+import coroutines.context.Continuation;
 
-public final class HomeViewModelFContinuation extends ContinuationImpl {
+public final class HomeViewModelFContinuation extends SuspendLambdaBase {
     public int label;
     public Object result;
     public final HomeViewModel viewModel;

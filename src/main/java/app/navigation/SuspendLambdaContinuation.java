@@ -1,6 +1,6 @@
 package app.navigation;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 import coroutine2.ContinuationImpl;
 
 public final class SuspendLambdaContinuation extends ContinuationImpl {

@@ -2,13 +2,13 @@ package app.notify;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.b1_2;
 
 import com.elriro.stopwatch.feature.history.dialog.remove.RemoveHistoryDialogFragment;
 
-import coroutines.context.CoroutineLaunchers;
+import eg.h_2;
 
-import commands.SettingsSavedEvent;
+import events.SettingsSavedEvent;
 
 /**
  * One listener class serves several dialog buttons; index picks the action.
@@ -33,22 +33,22 @@ public final class RemoveDialogClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
+                lg.a_2.n(removeHistoryViewModel, "$this_with");
                 // The launched coroutine is tied to the view model and is cancelled if it is
                 // cleared.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(removeHistoryViewModel), removeHistoryViewModel.dispatchersProvider.io(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new ExpiryNotifier(removeHistoryViewModel).run((kotlin.coroutines.Continuation) cont), 2);
+                h_2.u(b1_2.f(removeHistoryViewModel), removeHistoryViewModel.dispatchersProvider.io(), null, new ExpiryNotifier(removeHistoryViewModel, null), 2);
                 return;
             }
             case 1: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
-                removeHistoryViewModel.navigate(settingsSavedEvent);
+                lg.a_2.n(removeHistoryViewModel, "$this_with");
+                removeHistoryViewModel.sendEvent(settingsSavedEvent);
                 return;
             }
             default: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
-                removeHistoryViewModel.navigate(settingsSavedEvent);
+                lg.a_2.n(removeHistoryViewModel, "$this_with");
+                removeHistoryViewModel.sendEvent(settingsSavedEvent);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.pomodoro
 
-import app.collect.FragmentStateCollector as FragmentFlowCollector
+import app.ui.collectors.FragmentFlowCollector
 import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ suspend fun PomodoroTimerFragment.PomodoroTimerFragmentCoroutine(
     scope: CoroutineScope,
 ) {
     val fragment = this
-    val viewModel = fragment.getViewModel()
+    val viewModel = fragment.viewModel
     val stateFlow = viewModel.state
     // Selector 7 picks the collector's branch that handles this fragment's state.
     val collector0 = FragmentFlowCollector(fragment, 7)

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import commands.NavigateToPomodoroTimer;
-import commands.SettingsSavedEvent;
+import app.events.NavigateToPomodoroTimer;
+import app.events.SettingsSavedEvent;
 
 import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment;
 
@@ -36,13 +36,13 @@ public final class TimerBundleHandler implements Function1 {
         switch (which) {
             case 0:
                 {
-                    fragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
+                    fragment.viewModel().sendEvent(SettingsSavedEvent.INSTANCE);
                     return unit;
                 }
             case 1:
                 {
                     // Restart the current round from its full duration
-                    CountdownController countdown = fragment.getViewModel().countdown;
+                    CountdownController countdown = fragment.viewModel().countdown;
                     CountDownTimer timer = countdown.timer;
                     if (timer != null) {
                         timer.cancel();
@@ -56,7 +56,7 @@ public final class TimerBundleHandler implements Function1 {
                 }
             case 2:
                 {
-                    PomodoroTimerViewModel viewModel = fragment.getViewModel();
+                    PomodoroTimerViewModel viewModel = fragment.viewModel();
                     boolean isPlaying = bundle.getBoolean("pomodoro_is_playing");
                     CountdownController countdown = viewModel.countdown;
                     // A missing "pomodoro_is_playing" key reads as false, which pauses.
@@ -78,7 +78,7 @@ public final class TimerBundleHandler implements Function1 {
             default:
                 {
                     // Open the result screen for the current session
-                    PomodoroTimerViewModel viewModel = fragment.getViewModel();
+                    PomodoroTimerViewModel viewModel = fragment.viewModel();
                     int pomodoro = ((PomodoroTimerState) viewModel.state.getValue()).pomodoro;
                     SavedStateHandle savedState = viewModel.savedState;
                     // All four durations must be in the saved state; a missing one throws instead
@@ -107,7 +107,7 @@ public final class TimerBundleHandler implements Function1 {
                     // start.
                     ToPomodoroResultAction action = new ToPomodoroResultAction(pomodoro, viewModel.createdAt, focus,
                             shortBreak, longBreak, breakAfter);
-                    viewModel.navigate(new NavigateToPomodoroTimer(action));
+                    viewModel.sendEvent(new NavigateToPomodoroTimer(action));
                     return unit;
                 }
         }

@@ -3,14 +3,13 @@ package app.pomodoro;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
+import app.utils.ResultUtils;
 
 import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import state.MutableStateFlow;
 
 /**
  * Click handler of the previous ({@code which == 0}) and next timer buttons.
@@ -33,8 +32,8 @@ public final class TimerClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 {
-                    ((InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.requireView().getWindowToken(), 0);
-                    PomodoroTimerViewModel viewModel = fragment.getViewModel();
+                    ResultUtils.hideKeyboard(fragment);
+                    PomodoroTimerViewModel viewModel = fragment.viewModel();
                     // Reset current timer countdown
                     CountdownController countdown = viewModel.countdown;
                     if (!countdown.idle) {
@@ -124,8 +123,8 @@ public final class TimerClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ((InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.requireView().getWindowToken(), 0);
-                    PomodoroTimerViewModel viewModel = fragment.getViewModel();
+                    ResultUtils.hideKeyboard(fragment);
+                    PomodoroTimerViewModel viewModel = fragment.viewModel();
                     // Reset current timer countdown
                     CountdownController countdown = viewModel.countdown;
                     if (!countdown.idle) {

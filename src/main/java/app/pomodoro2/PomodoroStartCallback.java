@@ -2,7 +2,7 @@ package app.pomodoro2;
 
 import android.os.Bundle;
 
-import commands.SettingsSavedEvent;
+import app.events.SettingsSavedEvent;
 
 import com.elriro.stopwatch.feature.pomodoro.timer.start.PomodoroStartTimerFragment;
 

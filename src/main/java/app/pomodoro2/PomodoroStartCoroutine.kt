@@ -13,9 +13,9 @@ internal class PomodoroStartCoroutine(
      * Suspends for as long as the scope lives; each duration value replaces the displayed time.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.getViewModel()
-        viewModel.state.collect { value ->
-            fragment.updateTimeDisplay(value as Int)
+        val viewModel = fragment.viewModel
+        viewModel.durationFlow.collect { value ->
+            fragment.updateTimeDisplay(value)
         }
     }
 }

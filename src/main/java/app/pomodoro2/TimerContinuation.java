@@ -2,11 +2,11 @@ package app.pomodoro2;
 
 import app.datastore.DataStoreEditor;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine2.SuspendLambdaBase;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 
-public final class TimerContinuation extends ContinuationImpl {
+public final class TimerContinuation extends SuspendLambdaBase {
     public final DataStoreEditor flow;
     public Object result;
     public int labelState;

@@ -6,9 +6,9 @@ import com.elriro.stopwatch.feature.history.dialog.removeAll.RemoveAllDialogFrag
 
 import app.settings.SettingsSavedEvent;
 import app.flow.ResultUtils;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
+import coroutine.CoroutineSingletons;
+import coroutine2.SuspendLambda;
+import coroutines.context.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,14 +1,14 @@
 package app.ringtone;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine2.SuspendLambdaBase;
 
 import core.Result;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.Continuation;
 
-public final class TimerLoadContinuation extends ContinuationImpl {
+public final class TimerLoadContinuation extends SuspendLambdaBase {
     public int label;
     public Object result;
     public final RingtonePlaybackController this$0;

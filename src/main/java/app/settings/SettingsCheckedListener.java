@@ -6,10 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.settings.SettingsFragment;
 
-import coroutines.context.CoroutineLaunchers;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
 /**
  * One listener class serves three switches; type 0 is the countdown switch, 1 the no-alarm-sound
  * switch, and any other value the dark mode switch.
@@ -29,20 +25,20 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
       switch (this.type) {
          case 0: {
             SettingsViewModel viewModel = fragment.getViewModel();
-            Function2 toggle = (scope, cont) -> new ToggleCountdown(viewModel).run((Continuation) cont);
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
+            CountdownToggle toggle = new CountdownToggle(viewModel, null);
+            eg.h_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
             return;
          }
          case 1: {
             SettingsViewModel viewModel = fragment.getViewModel();
-            Function2 toggle = (scope, cont) -> new ToggleAlarmSoundMode(viewModel).run((Continuation) cont);
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
+            NoAlarmSoundToggle toggle = new NoAlarmSoundToggle(viewModel, null);
+            eg.h_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
             return;
          }
          default: {
             SettingsViewModel viewModel = fragment.getViewModel();
-            Function2 toggle = (scope, cont) -> new ToggleDarkMode(viewModel).run((Continuation) cont);
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
+            DarkModeToggle toggle = new DarkModeToggle(viewModel, null);
+            eg.h_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
             return;
          }
       }

@@ -8,14 +8,8 @@ import android.view.View;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.settings.SettingsFragment;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.ActionOnlyNavDirections;
-
-import app.flow.ToastResourceCoroutine;
-
-import commands.NavigateToPomodoroTimer;
-
-import coroutines.context.CoroutineLaunchers;
+import navigation.NavigateToPomodoroTimer;
+import ui.ShowErrorCallback;
 
 /**
  * Type 0 opens the survey, type 1 the timer duration dialog, and any other value the privacy
@@ -35,15 +29,15 @@ public final class SettingsClickListener implements View.OnClickListener {
       SettingsFragment fragment = this.fragment;
       switch (this.type) {
          case 0: {
-            ActionOnlyNavDirections surveyDirections = new ActionOnlyNavDirections(R.id.action_to_survey_fragment);
+            s1.a_2 surveyDirections = new s1.a_2(R.id.action_to_survey_fragment);
             NavigateToPomodoroTimer surveyEvent = new NavigateToPomodoroTimer(surveyDirections);
-            fragment.getViewModel().navigate(surveyEvent);
+            fragment.getViewModel().sendEvent(surveyEvent);
             return;
          }
          case 1: {
-            ActionOnlyNavDirections durationDirections = new ActionOnlyNavDirections(R.id.action_to_timer_duration_dialog);
+            s1.a_2 durationDirections = new s1.a_2(R.id.action_to_timer_duration_dialog);
             NavigateToPomodoroTimer durationEvent = new NavigateToPomodoroTimer(durationDirections);
-            fragment.getViewModel().navigate(durationEvent);
+            fragment.getViewModel().sendEvent(durationEvent);
             return;
          }
          default: {
@@ -54,8 +48,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.policy_url))));
             } catch (ActivityNotFoundException e) {
                if (fragment.isAdded()) {
-                  ToastResourceCoroutine showError = new ToastResourceCoroutine(fragment, R.string.no_browser_found, null);
-                  CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, showError, 3);
+                  ShowErrorCallback showError = new ShowErrorCallback(fragment, R.string.no_browser_found, null);
+                  eg.h_2.u(xg.a0_2.n(fragment), null, null, showError, 3);
                }
             }
             return;

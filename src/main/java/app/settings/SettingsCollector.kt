@@ -6,7 +6,7 @@ class SettingsCollector(
     private val fragment: SettingsFragment
 ) {
     suspend fun run() {
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         // Selector 0 routes UI state updates; this suspends until the flow's scope is cancelled.
         vm.uiState.collect(SettingsFunctionAdapter(fragment, 0))
     }

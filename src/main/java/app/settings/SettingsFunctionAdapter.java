@@ -7,23 +7,13 @@ import com.elriro.stopwatch.feature.settings.SettingsFragment;
 
 import databinding.FragmentSettingsBinding;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
-import kotlin.Function;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.AdaptedFunctionReference;
-import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.flow.FlowCollector;
+import i.u_2;
 
 /**
  * Type 0 routes settings states to handleSettings and any other value routes events to
  * handleEvent.
  */
-public final class SettingsFunctionAdapter implements FlowCollector, FunctionAdapter {
+public final class SettingsFunctionAdapter implements ah.h_2, og.g_2 {
    public final int type;
    public final SettingsFragment fragment;
 
@@ -33,18 +23,18 @@ public final class SettingsFunctionAdapter implements FlowCollector, FunctionAda
    }
 
    @Override
-   public final Function getFunctionDelegate() {
+   public final ag.a_2 a() {
       switch (this.type) {
          case 0:
-            return new AdaptedFunctionReference(2, this.fragment, SettingsFragment.class, "handleSettings", "handleSettings(Lcom/elriro/stopwatch/feature/settings/SettingsState;)V", 4);
+            return new og.a_2(2, this.fragment, SettingsFragment.class, "handleSettings", "handleSettings(Lcom/elriro/stopwatch/feature/settings/SettingsState;)V", 4);
          default:
-            return new AdaptedFunctionReference(2, this.fragment, SettingsFragment.class, "handleEvent", "handleEvent(Lcom/elriro/stopwatch/feature/settings/SettingsViewModel$Event;)V", 4);
+            return new og.a_2(2, this.fragment, SettingsFragment.class, "handleEvent", "handleEvent(Lcom/elriro/stopwatch/feature/settings/SettingsViewModel$Event;)V", 4);
       }
    }
 
    @Override
-   public final Object emit(Object value, Continuation continuation) {
-      Unit unit = Unit.INSTANCE;
+   public final Object b(Object value, eg.e_2 continuation) {
+      ag.j_2 unit = ag.j_2.a;
       SettingsFragment fragment = this.fragment;
       switch (this.type) {
          case 0: {
@@ -59,7 +49,7 @@ public final class SettingsFunctionAdapter implements FlowCollector, FunctionAda
                fragment.setDarkModeChecked(darkModeOn);
                // A stored choice also sets the app night mode: 2 when dark mode is on, 1 when it
                // is off.
-               AppCompatDelegate.setDefaultNightMode(darkModeOn.booleanValue() ? 2 : 1);
+               u_2.j(darkModeOn.booleanValue() ? 2 : 1);
             }
 
             ((FragmentSettingsBinding) fragment.getBinding()).countdownSwitch.setOnCheckedChangeListener(null);
@@ -87,7 +77,7 @@ public final class SettingsFunctionAdapter implements FlowCollector, FunctionAda
             Event event = (Event) value;
             // The only event handled is the sound changed banner; any other event throws.
             if (!(event instanceof ShowAlarmSoundChangedBanner)) {
-               throw new NoWhenBranchMatchedException();
+               throw new ag.i_2();
             }
 
             View card = ((FragmentSettingsBinding) fragment.getBinding()).cardViewSoundChanged;
@@ -103,9 +93,9 @@ public final class SettingsFunctionAdapter implements FlowCollector, FunctionAda
          case 0:
             // Two adapters are equal when they wrap the same target function, whatever their type
             // field holds.
-            return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+            return other instanceof ah.h_2 && other instanceof og.g_2 ? lg.a_2.c(this.a(), ((og.g_2) other).a()) : false;
          default:
-            return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+            return other instanceof ah.h_2 && other instanceof og.g_2 ? lg.a_2.c(this.a(), ((og.g_2) other).a()) : false;
       }
    }
 
@@ -113,9 +103,9 @@ public final class SettingsFunctionAdapter implements FlowCollector, FunctionAda
    public final int hashCode() {
       switch (this.type) {
          case 0:
-            return this.getFunctionDelegate().hashCode();
+            return this.a().hashCode();
          default:
-            return this.getFunctionDelegate().hashCode();
+            return this.a().hashCode();
       }
    }
 }

@@ -2,7 +2,7 @@ package app.settings3;
 
 import com.elriro.stopwatch.core.preference.pb.Settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Checks;
 
 import storage.DataSerializer;
 
@@ -18,7 +18,7 @@ public final class SettingsHolder implements DataSerializer {
 
     static {
         Settings defaultInstance = Settings.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
+        Checks.checkNotNullValue(defaultInstance, "getDefaultInstance(...)");
         settings = defaultInstance;
     }
 

@@ -1,10 +1,10 @@
 package app.storage;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import coroutine2.SuspendLambdaBase;
+import coroutines.context.Continuation;
 import datastore.DataStoreEditor;
 
-public final class SettingsWriter extends ContinuationImpl {
+public final class SettingsWriter extends SuspendLambdaBase {
     public Object result;
     public final DataStoreEditor editor;
     public int labelBits;

@@ -6,20 +6,13 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.RecyclerView;
-
-import coroutines.context.CoroutineLaunchers;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import c2.b1_2;
 
 import com.elriro.stopwatch.feature.survey.SurveyFragment;
 
 import databinding.FragmentSurveyBinding;
 
-import commands.SettingsSavedEvent;
+import events.SettingsSavedEvent;
 
 import pagerbinding.SurveyQuestionnaireBinding;
 
@@ -59,7 +52,7 @@ public final class SurveyClickListener implements View.OnClickListener {
         SurveyFragment fragment = this.fragment;
 
         int versionCode = SurveyFragment.VERSION_CODE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        lg.a_2.n(fragment, "this$0");
         fragment.goToPreviousPage();
     }
 
@@ -69,19 +62,19 @@ public final class SurveyClickListener implements View.OnClickListener {
         SurveyFragment fragment = this.fragment;
 
         int versionCode = SurveyFragment.VERSION_CODE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        lg.a_2.n(fragment, "this$0");
         FragmentSurveyBinding binding = (FragmentSurveyBinding) fragment.getBinding();
-        SurveyQuestionnaireBinding questionnaire = binding.content;
-        ViewPager2 viewPager = (ViewPager2) questionnaire.pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
+        SurveyQuestionnaireBinding questionnaire = binding.questionnaire;
+        ViewPager2 viewPager = (ViewPager2) questionnaire.viewPager;
+        lg.a_2.m(viewPager, "viewPager");
         int currentItem = viewPager.getCurrentItem();
         // With no adapter the count stays 0, making lastItemIndex -1, so the finish branch runs at
         // once.
         int itemsCount = 0;
-        RecyclerView.Adapter adapter = viewPager.getAdapter();
+        b1_2 adapter = viewPager.getAdapter();
         if (adapter != null)
         {
-            itemsCount = adapter.getItemCount();
+            itemsCount = adapter.a();
         }
 
         int lastItemIndex = itemsCount - 1;
@@ -91,20 +84,20 @@ public final class SurveyClickListener implements View.OnClickListener {
         }
         else {
             View layoutQuestionnaire = (ConstraintLayout) questionnaire.layoutQuestionnaire;
-            Intrinsics.checkNotNullExpressionValue(layoutQuestionnaire, "layoutQuestionnaire");
+            lg.a_2.m(layoutQuestionnaire, "layoutQuestionnaire");
             // 8 and 0 are View.GONE and View.VISIBLE: hide the questionnaire, then show the finish
             // screen.
             layoutQuestionnaire.setVisibility(8);
-            View layoutFinish = (ScrollView) binding.finishBinding.layoutFinish;
-            Intrinsics.checkNotNullExpressionValue(layoutFinish, "layoutFinish");
+            View layoutFinish = (ScrollView) binding.finish.layoutFinish;
+            lg.a_2.m(layoutFinish, "layoutFinish");
             layoutFinish.setVisibility(0);
             SurveyViewModel viewModel = fragment.getViewModel();
             // Submission is launched in the view model's scope, so it outlives this click but ends
             // with the view model.
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null,
+            eg.h_2.u(androidx.lifecycle.b1_2.f(viewModel), null,
                     null,
-                    (Function2) (scope, cont) -> viewModel.submit(
-                            (Continuation) cont), 3);
+                    new SubmitSurveyAction(viewModel,
+                            null), 3);
             fragment.hideKeyboard();
         }
 
@@ -115,9 +108,9 @@ public final class SurveyClickListener implements View.OnClickListener {
         SurveyFragment fragment = this.fragment;
 
         int versionCode = SurveyFragment.VERSION_CODE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        lg.a_2.n(fragment, "this$0");
         // Done sends a settings-saved event rather than closing the screen directly.
-        fragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
+        fragment.getViewModel().onEvent(SettingsSavedEvent.instance);
     }
 
 

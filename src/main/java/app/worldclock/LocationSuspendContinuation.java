@@ -3,14 +3,14 @@ package app.worldclock;
 import androidx.lifecycle.g0_2;
 
 import app.duration.DurationStateCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import coroutine2.SuspendLambdaBase;
+import coroutines.context.Continuation;
 
 /**
  * Holds result and step label so source.collect can resume after a suspension. Each resume
  * re-enters collect with this object.
  */
-public final class LocationSuspendContinuation extends ContinuationImpl {
+public final class LocationSuspendContinuation extends SuspendLambdaBase {
    public Object result;
    public int label;
    public g0_2 lifecycleOwner;

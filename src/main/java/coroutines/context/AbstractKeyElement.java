@@ -2,7 +2,7 @@ package coroutines.context;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import coroutinecore.SafeCast;
 

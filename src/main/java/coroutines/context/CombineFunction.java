@@ -4,7 +4,7 @@ import app.collections2.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Fold operations. Kind 0 joins element strings, and any other kind merges an element into a

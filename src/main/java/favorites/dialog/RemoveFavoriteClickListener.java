@@ -2,7 +2,7 @@ package favorites.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.b1_2;
 
 import app.dispatch2.DispatchersProvider;
 
@@ -10,11 +10,11 @@ import com.elriro.stopwatch.feature.favorites.dialog.RemoveFavoriteDialogFragmen
 
 import coroutines.context.CoroutineLaunchers;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
+import viewmodel.ViewModelScope;
 
-import commands.SettingsSavedEvent;
+import navigation.SettingsSavedEvent;
 
 /**
  * One listener class serves several buttons. Type 0 starts the removal, and every other type
@@ -34,25 +34,25 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
 		SettingsSavedEvent navEvent = SettingsSavedEvent.INSTANCE;
 		switch (clickType) {
 			case 0:
-				int defaultValue = RemoveFavoriteDialogFragment.FLAGS;
+				int defaultValue = RemoveFavoriteDialogFragment.defaultValue;
 				Intrinsics.checkNotNullParameter(viewModel, "$this_with");
 
-				CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+				ViewModelScope viewModelScope = b1_2.f(viewModel);
 
 				// Throws if dispatchers is null, before the coroutine is launched.
 				viewModel.dispatchers.getClass();
 				// The removal runs in the view model's scope, so it ends if that scope is cleared.
-				CoroutineLaunchers.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new RemoveFavoriteAction(viewModel).run((kotlin.coroutines.Continuation) cont), 2);
+				CoroutineLaunchers.launch(viewModelScope, DispatchersProvider.getSharedComponent(), null, new RemoveFavoriteAction(viewModel, null), 2);
 				return;
 
 			case 1:
-				int defaultValue2 = RemoveFavoriteDialogFragment.FLAGS;
+				int defaultValue2 = RemoveFavoriteDialogFragment.defaultValue;
 				Intrinsics.checkNotNullParameter(viewModel, "$this_with");
 				viewModel.navigate(navEvent);
 				return;
 
 			default:
-				int defaultValue3 = RemoveFavoriteDialogFragment.FLAGS;
+				int defaultValue3 = RemoveFavoriteDialogFragment.defaultValue;
 				Intrinsics.checkNotNullParameter(viewModel, "$this_with");
 				viewModel.navigate(navEvent);
 				return;

@@ -17,7 +17,7 @@ import handlers.CancellationHandler;
 
 import interception.ContinuationUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import java.util.List;
 import java.util.regex.Matcher;

@@ -10,8 +10,8 @@ class PomodoroAmountTextWatcher(val fragment: PomodoroInitialFragment) : SimpleT
         // Empty or non-numeric text is stored as null.
         val amount = editable?.toString()?.toIntOrNull()
         val stateFlow = viewModel.stateFlow
-        stateFlow.value = PomodoroInitialState.copy(stateFlow.value,
-            null, null, null, stateFlow.value.longBreakAfter.copy(amount), 7
+        stateFlow.value = stateFlow.value.copy(
+            longBreakAfter = stateFlow.value.longBreakAfter.copy(amount)
         )
     }
 }

@@ -9,26 +9,26 @@ import com.elriro.stopwatch.feature.pomodoro.initial.PomodoroInitialFragment;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupHourMinuteItemView;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupPomodoroItemView;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
-import coroutines.context.CoroutineLaunchers;
+import coroutines.Continuation;
+import coroutines.CoroutineLaunchers;
 
-import app.setup.view.FragmentPomodoroInitialBinding;
+import databinding.FragmentPomodoroInitialBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import jobs.LifecycleScopes;
 
-import kotlin.jvm.internal.AdaptedFunctionReference;
-import kotlin.jvm.internal.FunctionAdapter;
+import reflection.AdaptedFunctionReference;
+import reflection.FunctionAdapter;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import state.FlowCollector;
 
-import kotlin.Function;
-import kotlin.Unit;
+import stdlib.Function;
+import stdlib.Unit;
 
-import app.flow.ToastResourceCoroutine;
+import util.ShowMessageCoroutine;
 
 import widgetbinding.HourMinuteInputBinding;
 
@@ -164,8 +164,8 @@ public final class PomodoroInitialCollector implements FlowCollector, FunctionAd
                 // dropped.
                 boolean added = host.isAdded();
                 if (added) {
-                    ToastResourceCoroutine action = new ToastResourceCoroutine(host, messageResId, null);
-                    CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, action, 3);
+                    ShowMessageCoroutine action = new ShowMessageCoroutine(host, messageResId, null);
+                    CoroutineLaunchers.launch(LifecycleScopes.scopeOf(fragment), null, null, action, 3);
                 }
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

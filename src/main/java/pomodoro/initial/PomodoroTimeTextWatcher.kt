@@ -21,28 +21,28 @@ class PomodoroTimeTextWatcher(
         when (position) {
             0 -> {
                 // Empty or non-numeric text becomes null rather than throwing.
-                val hours = binding.focusDuration.hours?.toString()?.toIntOrNull()
-                val minutes = binding.focusDuration.minutes?.toString()?.toIntOrNull()
+                val hours = binding.hourItem.hours?.toString()?.toIntOrNull()
+                val minutes = binding.hourItem.minutes?.toString()?.toIntOrNull()
                 val stateFlow = viewModel.stateFlow
                 // The state is replaced with a copy, so collectors receive a new value.
-                stateFlow.value = PomodoroInitialState.copy(stateFlow.value,
-                    stateFlow.value.focusDuration.copy(hours, minutes), null, null, null, 14
+                stateFlow.value = stateFlow.value.copy(
+                    focusDuration = stateFlow.value.focusDuration.copy(hours, minutes)
                 )
             }
             1 -> {
-                val hours = binding.shortBreakDuration.hours?.toString()?.toIntOrNull()
-                val minutes = binding.shortBreakDuration.minutes?.toString()?.toIntOrNull()
+                val hours = binding.minuteItem.hours?.toString()?.toIntOrNull()
+                val minutes = binding.minuteItem.minutes?.toString()?.toIntOrNull()
                 val stateFlow = viewModel.stateFlow
-                stateFlow.value = PomodoroInitialState.copy(stateFlow.value,
-                    null, stateFlow.value.shortBreakDuration.copy(hours, minutes), null, null, 13
+                stateFlow.value = stateFlow.value.copy(
+                    shortBreakDuration = stateFlow.value.shortBreakDuration.copy(hours, minutes)
                 )
             }
             else -> {
-                val hours = binding.longBreakDuration.hours?.toString()?.toIntOrNull()
-                val minutes = binding.longBreakDuration.minutes?.toString()?.toIntOrNull()
+                val hours = binding.secondItem.hours?.toString()?.toIntOrNull()
+                val minutes = binding.secondItem.minutes?.toString()?.toIntOrNull()
                 val stateFlow = viewModel.stateFlow
-                stateFlow.value = PomodoroInitialState.copy(stateFlow.value,
-                    null, null, stateFlow.value.longBreakDuration.copy(hours, minutes), null, 11
+                stateFlow.value = stateFlow.value.copy(
+                    longBreakDuration = stateFlow.value.longBreakDuration.copy(hours, minutes)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package ui.history;
 
-import kotlin.NoWhenBranchMatchedException;
+import lang.NoWhenBranchMatchedException;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CardBinding;
+import historybinding.ListItemHistoryBinding;
 import app.callbacks.CallbackAdapter;
 import app.ui.binding.ConstraintItemBinding;
 
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.IllustrationAdapterBinding;
+import recycler.ViewHolder;
 
-import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,13 +31,13 @@ import kotlin.jvm.functions.Function1;
 
 import list.ItemViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Shows either history rows or a single empty-state row. Each view type is the layout resource id
  * of that row.
  */
-public final class HistoryAdapter extends ListAdapter {
+public final class HistoryAdapter extends IllustrationAdapterBinding {
     public final Function1 onLikeClick;
 
     public final Function1 onDeleteClick;
@@ -54,7 +54,7 @@ public final class HistoryAdapter extends ListAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        HistoryItem item = (HistoryItem) getCurrentList().get(position);
+        HistoryItem item = (HistoryItem) differ.currentList.get(position);
         if (item instanceof HistoryItem.History) {
             return R.layout.list_item_history;
         }
@@ -89,7 +89,7 @@ public final class HistoryAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater =
                 LayoutInflater.from(parent.getContext());
@@ -107,59 +107,59 @@ public final class HistoryAdapter extends ListAdapter {
             // missingId is set before each lookup, so the exception names the first view that was
             // not found.
             AppCompatImageButton deleteButton =
-                    (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.button_delete);
+                    (AppCompatImageButton) d_2.r(view, R.id.button_delete);
 
             if (deleteButton != null) {
                 missingId =
                         R.id.button_like;
                 AppCompatImageButton
                         likeButton =
-                        (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.button_like);
+                        (AppCompatImageButton) d_2.r(view, R.id.button_like);
 
                 if (likeButton != null) {
                     missingId =
                             R.id.progress_linear;
                     LinearProgressIndicator progressIndicator =
-                            (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_linear);
+                            (LinearProgressIndicator) d_2.r(view, R.id.progress_linear);
 
                     if (progressIndicator != null) {
                         missingId =
                                 R.id.text_category;
                         MaterialTextView
                                 categoryText =
-                                (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_category);
+                                (MaterialTextView) d_2.r(view, R.id.text_category);
 
                         if (categoryText != null) {
                             missingId =
                                     R.id.text_date;
                             MaterialTextView dateText =
-                                    (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_date);
+                                    (MaterialTextView) d_2.r(view, R.id.text_date);
 
                             if (dateText != null) {
                                 missingId =
                                         R.id.text_elapsed_time;
                                 MaterialTextView elapsedTimeText =
-                                        (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_elapsed_time);
+                                        (MaterialTextView) d_2.r(view, R.id.text_elapsed_time);
 
                                 if (elapsedTimeText != null) {
                                     missingId =
                                             R.id.text_header;
                                     MaterialTextView headerText =
-                                            (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_header);
+                                            (MaterialTextView) d_2.r(view, R.id.text_header);
 
                                     if (headerText != null) {
                                         missingId =
                                                 R.id.text_separator;
                                         MaterialTextView separatorText =
-                                                (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_separator);
+                                                (MaterialTextView) d_2.r(view, R.id.text_separator);
 
                                         if (separatorText != null) {
                                             // The layout root must be a MaterialCardView,
                                             // otherwise this cast throws.
                                             MaterialCardView cardView =
                                                     (MaterialCardView) view;
-                                            CardBinding binding =
-                                                    new CardBinding(cardView,
+                                            ListItemHistoryBinding binding =
+                                                    new ListItemHistoryBinding(cardView,
                                                             deleteButton,
                                                             likeButton, progressIndicator, categoryText,
                                                             dateText, elapsedTimeText, headerText, separatorText);
@@ -199,7 +199,7 @@ public final class HistoryAdapter extends ListAdapter {
         int missingId = R.id.image_view;
 
         AppCompatImageView imageView =
-                (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_view);
+                (AppCompatImageView) d_2.r(view, R.id.image_view);
 
         if (imageView != null) {
             // The no-history layout root must be a ConstraintLayout, otherwise this cast throws.
@@ -209,13 +209,13 @@ public final class HistoryAdapter extends ListAdapter {
                     R.id.text_description;
             MaterialTextView
                     description =
-                    (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_description);
+                    (MaterialTextView) d_2.r(view, R.id.text_description);
 
             if (description != null) {
                 missingId =
                         R.id.text_title;
                 MaterialTextView title =
-                        (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_title);
+                        (MaterialTextView) d_2.r(view, R.id.text_title);
 
                 if (title != null) {
                     // The same layout fills two arguments of the binding, both the root and a

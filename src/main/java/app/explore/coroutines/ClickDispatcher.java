@@ -6,7 +6,7 @@ import androidx.lifecycle.b1_2;
 
 import com.elriro.stopwatch.feature.explore.ExploreFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import coroutines.CoroutineLaunchers;
 import dispatchers.DispatchersProvider;
 import scopes.CoroutineScope;

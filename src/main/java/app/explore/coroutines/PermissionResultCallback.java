@@ -9,7 +9,7 @@ import app.ui.callbacks.BaseFragment;
 import runtime.Function;
 import functions.FunctionAdapter;
 import functions.FunctionReferenceBase;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import permissions.ResultUtils;
 import results.ResultCallback;
 

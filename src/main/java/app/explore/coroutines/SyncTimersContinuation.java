@@ -1,6 +1,6 @@
 package app.explore.coroutines;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import continuation.SuspendLambdaBase;
 

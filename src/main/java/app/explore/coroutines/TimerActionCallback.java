@@ -10,7 +10,7 @@ import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
 import kotlin.jvm.functions.Function0;
 
 import runtime.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Runs one of two fragment actions chosen by caseId. Case 0 expects an ExploreFragment with a

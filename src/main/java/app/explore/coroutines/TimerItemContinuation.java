@@ -3,7 +3,7 @@ package app.explore.coroutines;
 import com.elriro.stopwatch.core.model.RunningTimerItem;
 
 import repository.TimerRepository;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import continuation.SuspendLambdaBase;
 

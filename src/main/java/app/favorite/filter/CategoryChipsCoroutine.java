@@ -8,7 +8,8 @@ import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 
 import databinding.ControlPanelBinding;
-import app.search2.SoundCheckChangeListener;
+import listener.ChipCheckedListener;
+import util.ResultUtils;
 
 import java.util.List;
 import java.util.Set;
@@ -46,22 +47,22 @@ public final class CategoryChipsCoroutine extends SuspendLambda implements Funct
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         List<String> categories = this.categories;
         Set selectedCategories = this.selectedCategories;
-        return (Continuation) new CategoryChipsCoroutine(this.fragment, this.binding, this.expanded, categories, selectedCategories, continuation);
+        return new CategoryChipsCoroutine(this.fragment, this.binding, this.expanded, categories, selectedCategories, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CategoryChipsCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryChipsCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(value);
+        ResultUtils.throwOnFailure(value);
         ControlPanelBinding controlPanelBinding = this.binding;
-        View imgCategoryHeader = controlPanelBinding.closeButton1;
+        View imgCategoryHeader = controlPanelBinding.imgCategoryHeader;
         Intrinsics.checkNotNullExpressionValue(imgCategoryHeader, "imgCategoryHeader");
-        int flags = FilterDialogFragment.FLAGS;
+        int flags = FilterDialogFragment.stableFlags;
         FilterDialogFragment filterDialogFragment = this.fragment;
         filterDialogFragment.getClass();
         boolean expanded = this.expanded;
@@ -69,17 +70,17 @@ public final class CategoryChipsCoroutine extends SuspendLambda implements Funct
         float f = expanded ? 180.0f : 0.0f;
         imgCategoryHeader.animate().rotation(f).start();
         imgCategoryHeader.setActivated(expanded);
-        View textCategoryHeader = controlPanelBinding.textView;
+        View textCategoryHeader = controlPanelBinding.textCategoryHeader;
         Intrinsics.checkNotNullExpressionValue(textCategoryHeader, "textCategoryHeader");
         textCategoryHeader.setActivated(expanded);
-        ViewGroup layoutCategory = controlPanelBinding.container;
+        ViewGroup layoutCategory = controlPanelBinding.layoutCategory;
         if (expanded) {
             // Old chips are cleared only when expanding; when collapsing they are kept and the
             // chips added below sit beside them.
             layoutCategory.removeAllViews();
         }
         Intrinsics.checkNotNullExpressionValue(layoutCategory, "layoutCategory");
-        FilterDialogFragment.applyVisibility(filterDialogFragment, layoutCategory, expanded);
+        FilterDialogFragment.animateSection(filterDialogFragment, layoutCategory, expanded);
         for (String str : this.categories) {
             View inflate = filterDialogFragment.getLayoutInflater().inflate(R.layout.sheet_chip, layoutCategory, false);
             // The chip layout's root must inflate to a Chip, or the cast below fails.
@@ -90,7 +91,7 @@ public final class CategoryChipsCoroutine extends SuspendLambda implements Funct
             chip.setText(str);
             // The listener is attached before setChecked, so restoring the saved selection also
             // goes through it.
-            chip.setOnCheckedChangeListener(new SoundCheckChangeListener(1, filterDialogFragment, str));
+            chip.setOnCheckedChangeListener(new ChipCheckedListener(1, filterDialogFragment, str));
             chip.setChecked(this.selectedCategories.contains(str));
             layoutCategory.addView(chip);
         }

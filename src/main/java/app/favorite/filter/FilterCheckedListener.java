@@ -25,7 +25,7 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
         // cases 0 to 2 all toggle the "Timer" type
         switch (i) {
             case 0: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 // The names used here must match the strings TypeChipsCoroutine checks against
                 // selectedTypes.
@@ -33,19 +33,19 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 1: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 filterDialogFragment.getViewModel().setTypeSelected("Timer", isChecked);
                 return;
             }
             case 2: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 filterDialogFragment.getViewModel().setTypeSelected("Timer", isChecked);
                 return;
             }
             default: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 filterDialogFragment.getViewModel().setTypeSelected("Stopwatch", isChecked);
                 return;

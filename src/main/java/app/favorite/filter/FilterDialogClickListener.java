@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentKt;
+import ktx.KtxUtils;
+import util.ResultUtils;
 
 import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 
@@ -36,58 +36,58 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         FilterDialogFragment filterDialogFragment = this.fragment;
         switch (i) {
             case 0: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
-                MutableLiveData<FilterState> mutableLiveData = filterDialogFragment.getViewModel().filterState;
+                MutableLiveData<FilterState> mutableLiveData = filterDialogFragment.getViewModel().state;
                 FilterState value = mutableLiveData.getValue();
                 if (value != null) {
                     // toggles only the category section
-                    mutableLiveData.setValue(FilterState.copy$default(value, null, null, null, !value.isCategoryExpanded, false, 23));
+                    mutableLiveData.setValue(FilterState.copy(value, null, null, null, !value.categoryExpanded, false, 23));
                 }
                 return;
             }
             case 1: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
-                MutableLiveData<FilterState> mutableLiveData = filterDialogFragment.getViewModel().filterState;
+                MutableLiveData<FilterState> mutableLiveData = filterDialogFragment.getViewModel().state;
                 FilterState value = mutableLiveData.getValue();
                 if (value != null) {
                     // toggles only the type section
-                    mutableLiveData.setValue(FilterState.copy$default(value, null, null, null, false, !value.isTypeExpanded, 15));
+                    mutableLiveData.setValue(FilterState.copy(value, null, null, null, false, !value.typeExpanded, 15));
                 }
                 return;
             }
             case 2: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
                 filterDialogFragment.dismiss();
                 return;
             }
             case 3: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
-                FilterState value = (FilterState) filterDialogFragment.getViewModel().filterState.getValue();
+                FilterState value = filterDialogFragment.getViewModel().state.getValue();
                 if (value != null) {
-                    String joinToString = String.join(",", (Collection) value.selectedCategories);
-                    String joinToString2 = String.join(",", (Collection) value.selectedTypes);
-                    bundleOf = BundleKt.bundleOf(new Pair("filter_categories", joinToString), new Pair("filter_types", joinToString2));
+                    String joinToString = ResultUtils.joinToString((Collection) value.selectedCategories);
+                    String joinToString2 = ResultUtils.joinToString((Collection) value.selectedTypes);
+                    bundleOf = KtxUtils.bundleOf(new Pair("filter_categories", joinToString), new Pair("filter_types", joinToString2));
                 } else {
                     bundleOf = null;
                 }
                 // With no state an empty Bundle is still sent, so the result listener always fires
                 // before the dialog closes.
-                FragmentKt.setFragmentResult(filterDialogFragment, "favorite_filter_key", bundleOf == null ? new Bundle(0) : bundleOf);
+                ResultUtils.setFragmentResult(filterDialogFragment, "favorite_filter_key", bundleOf == null ? new Bundle(0) : bundleOf);
                 filterDialogFragment.dismiss();
                 return;
             }
             default: {
-                int flags = FilterDialogFragment.FLAGS;
+                int flags = FilterDialogFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(filterDialogFragment, "this$0");
-                MutableLiveData<FilterState> mutableLiveData = filterDialogFragment.getViewModel().filterState;
+                MutableLiveData<FilterState> mutableLiveData = filterDialogFragment.getViewModel().state;
                 FilterState value2 = mutableLiveData.getValue();
                 // Mask 25 keeps the first field and both expanded flags; the selections are
                 // replaced with new empty sets rather than cleared in place.
-                FilterState copy = value2 != null ? FilterState.copy$default(value2, null, new HashSet(), new HashSet(), false, false, 25) : null;
+                FilterState copy = value2 != null ? FilterState.copy(value2, null, new HashSet(), new HashSet(), false, false, 25) : null;
                 if (copy != null) {
                     mutableLiveData.setValue(copy);
                     return;

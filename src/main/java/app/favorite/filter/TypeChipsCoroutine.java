@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import util.ResultUtils;
 
 import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 
@@ -42,43 +43,43 @@ public final class TypeChipsCoroutine extends SuspendLambda implements Function2
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         boolean expanded = this.expanded;
         Set selectedTypes = this.selectedTypes;
-        return (Continuation) new TypeChipsCoroutine(this.fragment, this.binding, expanded, selectedTypes, continuation);
+        return new TypeChipsCoroutine(this.fragment, this.binding, expanded, selectedTypes, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TypeChipsCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TypeChipsCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(value);
+        ResultUtils.throwOnFailure(value);
         ControlPanelBinding controlPanelBinding = this.binding;
-        View imgTypeHeader = controlPanelBinding.closeButton2;
+        View imgTypeHeader = controlPanelBinding.imgTypeHeader;
         Intrinsics.checkNotNullExpressionValue(imgTypeHeader, "imgTypeHeader");
-        int flags = FilterDialogFragment.FLAGS;
+        int flags = FilterDialogFragment.stableFlags;
         FilterDialogFragment filterDialogFragment = this.fragment;
         filterDialogFragment.getClass();
         boolean expanded = this.expanded;
         float rotation = expanded ? 180.0f : 0.0f;
         imgTypeHeader.animate().rotation(rotation).start();
         imgTypeHeader.setActivated(expanded);
-        View textTypeHeader = controlPanelBinding.textView1;
+        View textTypeHeader = controlPanelBinding.textTypeHeader;
         Intrinsics.checkNotNullExpressionValue(textTypeHeader, "textTypeHeader");
         textTypeHeader.setActivated(expanded);
-        LinearLayoutCompat layoutType = controlPanelBinding.container2;
+        LinearLayoutCompat layoutType = controlPanelBinding.layoutType;
         Intrinsics.checkNotNullExpressionValue(layoutType, "layoutType");
-        FilterDialogFragment.applyVisibility(filterDialogFragment, layoutType, expanded);
+        FilterDialogFragment.animateSection(filterDialogFragment, layoutType, expanded);
         Set selectedTypes = this.selectedTypes;
         // Only the Timer and Stopwatch boxes follow state; the pomodoro and interval boxes are
         // left as they are.
         boolean containsTimer = selectedTypes.contains("Timer");
         // setChecked can trigger the boxes' change listeners, which write the same value back to
         // the view model.
-        controlPanelBinding.checkButton4.setChecked(containsTimer);
+        controlPanelBinding.cbTimer.setChecked(containsTimer);
         boolean containsStopwatch = selectedTypes.contains("Stopwatch");
-        controlPanelBinding.checkButton3.setChecked(containsStopwatch);
+        controlPanelBinding.cbStopwatch.setChecked(containsStopwatch);
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import com.elriro.stopwatch.feature.stopwatch.goal.GoalDialogFragment;
 
 import databinding.GoalDialogBinding;
 
-import commands.SettingsSavedEvent;
+import events.SettingsSavedEvent;
 
-import kotlin.Pair;
+import model.EventParam;
 
-import androidx.core.os.BundleKt;
+import xg.ParamsMapper;
 
-import androidx.fragment.app.FragmentKt;
+import app.flow.ResultUtils;
 
 public final class GoalSaveClickListener implements View.OnClickListener {
     public final GoalDialogFragment fragment;
@@ -31,9 +31,9 @@ public final class GoalSaveClickListener implements View.OnClickListener {
         Long durationMillis = this.binding.timePicker.getDurationMillis();
         // The result key "stopwatch_goal" and the parameter name "stopwatch_goal_time" must match
         // what the listening fragment reads. The picker's duration is sent as a Long.
-        FragmentKt.setFragmentResult(this.fragment, "stopwatch_goal", BundleKt.bundleOf(new Pair("stopwatch_goal_time", durationMillis)));
+        ResultUtils.setFragmentResult(this.fragment, "stopwatch_goal", ParamsMapper.toBundle(new EventParam("stopwatch_goal_time", durationMillis)));
         // This is sent only after the result has been set, so anything reacting to the event can
         // already see the new goal.
-        this.viewModel.navigate(SettingsSavedEvent.INSTANCE);
+        this.viewModel.sendEvent(SettingsSavedEvent.INSTANCE);
     }
 }

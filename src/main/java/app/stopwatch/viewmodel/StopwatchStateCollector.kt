@@ -81,7 +81,7 @@ class StopwatchStateCollector(
             1 -> {
                 val laps = value as List<LapItem>
                 with(fragment) {
-                    val lapList = binding.lapsRecyclerView
+                    val lapList = binding.lapList
                     (lapList.adapter as LapAdapter).submitList(laps)
                     // Scrolling is skipped for an empty lap list.
                     if (laps.isNotEmpty()) {

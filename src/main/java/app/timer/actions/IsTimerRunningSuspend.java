@@ -1,9 +1,9 @@
 package app.timer.actions;
 
 import app.favorites.TimerRepositoryImpl;
-import kotlin.coroutines.Continuation;
+import async.Continuation;
 import continuation.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import repository.TimerRepository;
 import runtime.Result;

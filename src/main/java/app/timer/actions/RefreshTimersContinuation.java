@@ -1,9 +1,9 @@
 package app.timer.actions;
 
 import app.ringtone.RingtoneReleaseTask;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import async.Continuation;
+import continuation.ContinuationImpl;
+import coroutine.CoroutineSingletons;
 import runtime.Result;
 
 /**

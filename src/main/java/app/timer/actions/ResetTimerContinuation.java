@@ -1,8 +1,8 @@
 package app.timer.actions;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import async.Continuation;
+import continuation.ContinuationImpl;
+import coroutine.CoroutineSingletons;
 import runtime.Result;
 
 /**

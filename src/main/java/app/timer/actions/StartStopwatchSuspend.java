@@ -1,13 +1,13 @@
 package app.timer.actions;
 
 import app.favorites.WatchRepositoryImpl;
-import kotlin.coroutines.Continuation;
+import async.Continuation;
 import com.elriro.stopwatch.core.model.RunningStopwatchItem;
 import com.elriro.stopwatch.core.model.RunningTimerItem;
 import com.elriro.stopwatch.core.model.timer.TimerState;
 import com.elriro.stopwatch.core.model.timer.TimerType;
 import continuation.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutine.CoroutineSingletons;
 import exceptions.TimerException;
 import kotlin.jvm.functions.Function2;
 import repository.WatchRepository;

@@ -1,9 +1,9 @@
 package app.timer.actions;
 
-import kotlin.coroutines.Continuation;
+import async.Continuation;
 import com.elriro.stopwatch.core.model.timer.Timer;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuation.ContinuationImpl;
+import coroutine.CoroutineSingletons;
 import reflection.Flow;
 import runtime.Result;
 

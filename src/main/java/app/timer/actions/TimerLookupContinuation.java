@@ -1,8 +1,8 @@
 package app.timer.actions;
 
-import kotlin.coroutines.Continuation;
+import async.Continuation;
 import com.elriro.stopwatch.core.model.timer.Timer;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 import reflection.Flow;
 
 /**

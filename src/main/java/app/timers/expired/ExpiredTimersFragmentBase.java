@@ -16,7 +16,7 @@ import com.elriro.stopwatch.feature.expired.timers.ExpiredTimersDialogFragment;
 
 import components.GeneratedComponentHolder;
 
-public abstract class ExpiredTimersFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class ExpiredTimersFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
     public boolean injectedOnAttach = false;
     public final Object lock = new Object();
     public LayoutInflaterContextWrapper componentContext;

@@ -17,7 +17,7 @@ import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.LapItem;
 
 import app.ui.binding3.FlexibleViewBinding;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Lap list adapter. Each row is a list_item_lap view bound to a LapItem.
@@ -29,7 +29,7 @@ public final class LapAdapter extends IllustrationAdapterBinding {
 
     @Override
     public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        NullChecks.checkNotNullParameter(parent, "parent");
         // The parent is passed only for layout params. RecyclerView attaches the view itself, so
         // attachToRoot stays false.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_lap, parent, false);
@@ -76,7 +76,7 @@ public final class LapAdapter extends IllustrationAdapterBinding {
         // Rows are always created as LapViewHolder, and every item is treated as a LapItem.
         LapViewHolder lapViewHolder = (LapViewHolder) holder;
         Object item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
 
         lapViewHolder.bindLap((LapItem) item);
     }

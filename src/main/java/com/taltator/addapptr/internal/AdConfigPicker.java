@@ -5,7 +5,7 @@ import com.taltator.addapptr.internal.config.AdConfig;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 public final class AdConfigPicker {
 

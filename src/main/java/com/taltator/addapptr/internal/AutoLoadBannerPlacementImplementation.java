@@ -17,7 +17,7 @@ import com.taltator.addapptr.HaveAdListener;
 import com.taltator.addapptr.Placement;
 import com.taltator.addapptr.internal.module.Logger;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 /**
  * A fixed-size banner placement that reuses one frame view; each presented ad replaces and

@@ -7,7 +7,7 @@ import com.taltator.addapptr.internal.config.AdConfig;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 /**
  * Accepts configs without a size, configs with an exactly matching size, and 320x53 configs when

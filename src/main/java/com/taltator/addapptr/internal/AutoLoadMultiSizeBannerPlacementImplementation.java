@@ -6,7 +6,7 @@ import com.taltator.addapptr.BannerPlacementLayout;
 import com.taltator.addapptr.BannerSize;
 import com.taltator.addapptr.Placement;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 /**
  * The multi-size placement has no view of its own; each loaded banner view is handed to the

@@ -8,7 +8,7 @@ import com.taltator.addapptr.internal.config.AdConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 public final class AutoLoadMultiSizeConfigsHandler extends AutoLoadConfigsHandler {
 

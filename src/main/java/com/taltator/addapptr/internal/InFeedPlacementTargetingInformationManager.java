@@ -9,7 +9,7 @@ import com.taltator.addapptr.internal.module.TargetingInformation;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 public final class InFeedPlacementTargetingInformationManager extends PlacementTargetingInformationManager {
     private final BannerRequest request;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 public final class InfeedConfigsHandler implements InfeedBannerConfigsHandler {
 

@@ -55,7 +55,7 @@ import navigation.NavigationListener;
 
 import observers.FunctionObserver;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.Reflection;
 
 import results.ResultLauncher;
 

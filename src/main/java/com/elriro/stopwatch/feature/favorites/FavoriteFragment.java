@@ -8,7 +8,7 @@ import androidx.lifecycle.j1_2;
 
 import app.callbacks.CallbackAdapter;
 
-import androidx.navigation.ui.NavigationUI;
+import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import common.StringHelper;
@@ -31,14 +31,15 @@ import kclass.ClassReferences;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.a_2;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navhost.NavHostLookup;
 
-import androidx.navigation.NavController.OnDestinationChangedListener;
+import navigation.DestinationChangedListener;
 
 import reflection.ReflectionHelper;
 
+import app.flow.ResultUtils;
 
 import viewmodels.CreationExtrasSupplier;
 import viewmodels.ViewModelFactorySupplier;
@@ -59,7 +60,7 @@ public final class FavoriteFragment extends FavoriteFragmentBase {
     }
 
     public FavoriteFragment() {
-        super();
+        super(FavoriteBindingInflater.INFLATER);
         q1_2 ownerProducer = new q1_2(this, 12);
         ReflectionHelper[] values = ReflectionHelper.$VALUES;
         Lazy lazy = StringHelper.createLazy(ownerProducer, 11);
@@ -68,7 +69,7 @@ public final class FavoriteFragment extends FavoriteFragmentBase {
         viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.kotlinClass(FavoriteViewModel.class),
                 new ViewModelStoreSupplier(lazy, 10), new CreationExtrasSupplier(lazy, 10),
                 new ViewModelFactorySupplier(this, lazy, 10));
-        this.destinationListener = kotlin.LazyKt.lazy(new ScreenFactory(this, 5));
+        this.destinationListener = a_2.G(new ScreenFactory(this, 5));
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class FavoriteFragment extends FavoriteFragmentBase {
     public final void onDestroyView() {
         // Kotlin Lazy returns the same instance every time, so this removes exactly the listener
         // that onViewCreated added.
-        NavHostFragment.findNavController(this).removeOnDestinationChangedListener((OnDestinationChangedListener) this.destinationListener.getValue());
+        NavHostLookup.findController(this).removeDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
         super.onDestroyView();
     }
 
@@ -93,28 +94,28 @@ public final class FavoriteFragment extends FavoriteFragmentBase {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        a_2.n(view, "view");
         super.onViewCreated(view, bundle);
         MainScreenBinding binding = (MainScreenBinding) getBinding();
         FavoriteAdapter favoriteAdapter = new FavoriteAdapter(new RootClickCallback(this, 2), new CallbackAdapter(this, 5), new CallbackAdapter(this, 6), new CallbackAdapter(this, 7));
         binding.recyclerView.setAdapter(favoriteAdapter);
         MainScreenBinding binding2 = (MainScreenBinding) getBinding();
         MaterialToolbar toolbar = binding2.toolbar;
-        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
+        a_2.m(toolbar, "toolbar");
+        d_2.e0(toolbar, NavHostLookup.findController(this));
         binding2.fab.setOnClickListener(new FavoriteClickListener(this, 0));
         // Each recreated view adds the listener again after onDestroyView removed it, so the
         // controller holds at most one registration.
-        NavHostFragment.findNavController(this).addOnDestinationChangedListener((OnDestinationChangedListener) this.destinationListener.getValue());
+        NavHostLookup.findController(this).addDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
         // The result keys "edit_favorite_saved" and "favorite_filter_key" must match the keys the
         // sending screens use.
-        getParentFragmentManager().setFragmentResultListener("edit_favorite_saved", this, (key, result) -> new FavoriteResultHandler(this, 0).invoke(result));
-        ((MainScreenBinding) getBinding()).linearLayout.setOnClickListener(new FavoriteClickListener(this, 1));
-        getParentFragmentManager().setFragmentResultListener("favorite_filter_key", this, (key, result) -> new FavoriteResultHandler(this, 1).invoke(result));
+        ResultUtils.listenForResult(this, "edit_favorite_saved", new FavoriteResultHandler(this, 0));
+        ((MainScreenBinding) getBinding()).bottomBar.setOnClickListener(new FavoriteClickListener(this, 1));
+        ResultUtils.listenForResult(this, "favorite_filter_key", new FavoriteResultHandler(this, 1));
         FavoriteViewModel viewModel = getViewModel();
         // Both streams are tied to the view lifecycle, so updates stop once the view is destroyed
         // and never reach an old binding.
-        viewModel.favoritesState.observe(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 1));
-        viewModel.events.observe(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 0));
+        viewModel.favoritesState.e(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 1));
+        viewModel.events.e(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 0));
     }
 }

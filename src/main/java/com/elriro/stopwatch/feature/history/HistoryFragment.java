@@ -48,20 +48,21 @@ import kclass.ClassReferences;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.a_2;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navhost.NavHostLookup;
 
-import androidx.navigation.NavController.OnDestinationChangedListener;
+import navigation.DestinationChangedListener;
 
+import navroutes.DirectNavigation;
 
-import observers.FunctionObserver;
+import observers.ObserverAdapter;
 
 import reflection.ReflectionHelper;
 
 import app.flow.ResultUtils;
 
-import androidx.navigation.NavDirections;
+import s1.j0_2;
 
 import viewmodels.CreationExtrasSupplier;
 import viewmodels.ViewModelFactorySupplier;
@@ -76,7 +77,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     public LayoutInflaterContextWrapper componentManager;
     public boolean fixEnabled;
     public volatile g_2 generatedComponentManager;
-    public boolean shouldScrollToTop;
+    public boolean flag;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public final j1_2 viewModel;
@@ -87,14 +88,14 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     }
 
     public HistoryFragment() {
-        super(FragmentHistoryBindingInflater.inflateFunction);
+        super(FragmentHistoryBindingInflater.INSTANCE);
         q1_2 ownerProducer = new q1_2(this, 15);
         ReflectionHelper[] values = ReflectionHelper.$VALUES;
         Lazy lazy = StringHelper.createLazy(ownerProducer, 14);
         this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.kotlinClass(HistoryViewModel.class),
                 new ViewModelStoreSupplier(lazy, 13), new CreationExtrasSupplier(lazy, 13),
                 new ViewModelFactorySupplier(this, lazy, 13));
-        this.destinationListener = kotlin.LazyKt.lazy(new ScreenFactory(this, 6));
+        this.destinationListener = a_2.G(new ScreenFactory(this, 6));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -129,19 +130,19 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
         // Only NavigateToPomodoroTimer commands can go through DirectNavigation. Every other
         // command goes to the nav controller.
         if (!(command instanceof NavigateToPomodoroTimer)) {
-            NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
+            ResultUtils.dispatchNavigation(NavHostLookup.findController(this), command);
             return;
         }
-        NavDirections navDirections = ((NavigateToPomodoroTimer) command).directions;
-        int actionId = navDirections.getActionId();
+        j0_2 navDirections = ((NavigateToPomodoroTimer) command).statistics;
+        int actionId = navDirections.b();
         // Two action ids, timer and clear-histories, go through DirectNavigation. Any other action
         // id falls back to the nav controller.
         if (actionId == R.id.action_to_timer_fragment) {
-            NavHostFragment.findNavController(this).navigate(navDirections);
+            DirectNavigation.controllerFor(this).navigateTo(navDirections);
         } else if (actionId == R.id.action_to_clear_histories_dialog_fragment) {
-            NavHostFragment.findNavController(this).navigate(navDirections);
+            DirectNavigation.controllerFor(this).navigateTo(navDirections);
         } else {
-            NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
+            ResultUtils.dispatchNavigation(NavHostLookup.findController(this), command);
         }
     }
 
@@ -179,7 +180,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     @Override
     public final void onDestroyView() {
         ((RecyclerBinding) getBinding()).list.setAdapter(null);
-        NavHostFragment.findNavController(this).removeOnDestinationChangedListener((OnDestinationChangedListener) this.destinationListener.getValue());
+        NavHostLookup.findController(this).removeDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
         super.onDestroyView();
     }
 
@@ -200,29 +201,29 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        a_2.n(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerBinding binding = (RecyclerBinding) getBinding();
         // Each view adds the listener again after onDestroyView removed it, so at most one
         // registration is held.
-        NavHostFragment.findNavController(this).addOnDestinationChangedListener((OnDestinationChangedListener) this.destinationListener.getValue());
+        NavHostLookup.findController(this).addDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
         // The keys "delete_all_history" and "reload_history" must match the keys used by the
         // screens that send these results.
-        getParentFragmentManager().setFragmentResultListener("delete_all_history", this, (key, result) -> new HistoryResultListener(this, 0).invoke(result));
-        getParentFragmentManager().setFragmentResultListener("reload_history", this, (key, result) -> new HistoryResultListener(this, 1).invoke(result));
+        ResultUtils.listenForResult(this, "delete_all_history", new HistoryResultListener(this, 0));
+        ResultUtils.listenForResult(this, "reload_history", new HistoryResultListener(this, 1));
         RecyclerBinding binding2 = (RecyclerBinding) getBinding();
         HistoryAdapter historyAdapter = new HistoryAdapter(new CallbackAdapter(this, 8), new CallbackAdapter(this, 9), new CallbackAdapter(this, 10));
         RecyclerView recyclerView = binding2.list;
         // Each created view gets a fresh adapter. onDestroyView detaches it again, so the list
         // never keeps an old adapter.
         recyclerView.setAdapter(historyAdapter);
-        recyclerView.addItemDecoration(new HistoryItemDecoration());
+        recyclerView.g(new HistoryItemDecoration());
         HistoryViewModel viewModel = getViewModel();
         // All three streams are bound to the view lifecycle and stop delivering once the view is
         // destroyed.
-        viewModel.state.observe(getViewLifecycleOwner(), new HistoryObserver(this, this, 1));
-        viewModel.messages.observe(getViewLifecycleOwner(), new HistoryObserver(this, this, 0));
-        viewModel.viewState.observe(getViewLifecycleOwner(), new FunctionObserver(7, new FilterFunctionAdapter(this, 1)));
+        viewModel.state.e(getViewLifecycleOwner(), new HistoryObserver(this, this, 1));
+        viewModel.messages.e(getViewLifecycleOwner(), new HistoryObserver(this, this, 0));
+        viewModel.viewState.e(getViewLifecycleOwner(), new ObserverAdapter(7, new FilterFunctionAdapter(this, 1)));
     }
 
     @Override

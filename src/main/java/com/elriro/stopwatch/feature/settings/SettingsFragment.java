@@ -36,12 +36,9 @@ import kotlin.Lazy;
 
 import app.ui2.ClickDispatcher;
 
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.ui.NavigationUI;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import navigation.NavigationHelper;
 
-import kotlin.jvm.internal.Reflection;
+import reflection.Reflection;
 
 import app.settings.SettingsBindingInflater;
 import app.settings.SettingsCheckedListener;
@@ -51,7 +48,7 @@ import settings.SettingsFragmentInjector;
 import app.settings.SettingsPreviewCollector;
 import app.settings.SettingsViewModel;
 
-import databinding.FragmentSettingsBinding;
+import settingsbinding.FragmentSettingsBinding;
 
 import util.StringHelper;
 
@@ -135,10 +132,10 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     }
 
     // Update the switch without notifying its listener
-    public final void setDarkModeChecked(boolean switchChecked) {
-        ((FragmentSettingsBinding) getBinding()).switchDarkMode.setOnCheckedChangeListener(null);
-        ((FragmentSettingsBinding) getBinding()).switchDarkMode.setChecked(switchChecked);
-        ((FragmentSettingsBinding) getBinding()).switchDarkMode.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
+    public final void setSwitchChecked(boolean switchChecked) {
+        ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(null);
+        ((FragmentSettingsBinding) getBinding()).middleSwitch.setChecked(switchChecked);
+        ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
     }
 
     @Override
@@ -176,30 +173,30 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         MaterialToolbar toolbar = binding.toolbar;
         // The title is set again every time the view is recreated.
         toolbar.setTitle(getString(R.string.settings_toolbar_title));
-        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
+        d_2.e0(toolbar, NavigationHelper.findNavController(this));
 
         // Both collectors are tied to the same STARTED threshold and run independently of each
         // other.
-        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new SettingsCollector(this).run((Continuation) cont));
-        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new SettingsPreviewCollector(this).run((Continuation) cont));
+        collectOnLifecycle(Lifecycle.State.STARTED, new SettingsCollector(this, null));
+        collectOnLifecycle(Lifecycle.State.STARTED, new SettingsPreviewCollector(this, null));
 
         // Click listeners for the settings rows
         FragmentSettingsBinding rows = (FragmentSettingsBinding) getBinding();
         // The listeners are installed in onViewCreated, so a recreated view gets fresh ones bound
         // to its new binding.
-        rows.wrapperAlarmSound.setOnClickListener(new ClickDispatcher(9, this, rows));
-        rows.textViewSurvey.setOnClickListener(new SettingsClickListener(this, 0));
-        rows.imageViewClose.setOnClickListener(new m_2(rows, 20));
-        rows.wrapperAlarmDuration.setOnClickListener(new SettingsClickListener(this, 1));
-        rows.textViewPrivacyPolicy.setOnClickListener(new SettingsClickListener(this, 2));
+        rows.optionItem.setOnClickListener(new ClickDispatcher(9, this, rows));
+        rows.navigationItem.setOnClickListener(new SettingsClickListener(this, 0));
+        rows.toggleItem.setOnClickListener(new m_2(rows, 20));
+        rows.linkItem.setOnClickListener(new SettingsClickListener(this, 1));
+        rows.actionItem.setOnClickListener(new SettingsClickListener(this, 2));
     }
 
     @Override
     public final void onDestroyView() {
         // Release listener before view is destroyed
-        ((FragmentSettingsBinding) getBinding()).switchDarkMode.setOnCheckedChangeListener(null);
-        ((FragmentSettingsBinding) getBinding()).countdownSwitch.setOnCheckedChangeListener(null);
-        ((FragmentSettingsBinding) getBinding()).switchNoAlarmSound.setOnCheckedChangeListener(null);
+        ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(null);
+        ((FragmentSettingsBinding) getBinding()).topSwitch.setOnCheckedChangeListener(null);
+        ((FragmentSettingsBinding) getBinding()).bottomSwitch.setOnCheckedChangeListener(null);
 
         // The switch listeners above are cleared before this call, while getBinding() is still
         // used to reach the switches.

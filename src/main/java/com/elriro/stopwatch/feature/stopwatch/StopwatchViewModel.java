@@ -10,7 +10,7 @@ import chronometer.StartStopwatchUseCase;
 
 import collections.CollectionsKt;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import dispatchers.DispatchersProvider;
 

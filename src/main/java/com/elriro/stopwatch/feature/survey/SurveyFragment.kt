@@ -15,13 +15,12 @@ import app.ui.callbacks.BaseFragment
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.SuccessResource
 import dagger.hilt.android.AndroidEntryPoint
-import commands.SettingsSavedEvent
-import app.survey.SurveyViewModel
+import events.SettingsSavedEvent
+import survey.SurveyViewModel
 import survey.ViewPagerControls
-import databinding.FragmentSurveyBinding
-import app.survey.SurveyClickListener
+import surveybinding.FragmentSurveyBinding
 import surveydialog.SurveyExitDialog
-import com.elriro.stopwatch.feature.survey.adapter.SurveyAdapter as SurveyPagerAdapter
+import surveypager.SurveyPagerAdapter
 
 /**
  * Survey screen: a pager of question pages with back, next and finish controls and an exit
@@ -30,9 +29,7 @@ import com.elriro.stopwatch.feature.survey.adapter.SurveyAdapter as SurveyPagerA
 @AndroidEntryPoint
 class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding::inflate) {
 
-    private val viewModel: SurveyViewModel by viewModels()
-
-    override fun getViewModel(): SurveyViewModel = viewModel
+    override val viewModel: SurveyViewModel by viewModels()
 
     /**
      * Back steps to the previous page; on the first page it behaves like finishing.
@@ -93,15 +90,15 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
             }
 
             with(content) {
-                val pagerAdapter = SurveyPagerAdapter(viewPagerControls, viewModel.answers)
+                val pagerAdapter = SurveyPagerAdapter(viewPagerControls)
 
                 pager.adapter = pagerAdapter
                 // Keeps all four pages alive so typed answers are not lost when swiping between
                 // them.
                 pager.offscreenPageLimit = 4
                 backButton.setOnClickListener { goToPreviousPage() }
-                // Next moves one page on; after the last page it submits and shows the finish screen.
-                nextButton.setOnClickListener(SurveyClickListener(this@SurveyFragment, 1))
+                // Next has no upper bound here; the pager keeps the index within its item count.
+                nextButton.setOnClickListener { binding.content.pager.currentItem += 1 }
 
                 pager.registerOnPageChangeCallback(pageChangeCallback)
 
@@ -114,13 +111,13 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
 
         // A cancel result from the exit dialog is handled the same as saving.
         setFragmentResultListener("survey_cancel") { _, _ ->
-            viewModel.navigate(SettingsSavedEvent)
+            viewModel.handleEvent(SettingsSavedEvent)
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
             // Any state change redraws every page, since pages read the view model's question
             // list.
-            (binding.content.pager.adapter as? SurveyPagerAdapter)?.submitList(viewModel.questions.toList())
+            binding.content.pager.adapter?.notifyDataSetChanged()
         }
 
         // build the survey pages: image, title and "position/count" label for each question
@@ -190,14 +187,10 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
         // user confirms leaving first.
         val isFinishButtonVisible = binding.finishBinding.layoutFinish.isVisible
         if (isFinishButtonVisible) {
-            viewModel.navigate(SettingsSavedEvent)
+            viewModel.handleEvent(SettingsSavedEvent)
         } else {
             val callback = viewModel::cancelSurvey
             SurveyExitDialog(callback).show(requireActivity().supportFragmentManager, null)
         }
-    }
-
-    companion object {
-        const val VERSION_CODE = 0
     }
 }

@@ -40,7 +40,7 @@ import app.stopwatch.goal.ViewModelStoreProvider;
 import zalsatix.ZalsaTixAdapter;
 import zalsatix.SpacingItemDecoration;
 import zalsatix.TimeStringSelector;
-import kotlin.jvm.internal.Reflection;
+import reflection.Reflection;
 import results.ResultLauncher;
 import runtime.Intrinsics;
 import app.timer.coroutines2.BaseTimerFragment;

@@ -2,7 +2,6 @@ package com.elriro.stopwatch.core.ads.banner
 
 import android.content.Context
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import androidx.core.view.updateLayoutParams
 import app.ads.banner.StickyBannerListener
 import attrs.CommonAttrs
 
+import com.google.android.gms.ads.AdSize
 import com.taltator.addapptr.AATKit
 import com.taltator.addapptr.BannerPlacementSize
 import com.taltator.addapptr.StickyBannerPlacement
@@ -21,7 +21,7 @@ import com.elriro.stopwatch.databinding.LayoutAdViewBinding
 
 /**
  * A banner container whose placement name comes from the first attribute of
- * CommonAttrs.chipAttrs in XML. Inflation fails without that attribute.
+ * CommonAttrs.STOPWATCH_BANNER_AD_VIEW in XML. Inflation fails without that attribute.
  */
 class StopwatchBannerAdView(
     context: Context,
@@ -35,11 +35,9 @@ class StopwatchBannerAdView(
 
     private val binding: LayoutAdViewBinding
 
-    @JvmField
-    var stickyPlacement: StickyBannerPlacement? = null
+    private var stickyBannerPlacement: StickyBannerPlacement? = null
 
-    @JvmField
-    var placementView: View? = null
+    private var placementView: View? = null
 
     init {
         binding = LayoutAdViewBinding.inflate(
@@ -53,7 +51,7 @@ class StopwatchBannerAdView(
             .obtainStyledAttributes(
                 attrs, // set
                 CommonAttrs
-                    .chipAttrs, // attrs
+                    .STOPWATCH_BANNER_AD_VIEW, // attrs
                 0, // defStyleAttr
                 0 // defStyleRes
             )
@@ -88,7 +86,7 @@ class StopwatchBannerAdView(
 
         // This 320x50 placement matches AdSize.BANNER, which setLayoutParams uses for this view's
         // height.
-        stickyPlacement = AATKit
+        stickyBannerPlacement = AATKit
             .createStickyBannerPlacement(
                 placementName, // name
                 BannerPlacementSize
@@ -98,7 +96,7 @@ class StopwatchBannerAdView(
         if (
             placementView == null
         ) {
-            stickyPlacement
+            stickyBannerPlacement
                 ?.placementView
                 ?.let { placementView ->
                     this.placementView = placementView
@@ -117,16 +115,16 @@ class StopwatchBannerAdView(
                         this.placementView
                     )
 
-                    stickyPlacement
+                    stickyBannerPlacement
                         ?.setListener(StickyBannerListener(
-                            this
+                            adView = this
                         ))
                 }
         }
 
         // A null placement counts as having no ad, so the loading state is shown.
         if (
-            stickyPlacement
+            stickyBannerPlacement
                 ?.hasAd()
                 ?: false
         ) {
@@ -183,11 +181,11 @@ class StopwatchBannerAdView(
         // The height is always forced to the 50dp banner height and the width to MATCH_PARENT,
         // whatever the XML says. For example, 50dp at density 2.0 gives 100px. Null params are
         // passed through unchanged.
-        val adSize = 50f
+        val adSize = AdSize.BANNER
 
-        val height = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, adSize, context.resources.displayMetrics
-        ).toInt()
+        val height = adSize.getHeightInPixels(
+            context // context
+        )
 
         params?.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -2,7 +2,7 @@ package com.elriro.stopwatch.feature.alarm.sound;
 
 import util.StringHelper;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import sheet.BottomSheetDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,11 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.q1_2;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.lifecycle.b1_2;
 import androidx.lifecycle.j1_2;
 
+import decoration.DividerDecoration;
 
 import producers.ExtrasProducer;
 import producers.FactoryProducer;
@@ -30,7 +29,7 @@ import com.google.android.material.datepicker.m_2;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.common.android.view.RecyclerViewEmptyView;
 
-import app.ui.callbacks.BaseBottomSheetDialogFragment;
+import ui.BaseBottomDialogFragment;
 import app.ui.callbacks.FragmentActionLambda;
 
 import components.ComponentContextWrapper;
@@ -42,27 +41,25 @@ import generated.GeneratedComponentManager;
 
 import alarmsound.AlarmSoundsBottomDialogFragment_GeneratedInjector;
 import app.daldanor.DaldaNorClickListener;
-import app.daldanor.SheetPeekOnShowListener;
+import alarmsound.AlarmSoundsOnShowListener;
 import app.daldanor.DaldaNorViewModel;
 import app.daldanor.DialogDaldaNorInflater;
-import app.daldanor.DaldaNorLoader;
-import app.daldanor.SoundsPreviewLoader;
+import alarmsound.LoadSoundsBlock;
+import alarmsound.StopPreviewBlock;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.Reflection;
 
 import soundlist.SoundsAdapter;
 
-import com.elriro.stopwatch.feature.alarm.sound.databinding.DialogDaldaNorBinding;
+import soundui.DaldaNorBinding;
 
+import scopes.LifecycleOwnerKtHolder;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 
 import list.SpacingItemDecoration;
 
-import coroutines.context.CoroutineLaunchers;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import coroutines.CoroutineLaunchers;
 
 import preconditions.ResultUtils;
 
@@ -70,11 +67,11 @@ import preconditions.ResultUtils;
  * Bottom sheet listing alarm sounds with search, a preview that stops on onStop, and cancel and
  * confirm buttons. It builds its own Hilt component and context wrapper by hand.
  */
-public final class DaldaNorBottomDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
+public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment implements GeneratedComponentManager {
 
   public final j1_2 viewModel$delegate;
 
-  public static final int DEFAULT_INDEX = 0;
+  public static final int $stable = 0;
   public ComponentContextWrapper contextWrapper;
   public volatile ComponentManager componentManager;
   public final Object componentManagerLock;
@@ -82,7 +79,7 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomSheetDialogFra
   public boolean injected;
 
   public DaldaNorBottomDialogFragment() {
-    super(DialogDaldaNorInflater.INFLATER);
+    super(DialogDaldaNorInflater.INSTANCE);
     this.componentManagerLock = new Object();
     this.injected = false;
     Lazy lazy = StringHelper.lazy(new q1_2(this, 7), 6);
@@ -178,13 +175,13 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomSheetDialogFra
     // The cast assumes the base class always creates a BottomSheetDialog; anything else throws
     // ClassCastException here.
     Dialog dialog = (BottomSheetDialog)super.onCreateDialog(bundle);
-    dialog.setOnShowListener(new SheetPeekOnShowListener(this));
+    dialog.setOnShowListener(new AlarmSoundsOnShowListener(this));
     return dialog;
   }
 
   @Override
   public final void onDestroyView() {
-    ((DialogDaldaNorBinding)getBinding()).recyclerView.setAdapter(null);
+    ((DaldaNorBinding)getBinding()).recyclerView.setAdapter(null);
     super.onDestroyView();
   }
 
@@ -208,24 +205,24 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomSheetDialogFra
     DaldaNorViewModel daldaNorViewModel = getViewModel();
     // The preview is stopped in the view model scope, so it finishes even after the fragment's
     // lifecycle scope is cancelled.
-    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(daldaNorViewModel), null, null, (Function2) (scope, cont) -> new SoundsPreviewLoader(daldaNorViewModel).load((Continuation) cont), 3);
+    CoroutineLaunchers.launch(b1_2.f(daldaNorViewModel), null, null, new StopPreviewBlock(daldaNorViewModel, null), 3);
   }
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    DialogDaldaNorBinding searchListBinding = (DialogDaldaNorBinding)getBinding();
+    DaldaNorBinding searchListBinding = (DaldaNorBinding)getBinding();
     SoundsAdapter soundsAdapter = new SoundsAdapter(new FragmentActionLambda(this, 5));
     RecyclerViewEmptyView recyclerView = searchListBinding.recyclerView;
-    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
+    DividerDecoration dividerItemDecoration = new DividerDecoration(recyclerView.getContext());
     Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider);
-    dividerItemDecoration.setDrawable(drawable);
-    recyclerView.addItemDecoration(dividerItemDecoration);
+    dividerItemDecoration.drawable = drawable;
+    recyclerView.g(dividerItemDecoration);
     int n = recyclerView.getResources().getDimensionPixelSize(R.dimen.offset_small);
     // With offset_small n = 8 px, this adds 4 px at the top and bottom and 8 px at the sides of
     // each item. The next decoration adds another 8 px at the sides only.
-    recyclerView.addItemDecoration(new SpacingItemDecoration(n / 2, n, n, n / 2));
-    recyclerView.addItemDecoration(new SpacingItemDecoration(0, n, n, 0));
+    recyclerView.g(new SpacingItemDecoration(n / 2, n, n, n / 2));
+    recyclerView.g(new SpacingItemDecoration(0, n, n, 0));
     recyclerView.setAdapter(soundsAdapter);
     searchListBinding.cancelButton.setOnClickListener(new DaldaNorClickListener(this, 0));
     searchListBinding.confirmButton.setOnClickListener(new DaldaNorClickListener(this, 1));
@@ -236,6 +233,6 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomSheetDialogFra
     recyclerView.setOnDataChangedListener(new FragmentActionLambda(searchListBinding, 6));
     searchListBinding.searchClearButton.setOnClickListener(new m_2(searchListBinding, 8));
     // Sounds load in the lifecycle scope, so loading is cancelled when the fragment is destroyed.
-    CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (Function2) (scope, cont) -> new DaldaNorLoader(this).load((Continuation) cont), 3);
+    CoroutineLaunchers.launch(LifecycleOwnerKtHolder.getLifecycleScope(this), null, null, new LoadSoundsBlock(this, null), 3);
   }
 }

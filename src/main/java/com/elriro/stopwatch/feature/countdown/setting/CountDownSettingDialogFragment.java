@@ -19,7 +19,7 @@ import producers.StoreProducer;
 
 import com.bumptech.glide.d_2;
 
-import app.ui.callbacks.BaseDialogFragment;
+import ui.BaseDialogFragment;
 import app.ui.callbacks.BaseViewModel;
 
 import components.ComponentContextWrapper;
@@ -29,14 +29,14 @@ import kotlin.Lazy;
 
 import generated.GeneratedComponentManager;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.Reflection;
 
 import preconditions.ResultUtils;
 
-import app.countdown.DismissDialogListener;
+import countdown.CountDownClickListener;
 import countdown.CountDownSettingDialogFragment_GeneratedInjector;
-import app.countdown.CountDownSettingViewModel;
-import app.countdown.CountDownSettingBindingInflater;
+import countdown.CountDownSettingViewModel;
+import countdown.DialogCountDownSettingInflater;
 
 import binding.ItemSettingBinding;
 
@@ -58,7 +58,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
   public boolean injected;
 
   public CountDownSettingDialogFragment() {
-    super(CountDownSettingBindingInflater.INSTANCE);
+    super(DialogCountDownSettingInflater.INSTANCE);
     this.componentManagerLock = new Object();
     this.injected = false;
     Lazy lazy = StringHelper.lazy(new q1_2(this, 8), 7);
@@ -160,7 +160,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
   @Override
   public final void onResume() {
     super.onResume();
-    ((CountDownSettingViewModel)this.viewModel$delegate.getValue()).trackScreen("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
+    ((CountDownSettingViewModel)this.viewModel$delegate.getValue()).trackScreenView("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
   }
 
   @Override
@@ -184,7 +184,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
     super.onViewCreated(view, bundle);
     ItemSettingBinding itemSettingBinding = (ItemSettingBinding)getBinding();
     itemSettingBinding.switchView.setOnCheckedChangeListener(new OnSwitchCheckedChangeListener(this, 1));
-    itemSettingBinding.actionButton.setOnClickListener(new DismissDialogListener(this, 0));
-    itemSettingBinding.iconView.setOnClickListener(new DismissDialogListener(this, 1));
+    itemSettingBinding.actionButton.setOnClickListener(new CountDownClickListener(this, 0));
+    itemSettingBinding.iconView.setOnClickListener(new CountDownClickListener(this, 1));
   }
 }

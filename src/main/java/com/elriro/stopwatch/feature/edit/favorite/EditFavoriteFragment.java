@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.q1_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.b1_2;
 import androidx.lifecycle.j1_2;
 
 import app.callbacks.CallbackAdapter;
 
-import colorpicker.ColorAdapter;
+import app.color.picker.ColorAdapter;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,11 +26,11 @@ import components.GeneratedComponentHolder;
 
 import coroutines.context.CoroutineLaunchers;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutinescope.CloseableScope;
 
 import app.dispatch2.DispatchersProvider;
 
-import databinding.FragmentEditFavoriteBinding;
+import editbinding.FragmentEditFavoriteBinding;
 
 import editfavorite.EditFavoriteBindingInflater;
 import editfavorite.EditFavoriteComponentEntryPoint;
@@ -47,11 +47,11 @@ import lazy.LazyFactory;
 
 import app.favorite.add.CharacterCounterWatcher;
 
-import androidx.navigation.ui.NavigationUI;
+import nav.NavigationUtils;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.Reflection;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import scopes.LifecycleScopes;
 
 import app.ui.callbacks.BaseFragment;
 import app.ui.callbacks.FragmentActionLambda;
@@ -86,7 +86,7 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
     public final j1_2 viewModel;
 
     public EditFavoriteFragment() {
-        super(EditFavoriteBindingInflater.INFLATER);
+        super(EditFavoriteBindingInflater.INSTANCE);
         q1_2 ownerProducer = new q1_2(this, 9);
         Lazy ownerLazy = LazyFactory.create(ownerProducer, 8);
         viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(EditFavoriteViewModel.class),
@@ -192,13 +192,13 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
 
         // Setup color picker
         ColorAdapter colorAdapter = new ColorAdapter(new CallbackAdapter(this, 2));
-        binding.recyclerView.setAdapter(colorAdapter);
+        binding.colorRecyclerView.setAdapter(colorAdapter);
 
         FragmentEditFavoriteBinding binding1 = (FragmentEditFavoriteBinding) getBinding();
 
         MaterialToolbar toolbar = binding1.toolbar;
-        androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, androidx.navigation.fragment.NavHostFragment.findNavController(this));
-        binding1.buttonSaveChanges.setOnClickListener(new m_2(this, 9));
+        d_2.e0(toolbar, NavigationUtils.findNavController(this));
+        binding1.editSaveButton.setOnClickListener(new m_2(this, 9));
 
         binding1.buttonEditTimer.setOnClickListener(new m_2(binding1, 10));
 
@@ -209,7 +209,7 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
             new FragmentActionLambda(this, 7)
         );
 
-        AppCompatSpinner presetSpinner = binding1.spType;
+        AppCompatSpinner presetSpinner = binding1.presetSpinner;
         // The same listener instance gets both touches and selections. It can therefore see a user
         // touch before the selection that follows it.
         presetSpinner.setOnTouchListener(spinnerListener);
@@ -220,23 +220,23 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
         // This collector is tied to the fragment's lifecycle scope, so it stops when the fragment
         // goes away.
         CoroutineLaunchers.launch(
-            LifecycleOwnerKt.getLifecycleScope(this),
+            LifecycleScopes.lifecycleScope(this),
             null,
             null,
-            (kotlin.jvm.functions.Function2) (scope, cont) -> new LifecycleCollector(this, editFavoriteViewModel).invoke((kotlin.coroutines.Continuation) cont),
+            new LifecycleCollector(this, editFavoriteViewModel, null),
             3
         );
 
         // Taken here while the fragment is attached; requireContext throws if it is not.
         Context context = requireContext();
-        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(editFavoriteViewModel);
+        CloseableScope coroutineScope = b1_2.f(editFavoriteViewModel);
         // Runs in the view model's scope on a background dispatcher, so loading continues if the
         // fragment view is destroyed first.
         CoroutineLaunchers.launch(
             coroutineScope,
-            kotlinx.coroutines.Dispatchers.getIO(),
+            DispatchersProvider.background(),
             null,
-            (kotlin.jvm.functions.Function2) (scope, cont) -> new LoadFavoriteState(editFavoriteViewModel, context).invoke((kotlin.coroutines.Continuation) cont),
+            new LoadFavoriteState(editFavoriteViewModel, context, null),
             2
         );
     }

@@ -1,6 +1,6 @@
 package com.elriro.stopwatch.feature.expired.timers
 
-import app.ui.adapter.ExpiredTimersAdapter
+import adapter.ExpiredTimersAdapter
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
@@ -12,16 +12,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.CallbackAdapter
+import com.google.android.gms.dynamite.a_2
 import dagger.hilt.android.AndroidEntryPoint
-import app.timers.expired.ExpiredTimersFragmentBase
-import app.timers.expired.ExpiredTimerItemDecoration
-import app.timers.expired.ExpiredTimersViewModel
-import app.timers.expired.ClearTimersAction
-import app.timers.expired.StopTimersAction
+import expiredtimers.BaseExpiredTimersFragment
+import expiredtimers.ExpiredTimersItemDecoration
+import expiredtimers.ExpiredTimersViewModel
 import kotlinx.coroutines.launch
-import app.audio.PlatformCalls
-import app.ui.binding2.ListHeaderBinding as DialogExpiredTimersBinding
+import screen.WindowHelper
+import timersbinding.DialogExpiredTimersBinding
 
 /**
  * Dialog that lists expired timers and closes itself when none remain; destroying its view stops
@@ -29,11 +27,9 @@ import app.ui.binding2.ListHeaderBinding as DialogExpiredTimersBinding
  */
 @AndroidEntryPoint
 class ExpiredTimersDialogFragment :
-    ExpiredTimersFragmentBase<DialogExpiredTimersBinding>() {
+    BaseExpiredTimersFragment<DialogExpiredTimersBinding>(DialogExpiredTimersBinding::inflate) {
 
-    private val viewModel: ExpiredTimersViewModel by viewModels()
-
-    override fun getViewModel(): ExpiredTimersViewModel = viewModel
+    override val viewModel: ExpiredTimersViewModel by viewModels()
 
     fun onExpiredTimersUpdated(timers: List<Any>) {
         // An empty list means every timer was handled, so the dialog is dismissed instead of
@@ -77,12 +73,12 @@ class ExpiredTimersDialogFragment :
             // These run on viewModelScope so stopping and clearing still finish after this
             // fragment's lifecycle ends.
             viewModelScope.launch {
-                StopTimersAction(this@with)()
+                stopTimers()
             }
         }
         with(viewModel) {
             viewModelScope.launch {
-                ClearTimersAction(this@with)()
+                clearTimers()
             }
         }
         super.onDestroyView()
@@ -116,13 +112,13 @@ class ExpiredTimersDialogFragment :
         // keep the screen on and handle the lock screen
         val activity = requireActivity()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            activity.setShowWhenLocked(true)
-            activity.setTurnScreenOn(true)
+            a_2.e(activity)
+            a_2.f(activity)
 
             val keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             // The keyguard is only dismissed when it is both shown and secured.
             if (keyguardManager.isKeyguardLocked and keyguardManager.isKeyguardSecure) {
-                PlatformCalls.dismissKeyguard(keyguardManager, activity)
+                WindowHelper.dismissKeyguard(keyguardManager, activity)
             }
         } else {
             // Older versions use window flags to keep the screen on and allow it over the lock
@@ -134,18 +130,18 @@ class ExpiredTimersDialogFragment :
         }
 
         with(binding.recyclerView) {
-            adapter = ExpiredTimersAdapter(CallbackAdapter(this@ExpiredTimersDialogFragment, 3))
+            adapter = ExpiredTimersAdapter { timer -> viewModel.dismissTimer(timer) }
             layoutManager =
                 LinearLayoutManager(
                     requireContext(),
                     LinearLayoutManager.VERTICAL,
                     false,
                 )
-            addItemDecoration(ExpiredTimerItemDecoration())
+            addItemDecoration(ExpiredTimersItemDecoration())
         }
 
         lifecycleScope.launch {
-            viewModel.expiredTimers.collect { onExpiredTimersUpdated(it as List<Any>) }
+            viewModel.expiredTimers.collect { onExpiredTimersUpdated(it) }
         }
 
         binding.imageView.setOnClickListener {

@@ -35,7 +35,7 @@ import kclass.ClassReferences;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.a_2;
 
 import reflection.ReflectionHelper;
 
@@ -148,16 +148,16 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        a_2.n(view, "view");
         super.onViewCreated(view, bundle);
         // The view model is resolved once here, so all three button listeners act on the same
         // instance. They differ only by index 0, 1 and 2.
         RemoveFavoriteViewModel removeFavoriteViewModel = (RemoveFavoriteViewModel) this.viewModel.getValue();
         ButtonRowBinding buttonRowBinding = (ButtonRowBinding) getBinding();
-        buttonRowBinding.button2.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 0));
-        buttonRowBinding.button1.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 1));
-        buttonRowBinding.icon.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 2));
-        ((ButtonRowBinding) getBinding()).label.setText(getString(R.string.remove_from_favorites_description, ((RemoveFavoriteViewModel) this.viewModel.getValue()).name));
+        buttonRowBinding.secondaryButton.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 0));
+        buttonRowBinding.primaryButton.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 1));
+        buttonRowBinding.iconView.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 2));
+        ((ButtonRowBinding) getBinding()).labelView.setText(getString(R.string.remove_from_favorites_description, ((RemoveFavoriteViewModel) this.viewModel.getValue()).name));
     }
 
     @Override

@@ -2,8 +2,7 @@ package com.elriro.stopwatch.feature.pomodoro.main;
 
 import a0.StringHelper;
 
-import androidx.fragment.app.FragmentKt;
-import androidx.navigation.NavController;
+import ag.LazyValue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +29,7 @@ import pomodoro.PomodoroResultHandler;
 import pomodoro.PomodoroSupplier;
 import pomodoro.PomodoroViewModel;
 
-import binding.FragmentPomodoroBinding;
+import ee.FragmentPomodoroBinding;
 
 import app.ui.callbacks.BaseFragment;
 
@@ -41,16 +40,14 @@ import kotlin.Lazy;
 
 import lf.GeneratedComponentHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 import app.collections2.KClassFactory;
 
 import app.flow.ResultUtils;
 
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import s1.NavigationCallback;
+import s1.SoundLoadContinuation;
 
 /**
  * Fragment for the main pomodoro screen. It owns a lazily built dependency component, a context
@@ -58,25 +55,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PomodoroFragment extends BaseFragment implements GeneratedComponentHolder {
 
-    public static final int stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public LayoutInflaterContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModel;
-    public final Lazy backPressedDispatcher;
-    public final Lazy backPressedCallback;
+    public final LazyValue backPressedDispatcher;
+    public final LazyValue backPressedCallback;
 
     public PomodoroFragment() {
-        super(PomodoroBindingInflater.inflater);
+        super(PomodoroBindingInflater.INSTANCE);
         q1_2 ownerProducer = new q1_2(this, 23);
         Lazy owner = StringHelper.lazy(ownerProducer, 22);
         this.viewModel = com.bumptech.glide.c_2.l(this, KClassFactory.getKotlinClass(PomodoroViewModel.class), new LazyStoreSupplier(owner, 21), new LazyFactorySupplier(owner, 21), new LazyExtrasSupplier(this, owner, 21));
         // Both values are lazy, so onStart and onStop get the same dispatcher and callback
         // instances, and the removal matches the earlier addition.
-        this.backPressedDispatcher = LazyKt.lazy(new PomodoroSupplier(this, 0));
-        this.backPressedCallback = LazyKt.lazy(new PomodoroSupplier(this, 1));
+        this.backPressedDispatcher = new LazyValue(new PomodoroSupplier(this, 0));
+        this.backPressedCallback = new LazyValue(new PomodoroSupplier(this, 1));
     }
 
     @Override
@@ -171,13 +168,13 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
         // Registered on start and removed in onStop, so the callback only fires while the fragment
         // is visible.
         super.onStart();
-        ((NavController) this.backPressedDispatcher.getValue()).addOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.backPressedCallback.getValue());
+        ((SoundLoadContinuation) this.backPressedDispatcher.getValue()).addListener((NavigationCallback) this.backPressedCallback.getValue());
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((NavController) this.backPressedDispatcher.getValue()).removeOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.backPressedCallback.getValue());
+        ((SoundLoadContinuation) this.backPressedDispatcher.getValue()).removeListener((NavigationCallback) this.backPressedCallback.getValue());
     }
 
     @Override
@@ -185,19 +182,19 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Collection runs only while the lifecycle is at least STARTED.
-        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroFlowCollector(this).collect((Continuation) cont));
+        collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroFlowCollector(this, null));
         ((FragmentPomodoroBinding) getBinding()).resetButton.setOnClickListener(new PomodoroClickListener(this, 0));
         ((FragmentPomodoroBinding) getBinding()).actionButton.setOnClickListener(new PomodoroClickListener(this, 1));
         ((FragmentPomodoroBinding) getBinding()).controlButton.setOnClickListener(new PomodoroClickListener(this, 2));
-        FragmentKt.setFragmentResultListener(this, "pomodoro_start_player", (key, bundle) -> (Unit) new PomodoroResultHandler(this, 0).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "pomodoro_pause_player", (key, bundle) -> (Unit) new PomodoroResultHandler(this, 1).invoke(bundle));
+        ResultUtils.setResultListener(this, "pomodoro_start_player", new PomodoroResultHandler(this, 0));
+        ResultUtils.setResultListener(this, "pomodoro_pause_player", new PomodoroResultHandler(this, 1));
     }
 
     /**
      * All three views change together, so the icon, hint visibility and label of the control
      * button stay consistent.
      */
-    public final void updateRightFab(int iconRes, int visibility, int textRes) {
+    public final void setControlState(int iconRes, int visibility, int textRes) {
         ((FragmentPomodoroBinding) getBinding()).controlButton.setImageResource(iconRes);
         ((FragmentPomodoroBinding) getBinding()).controlHint.setVisibility(visibility);
         ((FragmentPomodoroBinding) getBinding()).controlText.setText(textRes);
@@ -206,7 +203,7 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
     /**
      * The reset icon and hint are always shown, and only the label varies.
      */
-    public final void updateLeftFabText(int textRes) {
+    public final void showResetButton(int textRes) {
         ((FragmentPomodoroBinding) getBinding()).resetButton.setImageResource(R.drawable.ic_pomodoro_reset);
         ((FragmentPomodoroBinding) getBinding()).resetHint.setVisibility(0);
         ((FragmentPomodoroBinding) getBinding()).resetText.setText(textRes);

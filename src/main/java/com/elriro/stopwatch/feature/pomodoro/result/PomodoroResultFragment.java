@@ -21,10 +21,6 @@ import explore.LazyStoreSupplier;
 import com.bumptech.glide.d_2;
 
 import coroutines.context.CoroutineLaunchers;
-import androidx.fragment.app.FragmentKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 import pomodoro2.PomodoroDelayedRefresh;
 import pomodoro2.PomodoroResultBindingInflater;
@@ -42,7 +38,7 @@ import kotlin.Lazy;
 
 import lf.GeneratedComponentHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 import app.collections2.KClassFactory;
 
@@ -54,7 +50,7 @@ import app.flow.ResultUtils;
  */
 public final class PomodoroResultFragment extends BaseFragment implements GeneratedComponentHolder {
 
-    public static final int requestCode = 0;
+    public static final int DEFAULT_VALUE = 0;
     public LayoutInflaterContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -63,7 +59,7 @@ public final class PomodoroResultFragment extends BaseFragment implements Genera
     public final ViewModelLazy viewModel;
 
     public PomodoroResultFragment() {
-        super(PomodoroResultBindingInflater.inflateFunction);
+        super(PomodoroResultBindingInflater.INSTANCE);
         q1_2 ownerProducer = new q1_2(this, 24);
         Lazy owner = StringHelper.lazy(ownerProducer, 23);
         this.viewModel = com.bumptech.glide.c_2.l(this, KClassFactory.getKotlinClass(PomodoroResultViewModel.class), new LazyStoreSupplier(owner, 22), new LazyFactorySupplier(owner, 22), new LazyExtrasSupplier(this, owner, 22));
@@ -158,11 +154,11 @@ public final class PomodoroResultFragment extends BaseFragment implements Genera
     public final void onResume() {
         super.onResume();
         // Logged on every resume, not only on first display.
-        getViewModel().trackScreen("PomodoroResult", "PomodoroResultFragment");
+        getViewModel().logScreenView("PomodoroResult", "PomodoroResultFragment");
         PomodoroResultViewModel resultViewModel = getViewModel();
         // Launched in the view model's scope, so the refresh is not tied to this fragment's view
         // and starts again on each resume.
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(resultViewModel), null, null, (Function2) (scope, cont) -> new PomodoroDelayedRefresh(resultViewModel).invoke((Continuation) cont), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(resultViewModel), null, null, new PomodoroDelayedRefresh(resultViewModel, null), 3);
     }
 
     @Override
@@ -171,8 +167,8 @@ public final class PomodoroResultFragment extends BaseFragment implements Genera
         super.onViewCreated(view, savedInstanceState);
         // These listeners are registered per view creation, and the STARTED collection below
         // restarts whenever the fragment returns to the foreground.
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_left_clicked", (key, bundle) -> (Unit) new PomodoroResultCallback(this, 0).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "main_toolbar_navigation_clicked", (key, bundle) -> (Unit) new PomodoroResultCallback(this, 1).invoke(bundle));
-        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroResultLoader(this).invoke((Continuation) cont));
+        ResultUtils.setResultListener(this, "pomodoro_fab_left_clicked", new PomodoroResultCallback(this, 0));
+        ResultUtils.setResultListener(this, "main_toolbar_navigation_clicked", new PomodoroResultCallback(this, 1));
+        collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroResultLoader(this, null));
     }
 }

@@ -2,13 +2,7 @@ package com.elriro.stopwatch.feature.pomodoro.timer;
 
 import a0.StringHelper;
 
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentKt;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import ag.EventParam;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +25,7 @@ import com.bumptech.glide.d_2;
 import app.pomodoro.CountdownController;
 import app.pomodoro.PomodoroTimerBindingInflater;
 import app.pomodoro.PomodoroTimerComponent;
-import app.pomodoro.PomodoroTimerFragmentCoroutineKt;
+import app.pomodoro.PomodoroTimerFragmentCoroutine;
 import app.pomodoro.PomodoroTimerViewModel;
 import app.pomodoro.TimerBundleHandler;
 import app.pomodoro.TimerClickListener;
@@ -47,12 +41,13 @@ import kotlin.Lazy;
 
 import lf.GeneratedComponentHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.Intrinsics;
 
 import app.collections2.KClassFactory;
 
 import app.flow.ResultUtils;
 
+import xg.ParamsMapper;
 
 /**
  * Fragment for the running pomodoro timer. It reacts to toolbar and floating-button results and
@@ -186,18 +181,18 @@ public final class PomodoroTimerFragment extends BaseFragment implements Generat
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Asks the host to show the toolbar navigation icon each time the view is created.
-        FragmentKt.setFragmentResult(this, "main_toolbar_navigation_icon", BundleKt.bundleOf(new Pair("visible", Boolean.TRUE)));
-        FragmentKt.setFragmentResultListener(this, "main_toolbar_navigation_clicked", (key, bundle) -> (Unit) new TimerBundleHandler(this, 0).invoke(bundle));
+        ResultUtils.setResult(this, "main_toolbar_navigation_icon", ParamsMapper.bundleOf(new EventParam("visible", Boolean.TRUE)));
+        ResultUtils.setResultListener(this, "main_toolbar_navigation_clicked", new TimerBundleHandler(this, 0));
         DetailedItemBinding binding = (DetailedItemBinding) getBinding();
         // The left, center and right floating buttons each map to a separate handler index, and
         // the toolbar navigation click uses index 0.
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_left_clicked", (key, bundle) -> (Unit) new TimerBundleHandler(this, 1).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_center_clicked", (key, bundle) -> (Unit) new TimerBundleHandler(this, 2).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_right_clicked", (key, bundle) -> (Unit) new TimerBundleHandler(this, 3).invoke(bundle));
-        binding.leftButton.setOnClickListener(new TimerClickListener(this, 0));
-        binding.rightButton.setOnClickListener(new TimerClickListener(this, 1));
+        ResultUtils.setResultListener(this, "pomodoro_fab_left_clicked", new TimerBundleHandler(this, 1));
+        ResultUtils.setResultListener(this, "pomodoro_fab_center_clicked", new TimerBundleHandler(this, 2));
+        ResultUtils.setResultListener(this, "pomodoro_fab_right_clicked", new TimerBundleHandler(this, 3));
+        binding.primaryButton.setOnClickListener(new TimerClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new TimerClickListener(this, 1));
         // Collection is active only while the fragment is at least STARTED and stops when it goes
         // below that state.
-        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> PomodoroTimerFragmentCoroutineKt.PomodoroTimerFragmentCoroutine(this, (CoroutineScope) scope, (Continuation) cont));
+        collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroTimerFragmentCoroutine(this, null));
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.d_2;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 
-import commands.SettingsSavedEvent;
+import events.SettingsSavedEvent;
 
 import explore.ExtrasProducer;
 import explore.FactoryProducer;
@@ -36,7 +36,7 @@ import hilt.GeneratedComponentHolder;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Reflection;
+import reflection.Reflection;
 
 import startsurvey.DialogStartSurveyInflater;
 import startsurvey.StartSurveyCancelListener;
@@ -44,7 +44,7 @@ import startsurvey.StartSurveyClickListener;
 import startsurvey.StartSurveyDialogFragmentInjector;
 import startsurvey.StartSurveyViewModel;
 
-import startsurvey.databinding.DialogStartSurveyBinding;
+import surveybinding.DialogSurveyBinding;
 
 import util.StringHelper;
 
@@ -52,7 +52,7 @@ import util.StringHelper;
  * Dialog that shows the start survey. Its Hilt component is wired by hand.
  */
 public final class StartSurveyDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
-    public static final int sequence = 0;
+    public static final int DEFAULT_STATE = 0;
     public LayoutInflaterContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -187,10 +187,10 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        DialogStartSurveyBinding binding = (DialogStartSurveyBinding) getBinding();
-        binding.buttonStart.setOnClickListener(new StartSurveyClickListener(this, 0));
-        binding.imageClose.setOnClickListener(new StartSurveyClickListener(this, 1));
-        binding.buttonCancel.setOnClickListener(new StartSurveyClickListener(this, 2));
+        DialogSurveyBinding binding = (DialogSurveyBinding) getBinding();
+        binding.middleButton.setOnClickListener(new StartSurveyClickListener(this, 0));
+        binding.topButton.setOnClickListener(new StartSurveyClickListener(this, 1));
+        binding.bottomButton.setOnClickListener(new StartSurveyClickListener(this, 2));
         Dialog dialog = getDialog();
         if (dialog != null) {
             // The listener is set only when a dialog exists. Cancelling the dialog then goes to

@@ -21,22 +21,22 @@ import goal.GoalFragmentInjector;
 import app.stopwatch.goal.GoalSaveClickListener;
 import app.stopwatch.goal.GoalViewModel;
 import goal.StoreOwnerInitializer;
-import databinding.GoalDialogBinding;
+import goalbinding.GoalDialogBinding;
 import holders.GeneratedComponentHolder;
 import lang.ThreadSafetyMode;
 import app.ui2.ClickDispatcher;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
-import observers.FunctionObserver;
+import observers.ObserverAdapter;
 import app.stopwatch.goal.ViewModelStoreProvider;
 import providers.ExtrasSupplier;
 import providers.FactorySupplier;
 import providers.StoreSupplier;
-import kotlin.jvm.internal.Reflection;
+import reflection.Reflection;
 import runtime.Intrinsics;
 
 import com.bumptech.glide.d_2;
-import commands.SettingsSavedEvent;
+import com.google.android.material.datepicker.m_2;
 
 import kotlin.Lazy;
 
@@ -66,7 +66,7 @@ public final class GoalDialogFragment extends BaseDialogFragment implements Gene
     * getValue, after the fragment is attached.
     */
    public GoalDialogFragment() {
-      super(GoalDialogBindingFactory.BINDER_FACTORY);
+      super(GoalDialogBindingFactory.INSTANCE);
       ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(this, 1);
       ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
       Lazy owner = Intrinsics.lazy(new StoreOwnerInitializer(ownerProducer, 0));
@@ -171,14 +171,14 @@ public final class GoalDialogFragment extends BaseDialogFragment implements Gene
       ViewModelLazy viewModelLazy = this.viewModel$delegate;
       GoalViewModel viewModel = (GoalViewModel)viewModelLazy.getValue();
       GoalDialogBinding binding = (GoalDialogBinding)this.getBinding();
-      binding.cancelButton.setOnClickListener(v -> viewModel.navigate(SettingsSavedEvent.INSTANCE));
+      binding.cancelButton.setOnClickListener(new m_2(viewModel, 21));
       binding.saveButton.setOnClickListener(new GoalSaveClickListener(this, binding, viewModel));
       binding.deleteButton.setOnClickListener(new ClickDispatcher(10, this, viewModel));
       GoalViewModel stateViewModel = (GoalViewModel)viewModelLazy.getValue();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Bound to the view lifecycle so the observer is dropped when the dialog's view is
       // destroyed, even if the fragment lives on.
-      stateViewModel.stateLiveData.observe(viewLifecycleOwner, new FunctionObserver(9, new CallbackAdapter(this, 24)));
+      stateViewModel.stateLiveData.observe(viewLifecycleOwner, new ObserverAdapter(9, new CallbackAdapter(this, 24)));
    }
 
    @Override

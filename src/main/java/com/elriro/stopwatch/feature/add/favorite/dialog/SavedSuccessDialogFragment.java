@@ -28,6 +28,7 @@ import explore.ViewModelStoreLambda;
 import lazyinit.LazyFactory;
 import ui.binding.ButtonBinding;
 
+import com.google.android.material.datepicker.m_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +85,7 @@ public final class SavedSuccessDialogFragment extends BaseDialogFragment impleme
 	}
 
 	@Override
-	public final BaseViewModel getViewModel() {
+	public final BaseViewModel getViewModel$ui_release() {
 		return (SavedSuccessViewModel) this.viewModel$delegate.getValue();
 	}
 
@@ -136,7 +137,7 @@ public final class SavedSuccessDialogFragment extends BaseDialogFragment impleme
 	public final void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
-		((ButtonBinding) getBinding()).button.setOnClickListener(v -> dismiss());
+		((ButtonBinding) getBinding()).buttonOk.setOnClickListener(new m_2(this, 7));
 	}
 
 	@Override

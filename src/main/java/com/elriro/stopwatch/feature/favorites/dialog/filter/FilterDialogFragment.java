@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.q1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 import androidx.lifecycle.j1_2;
 
 import com.elriro.stopwatch.R;
@@ -27,13 +27,13 @@ import kclass.ClassReferences;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import lg.a_2;
 
-import observers.FunctionObserver;
+import observers.ObserverAdapter;
 
 import reflection.ReflectionHelper;
 
-import android.transition.TransitionManager;
+import transitions.TransitionHelper;
 
 import viewmodels.CreationExtrasSupplier;
 import viewmodels.ViewModelFactorySupplier;
@@ -52,7 +52,7 @@ public final class FilterDialogFragment extends HiltFilterDialogFragment {
     }
 
     public FilterDialogFragment() {
-        super(SheetFilterInflater.inflaterInstance);
+        super(SheetFilterInflater.INSTANCE);
         q1_2 ownerProducer = new q1_2(this, 14);
         ReflectionHelper[] values = ReflectionHelper.$VALUES;
         Lazy lazy = StringHelper.createLazy(ownerProducer, 13);
@@ -69,7 +69,7 @@ public final class FilterDialogFragment extends HiltFilterDialogFragment {
         if (dialog != null) {
             ViewGroup bottomSheet = (ViewGroup) dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
-                TransitionManager.beginDelayedTransition(bottomSheet, null);
+                TransitionHelper.animateLayout(bottomSheet, null);
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden group takes no space in the
                 // sheet.
                 viewGroup.setVisibility(visible ? 0 : 8);
@@ -91,25 +91,25 @@ public final class FilterDialogFragment extends HiltFilterDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        a_2.n(view, "view");
         super.onViewCreated(view, bundle);
         ControlPanelBinding controlPanelBinding = (ControlPanelBinding) getBinding();
-        controlPanelBinding.container1.setOnClickListener(new FilterDialogClickListener(this, 0));
-        controlPanelBinding.container3.setOnClickListener(new FilterDialogClickListener(this, 1));
-        // The indices run 0 to 3 for checkButton1, checkButton4, checkButton2 and checkButton3. This does not follow
-        // number order, so keep the pairing when editing.
-        controlPanelBinding.checkButton1.setOnCheckedChangeListener(new FilterCheckedListener(this, 0));
-        controlPanelBinding.checkButton4.setOnCheckedChangeListener(new FilterCheckedListener(this, 1));
-        controlPanelBinding.checkButton2.setOnCheckedChangeListener(new FilterCheckedListener(this, 2));
-        controlPanelBinding.checkButton3.setOnCheckedChangeListener(new FilterCheckedListener(this, 3));
+        controlPanelBinding.frameA.setOnClickListener(new FilterDialogClickListener(this, 0));
+        controlPanelBinding.frameB.setOnClickListener(new FilterDialogClickListener(this, 1));
+        // The indices run 0 to 3 for checkA, checkD, checkB and checkC. This does not follow
+        // letter order, so keep the pairing when editing.
+        controlPanelBinding.checkA.setOnCheckedChangeListener(new FilterCheckedListener(this, 0));
+        controlPanelBinding.checkD.setOnCheckedChangeListener(new FilterCheckedListener(this, 1));
+        controlPanelBinding.checkB.setOnCheckedChangeListener(new FilterCheckedListener(this, 2));
+        controlPanelBinding.checkC.setOnCheckedChangeListener(new FilterCheckedListener(this, 3));
         controlPanelBinding.backButton.setOnClickListener(new FilterDialogClickListener(this, 2));
-        controlPanelBinding.acceptButton.setOnClickListener(new FilterDialogClickListener(this, 3));
-        controlPanelBinding.cancelButton.setOnClickListener(new FilterDialogClickListener(this, 4));
-        MutableLiveData filterState = getViewModel().filterState;
+        controlPanelBinding.primaryButton.setOnClickListener(new FilterDialogClickListener(this, 3));
+        controlPanelBinding.secondaryButton.setOnClickListener(new FilterDialogClickListener(this, 4));
+        e0_2 filterState = getViewModel().filterState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FilterFunctionAdapter filterFunctionAdapter = new FilterFunctionAdapter(this, 0);
         // The observer is bound to the view lifecycle, so state changes after the view is
         // destroyed are not delivered.
-        filterState.observe(viewLifecycleOwner, new FunctionObserver(6, filterFunctionAdapter));
+        filterState.e(viewLifecycleOwner, new ObserverAdapter(6, filterFunctionAdapter));
     }
 }

@@ -29,16 +29,6 @@ import extensions.FragmentExtensions;
 
 import hilt.GeneratedComponentHolder;
 
-import androidx.fragment.app.FragmentKt;
-
-import binding2.SimpleItemBinding;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.Lazy;
 
 import app.pomodoro2.PomodoroStartCallback;
@@ -47,7 +37,7 @@ import app.pomodoro2.PomodoroStartTimerBindingInflater;
 import pomodoro.PomodoroStartTimerFragmentInjector;
 import app.pomodoro2.PomodoroStartViewModel;
 
-import kotlin.jvm.internal.Reflection;
+import reflection.Reflection;
 
 import util.StringHelper;
 
@@ -55,7 +45,7 @@ import util.StringHelper;
  * Screen that starts a Pomodoro timer. Its Hilt component is wired by hand.
  */
 public final class PomodoroStartTimerFragment extends BaseFragment implements GeneratedComponentHolder {
-    public static final int sequence = 0;
+    public static final int DEFAULT_STATE = 0;
     public LayoutInflaterContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -71,7 +61,7 @@ public final class PomodoroStartTimerFragment extends BaseFragment implements Ge
      * owner.
      */
     public PomodoroStartTimerFragment() {
-        super(PomodoroStartTimerBindingInflater.inflater);
+        super(PomodoroStartTimerBindingInflater.INSTANCE);
         q1_2 ownerProducer = new q1_2(this, 26);
         Lazy ownerLazy = StringHelper.createLazy(ownerProducer, 25);
         viewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(PomodoroStartViewModel.class),
@@ -165,13 +155,13 @@ public final class PomodoroStartTimerFragment extends BaseFragment implements Ge
         super.onViewCreated(view, savedInstanceState);
 
         // Listen for results from the FABs and the toolbar
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_left_clicked", (key, bundle) -> (Unit) new PomodoroStartCallback(this, 0).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_center_clicked", (key, bundle) -> (Unit) new PomodoroStartCallback(this, 1).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_right_clicked", (key, bundle) -> (Unit) new PomodoroStartCallback(this, 2).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "main_toolbar_navigation_clicked", (key, bundle) -> (Unit) new PomodoroStartCallback(this, 3).invoke(bundle));
+        FragmentExtensions.setFragmentResultListener(this, "pomodoro_fab_left_clicked", new PomodoroStartCallback(this, 0));
+        FragmentExtensions.setFragmentResultListener(this, "pomodoro_fab_center_clicked", new PomodoroStartCallback(this, 1));
+        FragmentExtensions.setFragmentResultListener(this, "pomodoro_fab_right_clicked", new PomodoroStartCallback(this, 2));
+        FragmentExtensions.setFragmentResultListener(this, "main_toolbar_navigation_clicked", new PomodoroStartCallback(this, 3));
 
         // Collect while the view is at least started
-        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroStartCoroutine(this).invoke((CoroutineScope) scope, (Continuation) cont));
+        collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroStartCoroutine(this, null));
 
         // Setup navigation logic
         FragmentExtensions.setupNavigation(this);
@@ -190,10 +180,5 @@ public final class PomodoroStartTimerFragment extends BaseFragment implements Ge
             injected = true;
             ((PomodoroStartTimerFragmentInjector) generatedComponent()).getClass();
         }
-    }
-
-    /** Shows the seconds left before the pomodoro timer starts. */
-    public final void updateTimeDisplay(int secondsRemaining) {
-        ((SimpleItemBinding) getBinding()).textView.setText(String.valueOf(secondsRemaining));
     }
 }
