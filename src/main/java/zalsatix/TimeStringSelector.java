@@ -41,15 +41,7 @@ public final class TimeStringSelector implements Function1 {
                 Intrinsics.checkNotNullParameter((ZalsaTixItem) item, "it");
                 return unit;
             case 1:
-                TimeUnitView timeUnitView = (TimeUnitView) item;
-                int pickerIndex = TimePickerLinearLayout.defaultIndex;
-                Intrinsics.checkNotNullParameter(timeUnitView, "it");
-                String timeString = timeUnitView.getTimeString();
-                // An empty time string becomes "00", so the field never shows blank.
-                if (timeString.length() == 0) {
-                    return "00";
-                }
-                return timeString;
+                return new com.elriro.stopwatch.core.common.android.view.TimeStringSelector(this.kind).invoke(item);
             case 2:
                 Timer it = (Timer) item;
                 int meditateId = TimersLocalDataSource.meditateId;

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
-import com.elriro.stopwatch.feature.stopwatch.view.TimePickerLinearLayout;
+import com.elriro.stopwatch.core.common.android.view.TimePickerLinearLayout;
 
 import databinding.DialogAddFavoriteBinding;
 import kotlin.jvm.functions.Function1;

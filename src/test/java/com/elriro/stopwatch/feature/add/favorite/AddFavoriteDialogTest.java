@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import app.favorite.add.AddFavoriteViewModel;
-import app.goal.GoalTimeUnitView;
+import com.elriro.stopwatch.core.common.android.view.TimeUnitView;
 import app.storage.TimersLocalDataSource;
 import databinding.DialogAddFavoriteBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,7 +57,7 @@ public class AddFavoriteDialogTest {
         AddFavoriteDialogFragment dialog = dialog(activity);
         settle(() -> dialog.binding != null && ((DialogAddFavoriteBinding) dialog.binding).recyclerView.getAdapter().getItemCount() > 0);
         DialogAddFavoriteBinding binding = (DialogAddFavoriteBinding) dialog.getBinding();
-        ((GoalTimeUnitView) binding.timePicker.timeViews.get(1)).binding.input.setText(minutes);
+        ((TimeUnitView) binding.timePicker.timeUnitViews.get(1)).binding.input.setText(minutes);
         binding.addName.setText(name);
         binding.addCategory.setText("Kitchen");
         binding.buttonSave.performClick();
@@ -113,7 +113,7 @@ public class AddFavoriteDialogTest {
         assertEquals(activity.getString(R.string.blank_name_error), binding.textViewNameError.getText().toString());
         assertEquals(View.GONE, binding.textViewTimeError.getVisibility());
 
-        ((GoalTimeUnitView) binding.timePicker.timeViews.get(1)).binding.input.setText("");
+        ((TimeUnitView) binding.timePicker.timeUnitViews.get(1)).binding.input.setText("");
         binding.addName.setText("Tea");
         binding.buttonSave.performClick();
         settle(() -> binding.textViewTimeError.getVisibility() == View.VISIBLE);

@@ -5,20 +5,19 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.d_2;
+import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import zalsatix.TimeStringSelector;
 
-import lg.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.flow.DurationFormat;
+import com.elriro.stopwatch.core.model.TimeFormat;
 
-import vg.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Row of hours, minutes and seconds units. The list order is fixed, and setDurationMillis relies
@@ -30,7 +29,7 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
 
     public TimePickerLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        KotlinHelpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TimeUnitView hoursView = new TimeUnitView(context, null, 6);
         hoursView.setUnit(TimeUnit.HOURS);
         hoursView.setShowSeparator(true);
@@ -39,7 +38,7 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
         minutesView.setShowSeparator(true);
         TimeUnitView secondsView = new TimeUnitView(context, null, 6);
         secondsView.setUnit(TimeUnit.SECONDS);
-        this.timeUnitViews = KotlinHelpers.listOf(new TimeUnitView[]{hoursView, minutesView, secondsView});
+        this.timeUnitViews = CollectionsKt.listOf(new TimeUnitView[]{hoursView, minutesView, secondsView});
         // Horizontal orientation with Gravity.END, so the units sit at the end of the row.
         this.setOrientation(0);
         this.setGravity(8388613);
@@ -50,16 +49,16 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
             int next = index + 1;
             // Only reachable if the int index overflows, which three entries never do.
             if (index < 0) {
-                KotlinHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TimeUnitView view = (TimeUnitView) item;
             // The last unit (seconds) has no following input, so its right-focus stays at the
             // default.
-            if (index != KotlinHelpers.getLastIndex(this.timeUnitViews)) {
+            if (index != CollectionsKt.getLastIndex(this.timeUnitViews)) {
                 TimeUnitView nextFocus = (TimeUnitView) this.timeUnitViews.get(next);
                 view.getClass();
-                KotlinHelpers.checkNotNullParameter(nextFocus, "nextFocus");
+                Intrinsics.checkNotNullParameter(nextFocus, "nextFocus");
                 view.binding.input.setNextFocusRightId(nextFocus.binding.input.getId());
             }
             index = next;
@@ -69,12 +68,12 @@ public final class TimePickerLinearLayout extends LinearLayoutCompat {
     /**
      * One string per unit, joined with ":" in hours, minutes, seconds order.
      */
-    public final String getDurationString() { return ListUtils.joinToString$default(this.timeUnitViews, ":", null, null, new TimeStringSelector(1), 30); }
+    public final String getDurationString() { return CollectionsKt.joinToString(this.timeUnitViews, ":", "", "", -1, "...", new TimeStringSelector(1)); }
 
     public final void setDurationMillis(long durationMillis) {
         // Needs at least three ":"-separated parts that parse as ints, otherwise get or parseInt
         // throws. For example, "01:02:03" sets 1, 2 and 3.
-        List parts = StringSplitter.split(d_2.q0(durationMillis, DurationFormat.Expanded), new String[]{":"});
+        List parts = StringsKt.split(TimeToStringKt.millisToString(durationMillis, TimeFormat.Packed), new String[]{":"}, false, 0);
         String hourString = (String) parts.get(0);
         String minutesString = (String) parts.get(1);
         String secondsString = (String) parts.get(2);
