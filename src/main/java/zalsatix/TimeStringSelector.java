@@ -38,8 +38,7 @@ public final class TimeStringSelector implements Function1 {
         // Any other item type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((ZalsaTixItem) item, "it");
-                return unit;
+                return new app.timer.screen.TimeStringSelector(this.kind).invoke(item);
             case 1:
                 return new com.elriro.stopwatch.core.common.android.view.TimeStringSelector(this.kind).invoke(item);
             case 2:

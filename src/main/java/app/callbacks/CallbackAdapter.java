@@ -624,15 +624,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 new home.ui.CallbackAdapter(this.receiver, this.kind).handleZalsaTix(zalsaTixItem);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(zalsaTixItem, "p0");
-                TimerFragment timerFragment = (TimerFragment) this.receiver;
-                TimerViewModel timerViewModel = timerFragment.getViewModel();
-                int durationSeconds = zalsaTixItem.getDurationSeconds();
-                // A quick timer of zero seconds is ignored and starts nothing.
-                if (durationSeconds != 0) {
-                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(timerViewModel), Dispatchers.getIO(), null, new TimerItemCollector(timerViewModel, durationSeconds, null), 2);
-                    return;
-                }
+                new app.timer.screen.CallbackAdapter(this.receiver, this.kind).handleZalsaTix(zalsaTixItem);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.countdown;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.elriro.stopwatch.feature.countdown.setting.CountDownSettingDialogFragment;
 
@@ -17,7 +17,7 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        q_2 dialog = this.fragment;
+        DialogFragment dialog = this.fragment;
         // Every type value, 0 or otherwise, dismisses the fragment, so type never changes the
         // outcome.
         switch (this.type) {

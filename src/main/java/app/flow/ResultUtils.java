@@ -1,6 +1,13 @@
 package app.flow;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 /**
  * Static helpers of the dependency-injection runtime that the component managers and the
@@ -31,5 +38,16 @@ public final class ResultUtils {
 
     public static boolean isFragmentContext(Context context) {
         return isGetContextFixDisabled(context);
+    }
+
+    /**
+     * Asks for the notification permission through the fragment's launcher (a RequestPermission
+     * contract), on Android 13 and later and only while it is not granted yet; the running timer's
+     * notification needs it.
+     */
+    public static void launchRequest(ActivityResultLauncher launcher, Fragment fragment) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
+        }
     }
 }

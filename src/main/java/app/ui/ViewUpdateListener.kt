@@ -42,19 +42,7 @@ internal class ViewUpdateListener(
                 }
             }
 
-            else -> {
-                val timer = target as TimerFragment
-                val anim = extra as ValueAnimator
-                val alpha = animation.animatedValue as Int
-                // Once the fragment's binding is cleared, the animator is cancelled so later
-                // frames never reach the view.
-                if (timer._binding != null) {
-                    timer.binding.progressIndicator.setProgress(alpha)
-                }
-                else {
-                    anim.cancel()
-                }
-            }
+            else -> app.timer.screen.ViewUpdateListener(type, target, extra).onAnimationUpdate(animation)
         }
     }
 }

@@ -298,29 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 goalViewModel.navigate(SettingsSavedEvent.INSTANCE);
                 return;
             default:
-                FragmentTimerBinding timerBinding = (FragmentTimerBinding) this.firstCapture;
-                TimerFragment timerFragment = (TimerFragment) this.secondCapture;
-                int timerFragmentId = TimerFragment.DEFAULT_ID;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerBinding, "$this_with");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timerFragment, "this$0");
-                // All three pickers are committed before any value is read, so getValue returns
-                // committed values for hours, minutes and seconds alike.
-                NumberPickerView pickerHours = timerBinding.hoursPicker;
-                pickerHours.commitValue();
-                NumberPickerView pickerMinutes = timerBinding.minutesPicker;
-                pickerMinutes.commitValue();
-                NumberPickerView pickerSeconds = timerBinding.secondsPicker;
-                pickerSeconds.commitValue();
-                int value = pickerHours.getValue();
-                int value2 = pickerMinutes.getValue();
-                int value3 = pickerSeconds.getValue();
-                timerFragment.getViewModel();
-                TimerViewModel timerViewModel = timerFragment.getViewModel();
-                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(timerViewModel);
-                timerViewModel.dispatchersProvider.getClass();
-                // Hours, minutes and seconds are passed in that order; swapping them changes the
-                // duration that is set.
-                CoroutineLaunchers.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (coroutineScope, cont) -> new SetDurationJob(value, value2, value3, timerViewModel).run((kotlin.coroutines.Continuation) cont), 2);
+                new app.timer.screen.ClickDispatcher(this.listenerId, this.firstCapture, this.secondCapture).onClick(view);
                 return;
         }
     }

@@ -1,17 +1,14 @@
 package app.ads.banner;
 
-import app.di.Logger2;
-
 import com.taltator.addapptr.Placement;
 import com.taltator.addapptr.StickyBannerPlacementListener;
-import com.onesignal.k3_2;
 import com.elriro.stopwatch.core.ads.banner.StopwatchBannerAdView;
 
-import logging.AppLoggers;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes sticky banner load results on to bannerView. The pause and resume callbacks only
@@ -38,10 +35,9 @@ public final class StickyBannerListener implements StickyBannerPlacementListener
     @Override
     public void onNoAd(final @NotNull Placement placement) {
         Intrinsics.checkNotNullParameter(placement, "placement");
-        Logger2 logger = AppLoggers.rootTree;
-        // The tag is set on the shared root logger before each message.
-        logger.setTag("StopwatchBannerAdView");
-        logger.debug(k3_2.s(placement.getName(), " failed to load"));
+        // The tag is set before each message.
+        Timber.tag("StopwatchBannerAdView");
+        Timber.d(Intrinsics.stringPlus(placement.getName(), " failed to load"));
         // This is the same call as in onHaveAd, so showAd runs whether or not an ad arrived.
         bannerView.showAd();
     }
@@ -49,9 +45,8 @@ public final class StickyBannerListener implements StickyBannerPlacementListener
     @Override
     public void onHaveAd(final @NotNull Placement placement) {
         Intrinsics.checkNotNullParameter(placement, "placement");
-        Logger2 logger = AppLoggers.rootTree;
-        logger.setTag("StopwatchBannerAdView");
-        logger.verbose(k3_2.s(placement.getName(), " loaded successfully"));
+        Timber.tag("StopwatchBannerAdView");
+        Timber.v(Intrinsics.stringPlus(placement.getName(), " loaded successfully"));
         bannerView.showAd();
     }
 }

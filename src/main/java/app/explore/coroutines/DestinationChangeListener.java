@@ -132,21 +132,8 @@ public final class DestinationChangeListener implements OnDestinationChangedList
                     return;
                 }
             default:
-                {
-                    TimerFragment fragment = (TimerFragment) base;
-                    int requestCode = TimerFragment.requestCode;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
-                    Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.getId() == R.id.timer_fragment) {
-                        TimerViewModel viewModel = fragment.getViewModel();
-                        // Restarts the countdown coroutine only when a countdown is active.
-                        if (viewModel.countdownActive) {
-                            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TimerStartCoroutine(viewModel, null), 3);
-                        }
-                    }
-                    return;
-                }
+                new app.timer.screen.DestinationChangeListener(base, caseId).onDestinationChanged(controller, destination, arguments);
+                return;
         }
     }
 }

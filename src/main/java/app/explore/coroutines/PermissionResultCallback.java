@@ -70,7 +70,7 @@ public final class PermissionResultCallback implements ResultCallback, FunctionA
                 Intrinsics.checkNotNullParameter((StopwatchFragment) base, "<this>");
                 return;
             default:
-                Intrinsics.checkNotNullParameter((TimerFragment) base, "<this>");
+                new app.timer.screen.PermissionResultCallback(base, caseId).handlePermissionResult(granted);
                 return;
         }
     }

@@ -5,35 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
+import app.di2.FragmentComponentManager;
+import app.di2.LayoutInflaterContextWrapper;
+import app.flow.ResultUtils;
 import app.ui.callbacks.BaseFragment;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 import com.elriro.stopwatch.feature.timer.TimerFragment;
 
-import jf.g_2;
-import jf.l_2;
-import lf.b_2;
-import pa.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its component lazily and wraps its context and inflater with it.
  */
-public abstract class BaseTimerFragment extends BaseFragment implements b_2 {
+public abstract class BaseTimerFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public l_2 componentContext;
+    public LayoutInflaterContextWrapper componentContext;
 
     public boolean contextInjected;
 
-    public volatile g_2 component;
+    public volatile FragmentComponentManager component;
 
     public final Object componentLock;
 
     public boolean injected;
 
     public BaseTimerFragment() {
-        super(TimerFragmentBindingInflater.FACTORY);
+        super(FragmentTimerBindingInflater.FACTORY);
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -43,15 +43,15 @@ public abstract class BaseTimerFragment extends BaseFragment implements b_2 {
      * and the second check stops two threads from each creating a component.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new g_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.d();
+        return component.generatedComponent();
     }
 
     @Override
@@ -66,8 +66,8 @@ public abstract class BaseTimerFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final l1_2 getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -77,8 +77,8 @@ public abstract class BaseTimerFragment extends BaseFragment implements b_2 {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
-            this.contextInjected = e_2.V(super.getContext());
+            this.componentContext = new LayoutInflaterContextWrapper(context, this);
+            this.contextInjected = ResultUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseTimerFragment extends BaseFragment implements b_2 {
         // called.
         if (!injected) {
             injected = true;
-            TimerFragmentInjector injector = (TimerFragmentInjector) d();
+            TimerFragmentInjector injector = (TimerFragmentInjector) generatedComponent();
             TimerFragment fragment = (TimerFragment) this;
             injector.getClass();
         }
@@ -101,20 +101,20 @@ public abstract class BaseTimerFragment extends BaseFragment implements b_2 {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapped context so views inflated here see the same
         // component as the fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext2 = this.componentContext;
+        LayoutInflaterContextWrapper componentContext2 = this.componentContext;
         // Fails if the fragment is attached again to a different activity, since the wrapped
         // context would still point to the old one.
-        e_2.m(componentContext2 == null || g_2.b(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            TimerFragmentInjector injector = (TimerFragmentInjector) d();
+            TimerFragmentInjector injector = (TimerFragmentInjector) generatedComponent();
             TimerFragment fragment = (TimerFragment) this;
             injector.getClass();
         }

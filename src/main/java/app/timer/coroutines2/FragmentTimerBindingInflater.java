@@ -1,5 +1,7 @@
 package app.timer.coroutines2;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,16 +22,16 @@ import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.ads.banner.StopwatchBannerAdView;
 import com.elriro.stopwatch.feature.timer.view.NumberPickerView;
 
-import databinding.FragmentTimerBinding;
+import timerbinding.TimerFragmentBinding;
 import kotlin.jvm.functions.Function1;
 
 // Function reference to FragmentTimerBinding.inflate(LayoutInflater)
-public final class FragmentTimerBindingInflater extends og.i_2 implements Function1 {
+public final class FragmentTimerBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Single shared instance; the arity 1 and the JVM signature string describe the referenced
      * static method and must match FragmentTimerBinding.inflate exactly.
      */
-    public static final FragmentTimerBindingInflater FACTORY = new FragmentTimerBindingInflater(1, FragmentTimerBinding.class, "inflate",
+    public static final FragmentTimerBindingInflater FACTORY = new FragmentTimerBindingInflater(1, TimerFragmentBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/timer/databinding/FragmentTimerBinding;", 0);
 
     /**
@@ -41,7 +43,7 @@ public final class FragmentTimerBindingInflater extends og.i_2 implements Functi
         // The argument is cast without a check, so passing anything other than a LayoutInflater
         // fails here with a ClassCastException.
         LayoutInflater p = (LayoutInflater) p0;
-        lg.a_2.n(p, "p0");
+        Intrinsics.checkNotNullParameter(p, "p0");
         // Inflated with no parent and attachToRoot false, so the caller decides where the root is
         // attached; layout params from a parent are not applied.
         View root = p.inflate(R.layout.fragment_timer, null, false);
@@ -50,121 +52,121 @@ public final class FragmentTimerBindingInflater extends og.i_2 implements Functi
         int id = R.id.ad_divider;
         // Each lookup is searched under root; a null result skips every later lookup and falls
         // through to the throw.
-        MaterialDivider adDivider = (MaterialDivider) com.bumptech.glide.d_2.r(root, id);
+        MaterialDivider adDivider = (MaterialDivider) ViewBindings.findChildViewById(root, id);
         if (adDivider != null) {
             id = R.id.ad_view_banner;
-            StopwatchBannerAdView adViewBanner = (StopwatchBannerAdView) com.bumptech.glide.d_2.r(root, id);
+            StopwatchBannerAdView adViewBanner = (StopwatchBannerAdView) ViewBindings.findChildViewById(root, id);
             if (adViewBanner != null) {
                 id = R.id.appBarLayout;
-                AppBarLayout appBarLayout = (AppBarLayout) com.bumptech.glide.d_2.r(root, id);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
                 if (appBarLayout != null) {
                     id = R.id.button_pause;
-                    AppCompatImageButton buttonPause = (AppCompatImageButton) com.bumptech.glide.d_2.r(root, id);
+                    AppCompatImageButton buttonPause = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
                     if (buttonPause != null) {
                         id = R.id.button_reset;
-                        MaterialCardView buttonReset = (MaterialCardView) com.bumptech.glide.d_2.r(root, id);
+                        MaterialCardView buttonReset = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                         if (buttonReset != null) {
                             id = R.id.button_start;
-                            AppCompatImageView buttonStart = (AppCompatImageView) com.bumptech.glide.d_2.r(root, id);
+                            AppCompatImageView buttonStart = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (buttonStart != null) {
                                 id = R.id.button_stop;
-                                MaterialCardView buttonStop = (MaterialCardView) com.bumptech.glide.d_2.r(root, id);
+                                MaterialCardView buttonStop = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                                 if (buttonStop != null) {
                                     id = R.id.content_constraint_layout;
-                                    ConstraintLayout contentConstraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.r(root, id);
+                                    ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                     if (contentConstraintLayout != null) {
                                         id = R.id.guideline_center;
-                                        Guideline guidelineCenter = (Guideline) com.bumptech.glide.d_2.r(root, id);
+                                        Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(root, id);
                                         if (guidelineCenter != null) {
                                             id = R.id.image_view_done;
-                                            AppCompatImageView imageViewDone = (AppCompatImageView) com.bumptech.glide.d_2.r(root, id);
+                                            AppCompatImageView imageViewDone = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                             if (imageViewDone != null) {
                                                 id = R.id.number_picker_hours;
-                                                NumberPickerView numberPickerHours = (NumberPickerView) com.bumptech.glide.d_2.r(root, id);
+                                                NumberPickerView numberPickerHours = (NumberPickerView) ViewBindings.findChildViewById(root, id);
                                                 if (numberPickerHours != null) {
                                                     id = R.id.number_picker_minutes;
-                                                    NumberPickerView numberPickerMinutes = (NumberPickerView) com.bumptech.glide.d_2.r(root, id);
+                                                    NumberPickerView numberPickerMinutes = (NumberPickerView) ViewBindings.findChildViewById(root, id);
                                                     if (numberPickerMinutes != null) {
                                                         id = R.id.number_picker_seconds;
-                                                        NumberPickerView numberPickerSeconds = (NumberPickerView) com.bumptech.glide.d_2.r(root, id);
+                                                        NumberPickerView numberPickerSeconds = (NumberPickerView) ViewBindings.findChildViewById(root, id);
                                                         if (numberPickerSeconds != null) {
                                                             id = R.id.number_picker_separator_1;
                                                             // The separators are only needed as plain Views, so
                                                             // no cast is applied to them.
-                                                            View numberPickerSeparator1 = com.bumptech.glide.d_2.r(root, id);
+                                                            View numberPickerSeparator1 = ViewBindings.findChildViewById(root, id);
                                                             if (numberPickerSeparator1 != null) {
                                                                 id = R.id.number_picker_separator_2;
-                                                                View numberPickerSeparator2 = com.bumptech.glide.d_2.r(root, id);
+                                                                View numberPickerSeparator2 = ViewBindings.findChildViewById(root, id);
                                                                 if (numberPickerSeparator2 != null) {
                                                                     id = R.id.progress_bar_bottom_guideline;
                                                                     // The three progress bar guidelines are checked for
                                                                     // presence but not passed to the binding
                                                                     // constructor, so they still make inflation fail
                                                                     // when absent.
-                                                                    Guideline progressBarBottomGuideline = (Guideline) com.bumptech.glide.d_2.r(root, id);
+                                                                    Guideline progressBarBottomGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
                                                                     if (progressBarBottomGuideline != null) {
                                                                         id = R.id.progress_bar_end_guideline;
-                                                                        Guideline progressBarEndGuideline = (Guideline) com.bumptech.glide.d_2.r(root, id);
+                                                                        Guideline progressBarEndGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
                                                                         if (progressBarEndGuideline != null) {
                                                                             id = R.id.progress_bar_start_guideline;
-                                                                            Guideline progressBarStartGuideline = (Guideline) com.bumptech.glide.d_2.r(root, id);
+                                                                            Guideline progressBarStartGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
                                                                             if (progressBarStartGuideline != null) {
                                                                                 id = R.id.progress_bar_timer;
-                                                                                CircularProgressIndicator progressBarTimer = (CircularProgressIndicator) com.bumptech.glide.d_2.r(root, id);
+                                                                                CircularProgressIndicator progressBarTimer = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
                                                                                 if (progressBarTimer != null) {
                                                                                     id = R.id.recycler_view_quick_timers;
-                                                                                    RecyclerView recyclerViewQuickTimers = (RecyclerView) com.bumptech.glide.d_2.r(root, id);
+                                                                                    RecyclerView recyclerViewQuickTimers = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                                                                     if (recyclerViewQuickTimers != null) {
                                                                                         id = R.id.text_view_pause;
-                                                                                        MaterialTextView textViewPause = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                        MaterialTextView textViewPause = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (textViewPause != null) {
                                                                                             id = R.id.text_view_reset;
-                                                                                            MaterialTextView textViewReset = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                            MaterialTextView textViewReset = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                             if (textViewReset != null) {
                                                                                                 id = R.id.text_view_start;
-                                                                                                MaterialTextView textViewStart = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                MaterialTextView textViewStart = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                 if (textViewStart != null) {
                                                                                                     id = R.id.text_view_stop;
-                                                                                                    MaterialTextView textViewStop = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                    MaterialTextView textViewStop = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                     if (textViewStop != null) {
                                                                                                         id = R.id.text_view_time_elapsed;
-                                                                                                        MaterialTextView textViewTimeElapsed = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                        MaterialTextView textViewTimeElapsed = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (textViewTimeElapsed != null) {
                                                                                                             id = R.id.text_view_time_started;
-                                                                                                            MaterialTextView textViewTimeStarted = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                            MaterialTextView textViewTimeStarted = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                             if (textViewTimeStarted != null) {
                                                                                                                 id = R.id.text_view_timer;
-                                                                                                                MaterialTextView textViewTimer = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                MaterialTextView textViewTimer = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (textViewTimer != null) {
                                                                                                                     id = R.id.text_view_timer_done_subtitle;
-                                                                                                                    MaterialTextView textViewTimerDoneSubtitle = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                    MaterialTextView textViewTimerDoneSubtitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (textViewTimerDoneSubtitle != null) {
                                                                                                                         id = R.id.text_view_timer_done_title;
-                                                                                                                        MaterialTextView textViewTimerDoneTitle = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                        MaterialTextView textViewTimerDoneTitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (textViewTimerDoneTitle != null) {
                                                                                                                             id = R.id.text_view_timer_duration;
-                                                                                                                            MaterialTextView textViewTimerDuration = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                            MaterialTextView textViewTimerDuration = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (textViewTimerDuration != null) {
                                                                                                                                 id = R.id.text_view_timer_start;
-                                                                                                                                MaterialTextView textViewTimerStart = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                MaterialTextView textViewTimerStart = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (textViewTimerStart != null) {
                                                                                                                                     id = R.id.text_view_timer_title;
-                                                                                                                                    MaterialTextView textViewTimerTitle = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                    MaterialTextView textViewTimerTitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (textViewTimerTitle != null) {
                                                                                                                                         id = R.id.toolbar;
-                                                                                                                                        MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (toolbar != null) {
                                                                                                                                             id = R.id.txt_countdown;
-                                                                                                                                            MaterialTextView txtCountdown = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                            MaterialTextView txtCountdown = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (txtCountdown != null) {
                                                                                                                                                 id = R.id.txt_countdown_label;
-                                                                                                                                                MaterialTextView txtCountdownLabel = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                MaterialTextView txtCountdownLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (txtCountdownLabel != null) {
                                                                                                                                                     // The root cast assumes fragment_timer's top-level
                                                                                                                                                     // element is a LinearLayoutCompat; changing the
                                                                                                                                                     // layout root breaks this line with a
                                                                                                                                                     // ClassCastException.
-                                                                                                                                                    return (Object) (new FragmentTimerBinding((LinearLayoutCompat) root, adDivider, adViewBanner, appBarLayout, buttonPause, buttonReset, buttonStart, buttonStop, contentConstraintLayout, imageViewDone, numberPickerHours, numberPickerMinutes, numberPickerSeconds, numberPickerSeparator1, numberPickerSeparator2, progressBarTimer, recyclerViewQuickTimers, textViewPause, textViewReset, textViewStart, textViewStop, textViewTimeElapsed, textViewTimeStarted, textViewTimer, textViewTimerDoneSubtitle, textViewTimerDoneTitle, textViewTimerDuration, textViewTimerStart, textViewTimerTitle, toolbar, txtCountdown, txtCountdownLabel));
+                                                                                                                                                    return (Object) (new TimerFragmentBinding((LinearLayoutCompat) root, adDivider, adViewBanner, appBarLayout, buttonPause, buttonReset, buttonStart, buttonStop, contentConstraintLayout, imageViewDone, numberPickerHours, numberPickerMinutes, numberPickerSeconds, numberPickerSeparator1, numberPickerSeparator2, progressBarTimer, recyclerViewQuickTimers, textViewPause, textViewReset, textViewStart, textViewStop, textViewTimeElapsed, textViewTimeStarted, textViewTimer, textViewTimerDoneSubtitle, textViewTimerDoneTitle, textViewTimerDuration, textViewTimerStart, textViewTimerTitle, toolbar, txtCountdown, txtCountdownLabel));
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

@@ -5,6 +5,8 @@ import com.elriro.stopwatch.R
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.core.model.timer.TimerState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.navigation.ActionOnlyNavDirections
 import commands.NavigateToPomodoroTimer
 import timerstate.FinishedState
@@ -63,13 +65,13 @@ class RunningTimerUpdater(
                 // either way.
                 val shouldShowDurationScheduled = viewModel.shouldShowDialog()
                 if (shouldShowDurationScheduled) {
-                    viewModel.navigate(
+                    withContext(Dispatchers.Main) { viewModel.navigate(
                         NavigateToPomodoroTimer(
                             ActionOnlyNavDirections(
                                 R.id.action_to_timer_countdown_setting_dialog,
                             ),
                         ),
-                    )
+                    ) }
                     // The flag is set after navigation, and refresh runs last.
                     viewModel.countdownDialogShown = true
                     viewModel.refreshNotification()

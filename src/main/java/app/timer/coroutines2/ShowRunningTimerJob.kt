@@ -1,15 +1,16 @@
 package app.timer.coroutines2
 
-import app.navigation.NavigationHelper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.elriro.stopwatch.feature.timer.TimerFragment
 
 internal class ShowRunningTimerJob(private val fragment: TimerFragment) {
     suspend fun run() {
-        // This navigates only when neither the settings nor this session record the countdown as
+        // The destination listener is added only when neither the settings nor this session record the countdown as
         // on or its dialog as shown.
         if (fragment.viewModel.shouldShowDialog()) {
-            NavigationHelper.findNavController(fragment)
-                .navigate(fragment.navCallback.value)
+            NavHostFragment.findNavController(fragment)
+                .addOnDestinationChangedListener(fragment.`navCallback$delegate`.value as NavController.OnDestinationChangedListener)
         }
     }
 }

@@ -43,23 +43,8 @@ public final class TimerBundleListener implements Function1 {
                 }
                 return ag.j_2.a;
             }
-            default: {
-                final TimerFragment _this = this.this$outer;
-                int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
-                lg.a_2.n(bundle, "bundle");
-                // The timer args are parsed from the result bundle, and their id decides which
-                // timer state to set.
-                final TimerFragmentArgs args = ArgsParser.parseTimerArgs(bundle);
-                final TimerViewModel timerViewModel2 = _this.getViewModel();
-                // Each result starts a new coroutine; results that come close together are not
-                // merged.
-                eg.h_2.u(b1_2.f(timerViewModel2), null, null,
-                    new SetTimerStateCoroutine(timerViewModel2,
-                        args.id, null),
-                    (int) 3);
-                return ag.j_2.a;
-            }
+            default:
+                return new app.timer.screen.TimerBundleListener(this.this$outer, this.caseIndex).invoke(obj);
         }
     }
 }

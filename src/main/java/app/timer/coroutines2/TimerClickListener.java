@@ -2,12 +2,15 @@ package app.timer.coroutines2;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.timer.TimerFragment;
 
-import dispatch.DispatchersProvider;
-import events.SettingsSavedEvent;
+import kotlinx.coroutines.Dispatchers;
+import commands.SettingsSavedEvent;
+import coroutines.context.CoroutineLaunchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener class for several timer buttons; caseIndex picks the action, and an unknown index
@@ -31,13 +34,13 @@ public final class TimerClickListener implements View.OnClickListener {
             case 0: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 final TimerViewModel timerViewModel = _this.getViewModel();
-                q1.a_2 scope = b1_2.f(timerViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(timerViewModel);
                 // The dispatchers field is only checked for null; the dispatcher itself comes from
                 // DispatchersProvider.
                 timerViewModel.dispatchers.getClass();
-                eg.h_2.u(scope, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope, Dispatchers.getIO(), null,
                     new LaunchViewModelScopeCoroutine(timerViewModel,
                         null),
                     (int) 2);
@@ -53,11 +56,11 @@ public final class TimerClickListener implements View.OnClickListener {
             case 1: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 final TimerViewModel timerViewModel2 = _this.getViewModel();
-                q1.a_2 scope2 = b1_2.f(timerViewModel2);
+                CoroutineScope scope2 = ViewModelKt.getViewModelScope(timerViewModel2);
                 timerViewModel2.dispatchers.getClass();
-                eg.h_2.u(scope2, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope2, Dispatchers.getIO(), null,
                     new StartTimerCoroutine(timerViewModel2,
                         null),
                     (int) 2);
@@ -66,33 +69,33 @@ public final class TimerClickListener implements View.OnClickListener {
             case 2: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 final TimerViewModel timerViewModel3 = _this.getViewModel();
-                q1.a_2 scope3 = b1_2.f(timerViewModel3);
+                CoroutineScope scope3 = ViewModelKt.getViewModelScope(timerViewModel3);
                 timerViewModel3.dispatchers.getClass();
-                eg.h_2.u(scope3, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope3, Dispatchers.getIO(), null,
                     new SetRunningCoroutine(timerViewModel3,
                         false, null),
                     (int) 2);
                 // The action state changes at once, without waiting for the coroutine that sets
                 // running to false.
-                _this.setActionState(false);
+                _this.setPausedState(false);
                 return;
             }
             case 3: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 // Case 3 performs the action at once and marks the action state true, with no
                 // coroutine.
                 _this.getViewModel().performAction();
-                _this.setActionState(true);
+                _this.setPausedState(true);
                 return;
             }
             case 4: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 // Case 4 only sends the event and does not launch any work.
                 _this.getViewModel().onEvent(a);
                 return;
@@ -100,18 +103,18 @@ public final class TimerClickListener implements View.OnClickListener {
             case 5: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 _this.getViewModel().performAction();
                 return;
             }
             case 6: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 final TimerViewModel timerViewModel4 = _this.getViewModel();
-                q1.a_2 scope4 = b1_2.f(timerViewModel4);
+                CoroutineScope scope4 = ViewModelKt.getViewModelScope(timerViewModel4);
                 timerViewModel4.dispatchers.getClass();
-                eg.h_2.u(scope4, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope4, Dispatchers.getIO(), null,
                     new ResetTimerCoroutine(timerViewModel4,
                         null),
                     (int) 2);
@@ -121,11 +124,11 @@ public final class TimerClickListener implements View.OnClickListener {
             case 7: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 final TimerViewModel timerViewModel5 = _this.getViewModel();
-                q1.a_2 scope5 = b1_2.f(timerViewModel5);
+                CoroutineScope scope5 = ViewModelKt.getViewModelScope(timerViewModel5);
                 timerViewModel5.dispatchers.getClass();
-                eg.h_2.u(scope5, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope5, Dispatchers.getIO(), null,
                     new LaunchViewModelScopeCoroutine(timerViewModel5,
                         null),
                     (int) 2);
@@ -139,11 +142,11 @@ public final class TimerClickListener implements View.OnClickListener {
             case 8: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 final TimerViewModel timerViewModel6 = _this.getViewModel();
-                q1.a_2 scope6 = b1_2.f(timerViewModel6);
+                CoroutineScope scope6 = ViewModelKt.getViewModelScope(timerViewModel6);
                 timerViewModel6.dispatchers.getClass();
-                eg.h_2.u(scope6, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope6, Dispatchers.getIO(), null,
                     new ResetTimerCoroutine(timerViewModel6,
                         null),
                     (int) 2);
@@ -153,11 +156,11 @@ public final class TimerClickListener implements View.OnClickListener {
             case 9: {
                 final TimerFragment _this = this.fragment;
                 int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
                 final TimerViewModel timerViewModel7 = _this.getViewModel();
-                q1.a_2 scope7 = b1_2.f(timerViewModel7);
+                CoroutineScope scope7 = ViewModelKt.getViewModelScope(timerViewModel7);
                 timerViewModel7.dispatchers.getClass();
-                eg.h_2.u(scope7, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope7, Dispatchers.getIO(), null,
                     new LaunchViewModelScopeCoroutine(timerViewModel7,
                         null),
                     (int) 2);
@@ -168,9 +171,9 @@ public final class TimerClickListener implements View.OnClickListener {
             default: {
                 final TimerFragment _this = this.fragment;
                 final TimerViewModel timerViewModel8 = _this.getViewModel();
-                q1.a_2 scope8 = b1_2.f(timerViewModel8);
+                CoroutineScope scope8 = ViewModelKt.getViewModelScope(timerViewModel8);
                 timerViewModel8.dispatchers.getClass();
-                eg.h_2.u(scope8, DispatchersProvider.dispatcher(), null,
+                CoroutineLaunchers.launch(scope8, Dispatchers.getIO(), null,
                     new SetRunningCoroutine(timerViewModel8,
                         false, null),
                     (int) 2);

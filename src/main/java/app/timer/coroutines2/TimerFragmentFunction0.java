@@ -39,12 +39,8 @@ public final class TimerFragmentFunction0 implements Function0 {
                 return ag.j_2.a;
             }
             // Any caseIndex other than 0 builds a destination listener with mode 6.
-            default: {
-                final TimerFragment _this = this.this$outer;
-                int i = TimerFragment.CLASS_INIT;
-                lg.a_2.n(_this, "this$0");
-                return new DestinationChangeListener(_this, (int) 6);
-            }
+            default:
+                return new app.timer.screen.TimerFragmentFunction0(this.this$outer, this.caseIndex).invoke();
         }
     }
 }

@@ -59,6 +59,7 @@ class TimerViewModel(
     val reviewApi: ReviewApi
 ) : BaseViewModel() {
     var running: Boolean = false
+    @JvmField
     val openRunningTimer: Boolean
     var fromNotification: Boolean = false
     var timerId: Int = -1
@@ -142,6 +143,32 @@ class TimerViewModel(
      */
     fun launchCancelNotification(): Job = viewModelScope.launch {
         ringtoneManager.ringtonePlayer.onIndexChanged(timerId)
+    }
+
+    /**
+     * Whether the stop button also leaves the screen: a screen opened as a running timer (from a
+     * notification or Home) goes back once its timer is stopped (guess: the first commit names
+     * the flag only).
+     */
+    @JvmField
+    val notifyOnLaunch: Boolean = openRunningTimer
+
+    /** The dispatchers under the name the screen's listeners read. */
+    @JvmField
+    val dispatchers = dispatchersProvider
+
+    /** Whether the shown timer waits behind its start countdown (TimerState.Scheduled). */
+    val countdownActive: Boolean
+        get() = timerState == TimerState.Scheduled
+
+    /** Sends a navigation command to the screen (BaseViewModel.navigate under the name the screen's listeners call). */
+    fun onEvent(command: commands.NavigationCommand) = navigate(command)
+
+    /** The pause button: pauses the timer (TimerFavoriteSaver's timerUseCase.resetTimer is the pause). */
+    fun performAction() {
+        viewModelScope.launch(dispatchersProvider.IO) {
+            TimerFavoriteSaver(this@TimerViewModel).run()
+        }
     }
 
     companion object {

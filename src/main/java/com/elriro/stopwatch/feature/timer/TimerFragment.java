@@ -13,47 +13,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewUpdateListener;
-import app.callbacks.CallbackAdapter;
+import app.timer.screen.ViewUpdateListener;
+import app.timer.screen.CallbackAdapter;
 import commands.NavigateToPomodoroTimer;
 import commands.NavigationCommand;
-import constraints.ConstraintEntry;
-import constraints.ConstraintLayoutSpec;
-import constraints.ConstraintSnapshot;
+import androidx.constraintlayout.widget.ConstraintSet;
 import contracts.ActivityContract;
-import xg.Job;
-import xg.ParamsMapper;
-import destinations.NavigationCallback;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
 import app.flow.ResultUtils;
 import goal.StoreOwnerInitializer;
-import lang.EventParam;
-import lang.ThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.LazyKt;
 import coroutines.context.CoroutineLaunchers;
-import app.survey.CreationExtrasLookup;
-import app.survey.ViewModelFactoryLookup;
-import app.survey.ViewModelStoreLookup;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 import navhost.HostNavigation;
-import navigation.NavControllers;
-import app.explore.coroutines.PermissionResultCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import app.timer.screen.PermissionResultCallback;
 import appopen.AppOpenPlacementFactory;
-import app.stopwatch.goal.ViewModelStoreProvider;
+import kotlin.jvm.functions.Function0;
 import zalsatix.ZalsaTixAdapter;
 import zalsatix.SpacingItemDecoration;
-import zalsatix.TimeStringSelector;
-import reflection.Reflection;
-import results.ResultLauncher;
-import runtime.Intrinsics;
+import app.timer.screen.TimeStringSelector;
+import kotlin.jvm.internal.Reflection;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
 import app.timer.coroutines2.BaseTimerFragment;
 import app.timer.coroutines2.FragmentTimerBindingInflater;
 import app.timer.coroutines2.LifecycleCollectorStarter;
 import app.timer.coroutines2.RemoveAlarmJob;
 import app.timer.coroutines2.RunningTimerCollector;
 import app.timer.coroutines2.ShowRunningTimerJob;
-import app.timer.coroutines2.TimerBundleListener;
+import app.timer.screen.TimerBundleListener;
 import app.timer.coroutines2.TimerClickListener;
-import app.timer.coroutines2.TimerFragmentFunction0;
+import app.timer.screen.TimerFragmentFunction0;
 import app.timer.coroutines2.TimerLifecycleCollector;
-import timer.TimerViewModel;
+import app.timer.coroutines2.TimerViewModel;
 import timerbinding.TimerFragmentBinding;
 import viewgroups.IndexedIterator;
 
@@ -74,31 +72,29 @@ import kotlin.Lazy;
  * quick timers) and a running state with progress and controls.
  */
 public final class TimerFragment extends BaseTimerFragment {
-   public static final int DEFAULT_ID;
+   public static final int CLASS_INIT;
    public Job collectJob;
    public final ViewModelLazy viewModel$delegate;
-   public final ResultLauncher resultLauncher;
+   public final ActivityResultLauncher resultLauncher;
    public boolean isReady;
    public final Lazy navCallback$delegate;
    public final ValueAnimator animator;
 
    static {
-      DEFAULT_ID = 0;
+      CLASS_INIT = 0;
    }
 
    public TimerFragment() {
-      FragmentTimerBindingInflater bindingInflater = FragmentTimerBindingInflater.INSTANCE;
       super();
-      ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(this, 3);
-      ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
-      Lazy owner = Intrinsics.lazy(new StoreOwnerInitializer(ownerProducer, 2));
-      this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ViewModelStoreLookup(owner, 1), new CreationExtrasLookup(owner, 1), new ViewModelFactoryLookup(this, owner, 1));
+      Function0 ownerProducer = () -> this;
+      Lazy owner = LazyKt.lazy(new StoreOwnerInitializer(ownerProducer, 2));
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new StoreProducer(owner, 1), new FactoryProducer(owner, 1), new ExtrasProducer(this, owner, 1));
       // Must be registered during construction. registerForActivityResult throws once the fragment
       // has been created.
-      ResultLauncher launcher = this.registerForActivityResult(new ActivityContract(0), new PermissionResultCallback(this, 2));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityContract(0), new PermissionResultCallback(this, 2));
       this.resultLauncher = launcher;
       this.isReady = true;
-      this.navCallback$delegate = Intrinsics.lazy(new TimerFragmentFunction0(this, 1));
+      this.navCallback$delegate = LazyKt.lazy(new TimerFragmentFunction0(this, 1));
       // Starts with an empty 0→0 range, so update listeners see nothing until the range is
       // changed. Each run lasts 1 s at a linear rate.
       ValueAnimator animator = ValueAnimator.ofInt(0, 0);
@@ -109,7 +105,7 @@ public final class TimerFragment extends BaseTimerFragment {
    }
 
    @Override
-   public final void handleEvent(NavigationCommand command) {
+   public final void handleNavigation(NavigationCommand command) {
       // The add and remove favorite dialogs go through this fragment's own nav controller only
       // when it was opened as a running timer. Otherwise they go through the host's controller.
       // Every other command uses the local controller.
@@ -118,21 +114,21 @@ public final class TimerFragment extends BaseTimerFragment {
          int actionId = directionCommand.directions.getActionId();
          if (actionId == R.id.action_to_remove_favorite_dialog) {
             if (this.getViewModel().openRunningTimer) {
-               ResultUtils.navigate(NavControllers.findNavController(this), directionCommand);
+               NavigationCommand.navigate(NavHostFragment.findNavController(this), directionCommand);
             } else {
-               ResultUtils.navigate(HostNavigation.findHostNavController(this), directionCommand);
+               NavigationCommand.navigate(HostNavigation.findHostNavController(this), directionCommand);
             }
          } else if (actionId == R.id.action_to_add_favorite_dialog) {
             if (this.getViewModel().openRunningTimer) {
-               ResultUtils.navigate(NavControllers.findNavController(this), directionCommand);
+               NavigationCommand.navigate(NavHostFragment.findNavController(this), directionCommand);
             } else {
-               ResultUtils.navigate(HostNavigation.findHostNavController(this), directionCommand);
+               NavigationCommand.navigate(HostNavigation.findHostNavController(this), directionCommand);
             }
          } else {
-            ResultUtils.navigate(NavControllers.findNavController(this), command);
+            NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
          }
       } else {
-         ResultUtils.navigate(NavControllers.findNavController(this), command);
+         NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
       }
 
    }
@@ -188,21 +184,21 @@ public final class TimerFragment extends BaseTimerFragment {
       adViewBanner.stickyPlacement = null;
       // The lazy delegate always returns the same callback instance, so removal matches the one
       // that was added.
-      NavControllers.findNavController(this).removeDestinationListener((NavigationCallback)this.navCallback$delegate.getValue());
+      NavHostFragment.findNavController(this).removeOnDestinationChangedListener((NavController.OnDestinationChangedListener)this.navCallback$delegate.getValue());
       super.onDestroyView();
       TimerViewModel viewModel = this.getViewModel();
       // These jobs receive the view model, not the fragment, so they do not touch the torn-down
       // views.
-      CoroutineLaunchers.launch(androidx.lifecycle.b1_2.f(viewModel), null, null, new RunningTimerCollector(viewModel, null), 3);
+      CoroutineLaunchers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new RunningTimerCollector(viewModel, null), 3);
       TimerViewModel alarmViewModel = this.getViewModel();
-      CoroutineLaunchers.launch(androidx.lifecycle.b1_2.f(alarmViewModel), null, null, new RemoveAlarmJob(alarmViewModel, null), 3);
+      CoroutineLaunchers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(alarmViewModel), null, null, (kotlin.jvm.functions.Function2) (s, cont) -> new RemoveAlarmJob(alarmViewModel).run((kotlin.coroutines.Continuation) cont), 3);
       this.getViewModel().launchCancelNotification();
       this.animator.cancel();
       // The toolbar's favorite icon is hidden through a fragment result, but only when this is not
       // the running-timer screen.
       if (!this.getViewModel().openRunningTimer) {
          Boolean showFavoriteIcon = Boolean.FALSE;
-         ResultUtils.setFragmentResult(this, "timer_fragment_toolbar_menu_state", ParamsMapper.bundleOf(new EventParam("show_favorite_icon", showFavoriteIcon)));
+         androidx.fragment.app.FragmentKt.setFragmentResult(this, "timer_fragment_toolbar_menu_state", BundleKt.bundleOf(new Pair("show_favorite_icon", showFavoriteIcon)));
       }
 
       super.onDestroyView();
@@ -247,7 +243,7 @@ public final class TimerFragment extends BaseTimerFragment {
       ZalsaTixAdapter zalsaTixAdapter = new ZalsaTixAdapter(new CallbackAdapter(this, 25), new TimeStringSelector(0), new AppOpenPlacementFactory(1), false);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setAdapter(zalsaTixAdapter);
-      recyclerView.g(new SpacingItemDecoration());
+      recyclerView.addItemDecoration(new SpacingItemDecoration());
       AppBarLayout appBarLayout = binding.appBarLayout;
       // The app bar is visible (0) only on the running-timer screen. Otherwise it is gone (8) and
       // no navigation click is set.
@@ -262,13 +258,14 @@ public final class TimerFragment extends BaseTimerFragment {
       TimerFragmentBinding stopBinding = (TimerFragmentBinding)this.getBinding();
       stopBinding.buttonStop.setOnClickListener(new TimerClickListener(this, 9));
       // Results under these two keys are handled for as long as this fragment is the listener.
-      ResultUtils.setFragmentResultListener(this, "timer_fragment_request_key", new TimerBundleListener(this, 0));
-      ResultUtils.setFragmentResultListener(this, "timer_deeplink", new TimerBundleListener(this, 1));
-      CoroutineLaunchers.launch(ParamsMapper.getLifecycleScope(this), null, null, new ShowRunningTimerJob(this, null), 3);
+      // "timer_fragment_request_key" (the toolbar's favourite icon, TimerBundleListener case 0) is
+      // not listened to until FavoriteItemLoader is in the build.
+      androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "timer_deeplink", (key, result) -> (kotlin.Unit) new TimerBundleListener(this, 1).invoke(result));
+      CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (kotlin.jvm.functions.Function2) (s, cont) -> new ShowRunningTimerJob(this).run((kotlin.coroutines.Continuation) cont), 3);
       TimerViewModel viewModel = this.getViewModel();
-      CoroutineLaunchers.launch(ParamsMapper.getLifecycleScope(this), null, null, new TimerLifecycleCollector(this, viewModel, null), 3);
+      CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TimerLifecycleCollector(this, viewModel, null), 3);
       // Only this third job is kept, so it can be cancelled apart from the other two.
-      this.collectJob = CoroutineLaunchers.launch(ParamsMapper.getLifecycleScope(this), null, null, new LifecycleCollectorStarter(this, null), 3);
+      this.collectJob = CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (kotlin.jvm.functions.Function2) (s, cont) -> new LifecycleCollectorStarter(this).run((kotlin.coroutines.Continuation) cont), 3);
    }
 
    public final void showRunningState() {
@@ -346,8 +343,8 @@ public final class TimerFragment extends BaseTimerFragment {
    }
 
    public final void updateConstraints(boolean anchorToStart) {
-      ConstraintSnapshot constraintSet = new ConstraintSnapshot();
-      constraintSet.cloneFrom(((TimerFragmentBinding)this.getBinding()).contentConstraintLayout);
+      ConstraintSet constraintSet = new ConstraintSet();
+      constraintSet.clone(((TimerFragmentBinding)this.getBinding()).contentConstraintLayout);
       int anchorId = ((TimerFragmentBinding)this.getBinding()).buttonStart.getId();
       int pauseId = ((TimerFragmentBinding)this.getBinding()).buttonPause.getId();
       if (!anchorToStart) {
@@ -355,19 +352,11 @@ public final class TimerFragment extends BaseTimerFragment {
       }
 
       int resetId = ((TimerFragmentBinding)this.getBinding()).buttonReset.getId();
-      HashMap constraints = constraintSet.constraints;
       // Creates the entry when the set has none for the reset button, so the layout spec below is
       // never null.
-      if (!constraints.containsKey(resetId)) {
-         constraints.put(resetId, new ConstraintEntry());
-      }
-
-      ConstraintLayoutSpec layout = ((ConstraintEntry)constraints.get(resetId)).layout;
       // Sets one anchor and clears the opposite and baseline anchors (-1), so only the chosen
       // anchor constrains the button.
-      layout.anchorId = anchorId;
-      layout.oppositeAnchorId = -1;
-      layout.baselineAnchorId = -1;
+      constraintSet.connect(resetId, ConstraintSet.TOP, anchorId, ConstraintSet.TOP);
       ConstraintLayout contentLayout = ((TimerFragmentBinding)this.getBinding()).contentConstraintLayout;
       constraintSet.applyTo(contentLayout);
       // Clears any constraint set stored on the layout so it does not override the one just

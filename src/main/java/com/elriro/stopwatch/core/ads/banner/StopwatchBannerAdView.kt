@@ -2,6 +2,7 @@ package com.elriro.stopwatch.core.ads.banner
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import androidx.core.view.updateLayoutParams
 import app.ads.banner.StickyBannerListener
 import attrs.CommonAttrs
 
-import com.google.android.gms.ads.AdSize
 import com.taltator.addapptr.AATKit
 import com.taltator.addapptr.BannerPlacementSize
 import com.taltator.addapptr.StickyBannerPlacement
@@ -21,7 +21,7 @@ import com.elriro.stopwatch.databinding.LayoutAdViewBinding
 
 /**
  * A banner container whose placement name comes from the first attribute of
- * CommonAttrs.STOPWATCH_BANNER_AD_VIEW in XML. Inflation fails without that attribute.
+ * CommonAttrs.chipAttrs in XML. Inflation fails without that attribute.
  */
 class StopwatchBannerAdView(
     context: Context,
@@ -35,9 +35,11 @@ class StopwatchBannerAdView(
 
     private val binding: LayoutAdViewBinding
 
-    private var stickyBannerPlacement: StickyBannerPlacement? = null
+    @JvmField
+    var stickyPlacement: StickyBannerPlacement? = null
 
-    private var placementView: View? = null
+    @JvmField
+    var placementView: View? = null
 
     init {
         binding = LayoutAdViewBinding.inflate(
@@ -51,7 +53,7 @@ class StopwatchBannerAdView(
             .obtainStyledAttributes(
                 attrs, // set
                 CommonAttrs
-                    .STOPWATCH_BANNER_AD_VIEW, // attrs
+                    .chipAttrs, // attrs
                 0, // defStyleAttr
                 0 // defStyleRes
             )
@@ -86,7 +88,7 @@ class StopwatchBannerAdView(
 
         // This 320x50 placement matches AdSize.BANNER, which setLayoutParams uses for this view's
         // height.
-        stickyBannerPlacement = AATKit
+        stickyPlacement = AATKit
             .createStickyBannerPlacement(
                 placementName, // name
                 BannerPlacementSize
@@ -96,7 +98,7 @@ class StopwatchBannerAdView(
         if (
             placementView == null
         ) {
-            stickyBannerPlacement
+            stickyPlacement
                 ?.placementView
                 ?.let { placementView ->
                     this.placementView = placementView
@@ -115,16 +117,16 @@ class StopwatchBannerAdView(
                         this.placementView
                     )
 
-                    stickyBannerPlacement
+                    stickyPlacement
                         ?.setListener(StickyBannerListener(
-                            adView = this
+                            this
                         ))
                 }
         }
 
         // A null placement counts as having no ad, so the loading state is shown.
         if (
-            stickyBannerPlacement
+            stickyPlacement
                 ?.hasAd()
                 ?: false
         ) {
@@ -181,11 +183,11 @@ class StopwatchBannerAdView(
         // The height is always forced to the 50dp banner height and the width to MATCH_PARENT,
         // whatever the XML says. For example, 50dp at density 2.0 gives 100px. Null params are
         // passed through unchanged.
-        val adSize = AdSize.BANNER
+        val adSize = 50f
 
-        val height = adSize.getHeightInPixels(
-            context // context
-        )
+        val height = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, adSize, context.resources.displayMetrics
+        ).toInt()
 
         params?.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -10,33 +10,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.q1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
-import producers.ExtrasProducer;
-import producers.FactoryProducer;
-import producers.StoreProducer;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 
-import ui.BaseDialogFragment;
+import app.ui.callbacks.BaseDialogFragment;
 import app.ui.callbacks.BaseViewModel;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import app.di2.LayoutInflaterContextWrapper;
+import app.di2.FragmentComponentManager;
 
 import kotlin.Lazy;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import preconditions.ResultUtils;
+import app.flow.ResultUtils;
 
-import countdown.CountDownClickListener;
+import app.countdown.DismissDialogListener;
 import countdown.CountDownSettingDialogFragment_GeneratedInjector;
-import countdown.CountDownSettingViewModel;
-import countdown.DialogCountDownSettingInflater;
+import app.countdown.CountDownSettingViewModel;
+import app.countdown.CountDownSettingBindingInflater;
 
 import binding.ItemSettingBinding;
 
@@ -48,21 +48,21 @@ import switches.OnSwitchCheckedChangeListener;
  */
 public final class CountDownSettingDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
 
-  public final j1_2 viewModel$delegate;
+  public final ViewModelLazy viewModel$delegate;
 
   public static final int $stable = 0;
-  public ComponentContextWrapper contextWrapper;
-  public volatile ComponentManager componentManager;
+  public LayoutInflaterContextWrapper contextWrapper;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock;
   public boolean disableContextFix;
   public boolean injected;
 
   public CountDownSettingDialogFragment() {
-    super(DialogCountDownSettingInflater.INSTANCE);
+    super(CountDownSettingBindingInflater.INSTANCE);
     this.componentManagerLock = new Object();
     this.injected = false;
-    Lazy lazy = StringHelper.lazy(new q1_2(this, 8), 7);
-    this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(CountDownSettingViewModel.class), new StoreProducer(lazy, 6), new FactoryProducer(lazy, 6), new ExtrasProducer(this, lazy, 6));
+    Lazy lazy = StringHelper.lazyOwner(() -> this, 7);
+    this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CountDownSettingViewModel.class), new StoreProducer(lazy, 6), new FactoryProducer(lazy, 6), new ExtrasProducer(this, lazy, 6));
   }
 
   /**
@@ -71,7 +71,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
    */
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      this.contextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
       this.disableContextFix = ResultUtils.isContextFixDisabled(super.getContext());
     }
   }
@@ -80,13 +80,13 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
   public final Object generatedComponent() {
     // The volatile field and second null check inside the lock make sure only one ComponentManager
     // is ever stored.
-    ComponentManager componentManager = this.componentManager;
+    FragmentComponentManager componentManager = this.componentManager;
     if (componentManager == null) {
       Object object = this.componentManagerLock;
       synchronized (object) {
         componentManager = this.componentManager;
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
           this.componentManager = componentManager;
         }
       }
@@ -96,7 +96,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
 
   @Override
   public final Context getContext() {
-    ComponentContextWrapper componentContextWrapper;
+    LayoutInflaterContextWrapper componentContextWrapper;
     // Returns null before attach unless the context fix is disabled, matching the base fragment's
     // null before attach.
     if (super.getContext() == null && !this.disableContextFix) {
@@ -110,7 +110,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d_2.x(this, super.getDefaultViewModelProviderFactory());
+    return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -121,11 +121,11 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+    LayoutInflaterContextWrapper componentContextWrapper = this.contextWrapper;
     boolean z = true;
     // Only reattaching to the same activity passes. A retained fragment moved to a new activity
     // would keep a wrapper around the old one.
-    if (componentContextWrapper != null && ComponentManager.unwrap((Context)componentContextWrapper) != (Context)activity) {
+    if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != (Context)activity) {
       z = false;
     }
     ResultUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -154,13 +154,13 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated here go through a component wrapper so they can find the fragment's
     // component.
-    return layoutInflater.cloneInContext((Context)new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((Context)new LayoutInflaterContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    ((CountDownSettingViewModel)this.viewModel$delegate.getValue()).trackScreenView("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
+    ((CountDownSettingViewModel)this.viewModel$delegate.getValue()).trackScreen("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
   }
 
   @Override
@@ -184,7 +184,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
     super.onViewCreated(view, bundle);
     ItemSettingBinding itemSettingBinding = (ItemSettingBinding)getBinding();
     itemSettingBinding.switchView.setOnCheckedChangeListener(new OnSwitchCheckedChangeListener(this, 1));
-    itemSettingBinding.actionButton.setOnClickListener(new CountDownClickListener(this, 0));
-    itemSettingBinding.iconView.setOnClickListener(new CountDownClickListener(this, 1));
+    itemSettingBinding.actionButton.setOnClickListener(new DismissDialogListener(this, 0));
+    itemSettingBinding.iconView.setOnClickListener(new DismissDialogListener(this, 1));
   }
 }

@@ -1,4 +1,4 @@
-package databinding;
+package timerbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Views of fragment_timer: pickers and quick timers, the running timer with its progress, the controls and the banner.
  */
-public final class FragmentTimerBinding implements ViewBinding {
+public final class TimerFragmentBinding implements ViewBinding {
     @NonNull public final LinearLayoutCompat rootView;
     @NonNull public final MaterialDivider adDivider;
     @NonNull public final StopwatchBannerAdView adViewBanner;
@@ -56,7 +56,7 @@ public final class FragmentTimerBinding implements ViewBinding {
     @NonNull public final MaterialTextView txtCountdown;
     @NonNull public final MaterialTextView txtCountdownLabel;
 
-    public FragmentTimerBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialDivider adDivider, @NonNull StopwatchBannerAdView adViewBanner, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatImageButton buttonPause, @NonNull MaterialCardView buttonReset, @NonNull AppCompatImageView buttonStart, @NonNull MaterialCardView buttonStop, @NonNull ConstraintLayout contentConstraintLayout, @NonNull AppCompatImageView imageViewDone, @NonNull NumberPickerView hoursPicker, @NonNull NumberPickerView minutesPicker, @NonNull NumberPickerView secondsPicker, @NonNull View numberPickerSeparator1, @NonNull View numberPickerSeparator2, @NonNull CircularProgressIndicator progressBarTimer, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView textViewPause, @NonNull MaterialTextView textViewReset, @NonNull MaterialTextView textViewStart, @NonNull MaterialTextView textViewStop, @NonNull MaterialTextView textViewTimeElapsed, @NonNull MaterialTextView textViewTimeStarted, @NonNull MaterialTextView textViewTimer, @NonNull MaterialTextView textViewTimerDoneSubtitle, @NonNull MaterialTextView textViewTimerDoneTitle, @NonNull MaterialTextView textViewTimerDuration, @NonNull MaterialTextView textViewTimerStart, @NonNull MaterialTextView textViewTimerTitle, @NonNull MaterialToolbar toolbar, @NonNull MaterialTextView txtCountdown, @NonNull MaterialTextView txtCountdownLabel) {
+    public TimerFragmentBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialDivider adDivider, @NonNull StopwatchBannerAdView adViewBanner, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatImageButton buttonPause, @NonNull MaterialCardView buttonReset, @NonNull AppCompatImageView buttonStart, @NonNull MaterialCardView buttonStop, @NonNull ConstraintLayout contentConstraintLayout, @NonNull AppCompatImageView imageViewDone, @NonNull NumberPickerView hoursPicker, @NonNull NumberPickerView minutesPicker, @NonNull NumberPickerView secondsPicker, @NonNull View numberPickerSeparator1, @NonNull View numberPickerSeparator2, @NonNull CircularProgressIndicator progressBarTimer, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView textViewPause, @NonNull MaterialTextView textViewReset, @NonNull MaterialTextView textViewStart, @NonNull MaterialTextView textViewStop, @NonNull MaterialTextView textViewTimeElapsed, @NonNull MaterialTextView textViewTimeStarted, @NonNull MaterialTextView textViewTimer, @NonNull MaterialTextView textViewTimerDoneSubtitle, @NonNull MaterialTextView textViewTimerDoneTitle, @NonNull MaterialTextView textViewTimerDuration, @NonNull MaterialTextView textViewTimerStart, @NonNull MaterialTextView textViewTimerTitle, @NonNull MaterialToolbar toolbar, @NonNull MaterialTextView txtCountdown, @NonNull MaterialTextView txtCountdownLabel) {
         this.rootView = rootView;
         this.adDivider = adDivider;
         this.adViewBanner = adViewBanner;
