@@ -6,7 +6,7 @@ import app.ui.callbacks.BaseViewModel;
 
 import com.elriro.stopwatch.feature.favorites.FavoriteFragment;
 
-import navigation.NavigateToPomodoroTimer;
+import commands.NavigateToPomodoroTimer;
 
 import app.timer.coroutines2.ActionToAddFavoriteDialog;
 
@@ -29,12 +29,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
         FavoriteFragment favoriteFragment = this.fragment;
         switch (action) {
             case 0: {
-                lg.a_2.n(favoriteFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 BaseViewModel viewModel = favoriteFragment.getViewModel();
-                s1.j0_2 directions;
+                androidx.navigation.NavDirections directions;
                 // Sort id 7 picks AddFavoriteDialogAction. Both branches pass -1 for duration and
                 // timer id, a null title, and true for time enabled.
-                switch (FavoriteDefaults.defaultSort.id) {
+                switch (FavoriteDefaults.defaultSort.mode) {
                     case 7:
                         directions = new AddFavoriteDialogAction(-1L, null, -1, true);
                         break;
@@ -46,12 +46,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                lg.a_2.n(favoriteFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 // The current filters are passed along so the dialog opens with them preselected.
                 java.lang.String selectedCategories = favoriteFragment.getViewModel().categoryFilter;
                 java.lang.String selectedTypes = favoriteFragment.getViewModel().typeFilter;
-                lg.a_2.n(selectedCategories, "selectedCategories");
-                lg.a_2.n(selectedTypes, "selectedTypes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCategories, "selectedCategories");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedTypes, "selectedTypes");
                 FilterFavoriteDialogAction filterAction = new FilterFavoriteDialogAction(selectedCategories, selectedTypes);
                 favoriteFragment.getViewModel().navigate(new NavigateToPomodoroTimer(filterAction));
                 break;

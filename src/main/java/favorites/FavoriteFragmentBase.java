@@ -15,10 +15,10 @@ import com.elriro.stopwatch.feature.favorites.FavoriteFragment;
  * Base class that attaches a dependency component to the favorites fragment and wraps its context
  * and inflater with the component manager.
  */
-public abstract class FavoriteFragmentBase extends BaseFragment implements lf.b_2 {
-    public jf.l_2 componentManager;
+public abstract class FavoriteFragmentBase extends BaseFragment<databinding.MainScreenBinding> implements dagger.hilt.internal.GeneratedComponentManager {
+    public app.di2.LayoutInflaterContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile jf.g_2 generatedComponentManager;
+    public volatile app.di2.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,23 +29,23 @@ public abstract class FavoriteFragmentBase extends BaseFragment implements lf.b_
     public final void initializeComponentContext() {
         // Created once. Later calls keep the first context wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new jf.l_2(super.getContext(), this);
-            this.disableGetContext = pa.e_2.V(super.getContext());
+            this.componentManager = new app.di2.LayoutInflaterContextWrapper(super.getContext(), this);
+            this.disableGetContext = app.flow.ResultUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // lf.b_2
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new jf.g_2(this);
+                    this.generatedComponentManager = new app.di2.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,23 +60,23 @@ public abstract class FavoriteFragmentBase extends BaseFragment implements lf.b_
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so inflated views can reach the component.
-        return layoutInflater.cloneInContext(new jf.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.di2.LayoutInflaterContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        jf.l_2 currentManager = this.componentManager;
+        app.di2.LayoutInflaterContextWrapper currentManager = this.componentManager;
         // Reattaching to a different activity fails this check, which is why the fragment must not
         // be retained.
-        pa.e_2.m(currentManager == null || jf.g_2.b(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        app.flow.ResultUtils.checkState(currentManager == null || app.di2.FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag limits injection to one run, even though both onAttach overloads can
         // be called.
@@ -84,7 +84,7 @@ public abstract class FavoriteFragmentBase extends BaseFragment implements lf.b_
             return;
         }
         this.injected = true;
-        FavoriteFragmentInjector injector = (FavoriteFragmentInjector) d();
+        FavoriteFragmentInjector injector = (FavoriteFragmentInjector) generatedComponent();
         FavoriteFragment fragment = (FavoriteFragment) this;
         injector.getClass();
     }
@@ -97,7 +97,7 @@ public abstract class FavoriteFragmentBase extends BaseFragment implements lf.b_
             return;
         }
         this.injected = true;
-        FavoriteFragmentInjector injector = (FavoriteFragmentInjector) d();
+        FavoriteFragmentInjector injector = (FavoriteFragmentInjector) generatedComponent();
         FavoriteFragment fragment = (FavoriteFragment) this;
         injector.getClass();
     }

@@ -24,26 +24,26 @@ public final class FavoriteResultHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ag.j_2 unit = ag.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         FavoriteFragment favoriteFragment = this.fragment;
         switch (action) {
             case 0:
                 android.os.Bundle bundle = (android.os.Bundle) obj;
-                lg.a_2.n(favoriteFragment, "this$0");
-                lg.a_2.n(bundle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "it");
                 FragmentMessages.showMessage(favoriteFragment, R.string.edit_favorite_success);
                 break;
             default:
                 android.os.Bundle bundle2 = (android.os.Bundle) obj;
-                lg.a_2.n(favoriteFragment, "this$0");
-                lg.a_2.n(bundle2, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 FavoriteViewModel viewModel = favoriteFragment.getViewModel();
                 // Missing keys default to empty strings, so loadFavorites never receives null.
                 java.lang.String stringValue = bundle2.getString("filter_categories", "");
-                lg.a_2.m(stringValue, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringValue, "getString(...)");
                 java.lang.String stringValue2 = bundle2.getString("filter_types", "");
-                lg.a_2.m(stringValue2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringValue2, "getString(...)");
                 viewModel.loadFavorites(stringValue, stringValue2);
                 break;
         }

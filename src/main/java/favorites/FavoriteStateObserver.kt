@@ -1,10 +1,10 @@
 package favorites
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment as c0_2
 import androidx.lifecycle.Observer
 import app.ui.callbacks.ErrorResource
-import app.ui.callbacks.EventWrapper
+import app.ui.callbacks.Event
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.Resource
 import app.ui.callbacks.SuccessResource
@@ -12,8 +12,9 @@ import com.elriro.stopwatch.R
 import com.elriro.stopwatch.core.model.Favorites
 import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.feature.favorites.FavoriteFragment
-import com.elriro.stopwatch.feature.favorites.adapter.FavoriteAdapter
-import navigation.NavigateTo
+import app.favorites2.FavoriteAdapter
+import commands.NavigationCommand
+import ui.showMessage
 
 /**
  * One observer class serves two LiveData streams; mode picks how the untyped value is cast, so a
@@ -30,20 +31,21 @@ class FavoriteStateObserver(
             // The event is consumed once through getContentIfNotHandled, so a re-delivered wrapper
             // after reattach does nothing.
             0 -> {
-                (value as EventWrapper<Resource<*>>)
+                (value as Event)
                     .getContentIfNotHandled()?.let { resource ->
                         when (resource) {
                             is SuccessResource -> {
                                 (resource.data as RunningTimerItem)
                                     .also { timerItem ->
-                                        fragment.viewModel.sendEvent(NavigateTo(OpenTimerAction(timerItem.id)))
+                                        fragment.viewModel.navigate(NavigationCommand(TimerFragmentAction(timerItem.id)))
                                     }
 
                             }
-                            is ErrorResource -> lg.a_2.U(host, resource.message ?: "")
+                            is ErrorResource -> host.showMessage(resource.message ?: "")
                             // Loading needs no UI change here; the branch keeps the when
                             // exhaustive.
                             LoadingResource -> Unit
+                            else -> Unit
                         }
                     }
             }
@@ -61,13 +63,14 @@ class FavoriteStateObserver(
                                     // placeholder, even if other items are present.
                                     fab.isVisible = Favorites.NoFavorites !in list
                                     (recyclerView.adapter as FavoriteAdapter).submitList(list)
-                                    "(${fragment.viewModel.favoriteCount})".also { c -> titleView.text = c }
+                                    "(${fragment.viewModel.favoriteCount})".also { c -> topText.text = c }
                                 }
                             }
                         }
 
-                        is ErrorResource -> lg.a_2.U(host, it.message ?: "")
+                        is ErrorResource -> host.showMessage(it.message ?: "")
                         LoadingResource -> Unit
+                        else -> Unit
                     }
                 }
             }

@@ -9,10 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.navigation.NavigationDefaults;
-import navigation.ActionOnlyDirections;
-import checks.IndexChecks;
-import events.NavigateToPomodoroTimer;
+import directions.ActionFactory;
+import androidx.navigation.ActionOnlyNavDirections;
+import commands.NavigateToPomodoroTimer;
 
 /**
  * One class serves two fragment-result callbacks, chosen by caseIndex. Case 0 opens the
@@ -34,19 +33,19 @@ public final class HistoryResultListener implements Function1 {
         Bundle bundle = (Bundle) obj;
         switch (i) {
             case 0:
-                int i2 = HistoryFragment.defaultValue;
+                int i2 = HistoryFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // A missing key reads as false, so a result without this flag does nothing.
                 if (bundle.getBoolean("menu_item_clicked", false)) {
-                    IndexChecks indexChecks = NavigationDefaults.DEFAULT_OPTIONS;
-                    ActionOnlyDirections directions = new ActionOnlyDirections(R.id.action_to_clear_histories_dialog_fragment);
+                    ActionFactory indexChecks = HistoryConstants.DEFAULT_OPTIONS;
+                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_to_clear_histories_dialog_fragment);
                     this$0.getViewModel().navigate(new NavigateToPomodoroTimer(directions));
                 }
                 // Function1 must return a value, so both branches return Unit.
                 return Unit.INSTANCE;
             default:
-                int i3 = HistoryFragment.defaultValue;
+                int i3 = HistoryFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "it");
                 System.out.println((Object) "RELOAD_HISTORY");

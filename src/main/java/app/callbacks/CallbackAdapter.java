@@ -505,43 +505,9 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
     public final void handleFavorite(FavoriteItem favoriteItem) {
         switch (this.kind) {
             case 5:
-                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
-                FavoriteFragment favoriteFragment = (FavoriteFragment) this.receiver;
-                FavoriteViewModel favoriteViewModel = favoriteFragment.getViewModel();
-                int favoriteId = favoriteItem.getId();
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(favoriteViewModel), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new SaveCountdownJob(favoriteViewModel, favoriteId).run((kotlin.coroutines.Continuation) cont), 2);
-                return;
             case 6:
-                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
-                FavoriteFragment favoriteFragment2 = (FavoriteFragment) this.receiver;
-                BaseViewModel favoriteViewModel2 = favoriteFragment2.getViewModel();
-                ActionFactory favoriteNavigation = FavoriteDefaults.defaultSort;
-                int likedId = favoriteItem.getId();
-                String name = favoriteItem.getName();
-                int timerId = favoriteItem.getTimerId();
-                NavDirections removeAction;
-                // Mode 7 picks the favourites-graph removal dialog, any other mode the timer-graph
-                // one; both get the same id, name, timer id and true flag.
-                switch (favoriteNavigation.mode) {
-                    case 7:
-                        Intrinsics.checkNotNullParameter(name, "name");
-                        removeAction = new RemoveFavoriteDialogAction(likedId, name, timerId, true);
-                        break;
-                    default:
-                        Intrinsics.checkNotNullParameter(name, "name");
-                        removeAction = new ActionToRemoveFavoriteDialog(likedId, name, timerId, true);
-                        break;
-                }
-                favoriteViewModel2.navigate(new NavigationCommand(removeAction));
-                return;
             case 7:
-                Intrinsics.checkNotNullParameter(favoriteItem, "p0");
-                FavoriteFragment favoriteFragment3 = (FavoriteFragment) this.receiver;
-                favoriteFragment3.getClass();
-                ActionFactory favoriteNavigation2 = FavoriteDefaults.defaultSort;
-                int editId = favoriteItem.getId();
-                EditFavoriteFragmentAction editFavoriteFragmentAction = new EditFavoriteFragmentAction(editId);
-                favoriteFragment3.getViewModel().navigate(new NavigationCommand(editFavoriteFragmentAction));
+                new favorites.screen.CallbackAdapter(this.receiver, this.kind).handleFavorite(favoriteItem);
                 return;
             case 14:
             case 15:
@@ -556,62 +522,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
      * opens it by title and id.
      */
     public final void handleHistory(HistoryTimerItem historyTimerItem) {
-        switch (this.kind) {
-            case 8:
-                Intrinsics.checkNotNullParameter(historyTimerItem, "p0");
-                HistoryFragment historyFragment = (HistoryFragment) this.receiver;
-                HistoryViewModel historyViewModel = historyFragment.getViewModel();
-                int historyId = historyTimerItem.getId();
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(historyViewModel), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new UpdateCountdownSuspend(historyViewModel, historyId).invoke((kotlin.coroutines.Continuation) cont), 2);
-                return;
-            case 9:
-                Intrinsics.checkNotNullParameter(historyTimerItem, "p0");
-                HistoryFragment historyFragment2 = (HistoryFragment) this.receiver;
-                historyFragment2.getViewModel();
-                HistoryViewModel historyViewModel2 = historyFragment2.getViewModel();
-                Context requireContext = historyFragment2.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                // An entry that is already a favourite opens the removal dialog instead of adding
-                // it again.
-                if (historyTimerItem.isFavorite()) {
-                    ActionFactory factory = HistoryConstants.DEFAULT_OPTIONS;
-                    int favoriteId = historyTimerItem.getFavoriteId();
-                    String title = historyTimerItem.getTitle();
-                    String favoriteTitle = "";
-                    // A null title is passed as an empty string because the removal action takes a
-                    // non-null name; -1 is passed as the timer id.
-                    if (title != null) {
-                        favoriteTitle = title;
-                    }
-                    NavDirections removeAction;
-                    switch (factory.mode) {
-                        case 8:
-                            removeAction = new history.ActionToRemoveFavoriteDialog(favoriteId, favoriteTitle, -1, true);
-                            break;
-                        default:
-                            removeAction = new HomeRemoveFavoriteAction(favoriteId, favoriteTitle, -1, true);
-                            break;
-                    }
-                    historyViewModel2.navigate(new NavigationCommand(removeAction));
-                    return;
-                }
-                // Adding runs on the background dispatcher and takes the context captured here, so
-                // the fragment must be attached when this runs or requireContext throws.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(historyViewModel2), Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new AddFavoriteSuspend(requireContext, historyTimerItem, historyViewModel2).invoke((kotlin.coroutines.Continuation) cont), 2);
-                return;
-            default:
-                Intrinsics.checkNotNullParameter(historyTimerItem, "p0");
-                HistoryFragment historyFragment3 = (HistoryFragment) this.receiver;
-                BaseViewModel historyViewModel3 = historyFragment3.getViewModel();
-                ActionFactory factory2 = HistoryConstants.DEFAULT_OPTIONS;
-                int historyId2 = historyTimerItem.getId();
-                String title2 = historyTimerItem.getTitle();
-                if (title2 == null) {
-                    title2 = "";
-                }
-                historyViewModel3.navigate(new NavigationCommand(new ActionToRemoveHistoryDialog(title2, historyId2)));
-                return;
-        }
+        new history.screen.CallbackAdapter(this.receiver, this.kind).handleHistory(historyTimerItem);
     }
 
     /**

@@ -65,15 +65,9 @@ public final class ScreenFactory implements Function0 {
                 // are used here.
                 return new DestinationChangeListener(exploreFragment, 0);
             case 5:
-                FavoriteFragment favoriteFragment = (FavoriteFragment) this.target;
-                int favoriteDefault = FavoriteFragment.FLAGS;
-                Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-                return new DestinationChangeListener(favoriteFragment, 1);
+                return new favorites.screen.ScreenFactory(this.target, 5).invoke();
             case 6:
-                HistoryFragment historyFragment = (HistoryFragment) this.target;
-                int historyDefault = HistoryFragment.FLAGS;
-                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                return new DestinationChangeListener(historyFragment, 2);
+                return new history.screen.ScreenFactory(this.target, 6).invoke();
             case 7:
                 return new app.feature.onboarding.OnboardingBackCallback((OnboardingFragment) this.target).invoke();
             case 8:

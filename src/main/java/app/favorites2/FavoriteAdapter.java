@@ -1,6 +1,6 @@
 package app.favorites2;
 
-import actions.AddNewAction;
+import dispatch.RootClickCallback;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CallbackAdapter;
+import favorites.screen.CallbackAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -22,7 +22,7 @@ import com.elriro.stopwatch.core.model.Favorites;
 import databinding.ListItemFavoritesBinding;
 import databinding.TextRowBinding;
 
-import exceptions.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,16 +31,16 @@ import list.ItemViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import recycler.IllustrationAdapterBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two row kinds: a favorite card or an empty-state row. Row diffing uses the shared
  * FavoritesDiffCallback.
  */
-public final class FavoriteAdapter extends IllustrationAdapterBinding {
+public final class FavoriteAdapter extends ListAdapter {
 
     public final Function1 onRootClicked;
     public final Function1 onLikeClicked;
@@ -51,7 +51,7 @@ public final class FavoriteAdapter extends IllustrationAdapterBinding {
      * The callbacks are stored once and handed to every holder this adapter creates.
      */
     public FavoriteAdapter(
-            @NotNull final AddNewAction onAddNewClicked,
+            @NotNull final RootClickCallback onAddNewClicked,
             @NotNull final CallbackAdapter onRootClicked,
             @NotNull final CallbackAdapter onLikeClicked,
             @NotNull final CallbackAdapter onMoreClicked) {
@@ -69,14 +69,14 @@ public final class FavoriteAdapter extends IllustrationAdapterBinding {
      */
     @Override
     public final int getItemViewType(int i) {
-        final Favorites favorites = (Favorites) differ.currentList.get(i);
+        final Favorites favorites = (Favorites) getCurrentList().get(i);
 
         if (favorites instanceof Favorites.Favorite) {
             return R.layout.list_item_favorites;
         } else if (favorites instanceof Favorites.NoFavorites) {
             return R.layout.list_item_no_favorite;
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -101,7 +101,7 @@ public final class FavoriteAdapter extends IllustrationAdapterBinding {
 
     @NotNull
     @Override
-    public final ViewHolder onCreateViewHolder(@NotNull final RecyclerView parent, final int viewType) {
+    public final ViewHolder onCreateViewHolder(@NotNull final android.view.ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Each required child is looked up in turn, and a null result stops the chain. i keeps the
@@ -110,32 +110,32 @@ public final class FavoriteAdapter extends IllustrationAdapterBinding {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_favorites, parent, false);
 
             int i = R.id.button_like;
-            AppCompatImageButton buttonLike = (AppCompatImageButton) com.bumptech.glide.d_2.r(view, i);
+            AppCompatImageButton buttonLike = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (buttonLike != null) {
                 i = R.id.button_more;
-                AppCompatImageButton buttonMore = (AppCompatImageButton) com.bumptech.glide.d_2.r(view, i);
+                AppCompatImageButton buttonMore = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (buttonMore != null) {
                     // The play button must exist, but it is not passed into the binding.
                     i = R.id.button_play;
-                    AppCompatImageButton buttonPlay = (AppCompatImageButton) com.bumptech.glide.d_2.r(view, i);
+                    AppCompatImageButton buttonPlay = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (buttonPlay != null) {
                         i = R.id.category_delimiter;
-                        MaterialTextView categoryDelimiter = (MaterialTextView) com.bumptech.glide.d_2.r(view, i);
+                        MaterialTextView categoryDelimiter = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (categoryDelimiter != null) {
                             i = R.id.progress_linear;
-                            LinearProgressIndicator progressLinear = (LinearProgressIndicator) com.bumptech.glide.d_2.r(view, i);
+                            LinearProgressIndicator progressLinear = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (progressLinear != null) {
                                 i = R.id.text_category;
-                                MaterialTextView textCategory = (MaterialTextView) com.bumptech.glide.d_2.r(view, i);
+                                MaterialTextView textCategory = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textCategory != null) {
                                     i = R.id.text_elapsed_time;
-                                    MaterialTextView textElapsedTime = (MaterialTextView) com.bumptech.glide.d_2.r(view, i);
+                                    MaterialTextView textElapsedTime = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (textElapsedTime != null) {
                                         i = R.id.text_header;
-                                        MaterialTextView textHeader = (MaterialTextView) com.bumptech.glide.d_2.r(view, i);
+                                        MaterialTextView textHeader = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (textHeader != null) {
                                             i = R.id.text_timer_type;
-                                            MaterialTextView textTimerType = (MaterialTextView) com.bumptech.glide.d_2.r(view, i);
+                                            MaterialTextView textTimerType = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (textTimerType != null) {
                                                 // The root of this layout must be a
                                                 // MaterialCardView, or the cast throws.
@@ -155,18 +155,18 @@ public final class FavoriteAdapter extends IllustrationAdapterBinding {
         } else if (viewType == R.layout.list_item_no_favorite) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_no_favorite, parent, false);
             int i = R.id.button_add_new;
-            MaterialButton buttonAddNew = (MaterialButton) com.bumptech.glide.d_2.r(view, i);
+            MaterialButton buttonAddNew = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (buttonAddNew != null) {
                 i = R.id.image_view;
-                AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.r(view, i);
+                AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     // The root of this layout must be a LinearLayoutCompat.
                     LinearLayoutCompat rootView = (LinearLayoutCompat) view;
                     i = R.id.text_description;
-                    MaterialTextView textDescription = (MaterialTextView) com.bumptech.glide.d_2.r(view, i);
+                    MaterialTextView textDescription = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textDescription != null) {
                         i = R.id.text_title;
-                        MaterialTextView textTitle = (MaterialTextView) com.bumptech.glide.d_2.r(view, i);
+                        MaterialTextView textTitle = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textTitle != null) {
                             TextRowBinding noFavoritesBinding = new TextRowBinding(rootView, buttonAddNew, imageView, textDescription, textTitle, 0);
                             return new NoFavoritesViewHolder(noFavoritesBinding, this.onAddNewClicked);

@@ -2,13 +2,14 @@ package app.notify;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.history.dialog.remove.RemoveHistoryDialogFragment;
 
-import eg.h_2;
+import coroutines.context.CoroutineLaunchers;
 
-import events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialog buttons; index picks the action.
@@ -33,22 +34,22 @@ public final class RemoveDialogClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
-                lg.a_2.n(removeHistoryViewModel, "$this_with");
+                Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
                 // The launched coroutine is tied to the view model and is cancelled if it is
                 // cleared.
-                h_2.u(b1_2.f(removeHistoryViewModel), removeHistoryViewModel.dispatchersProvider.io(), null, new ExpiryNotifier(removeHistoryViewModel, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(removeHistoryViewModel), removeHistoryViewModel.dispatchersProvider.io(), null, (kotlin.jvm.functions.Function2) (s, cont) -> new ExpiryNotifier(removeHistoryViewModel).run((kotlin.coroutines.Continuation) cont), 2);
                 return;
             }
             case 1: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
-                lg.a_2.n(removeHistoryViewModel, "$this_with");
-                removeHistoryViewModel.sendEvent(settingsSavedEvent);
+                Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
+                removeHistoryViewModel.navigate(settingsSavedEvent);
                 return;
             }
             default: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
-                lg.a_2.n(removeHistoryViewModel, "$this_with");
-                removeHistoryViewModel.sendEvent(settingsSavedEvent);
+                Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
+                removeHistoryViewModel.navigate(settingsSavedEvent);
                 return;
             }
         }

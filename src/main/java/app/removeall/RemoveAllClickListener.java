@@ -2,12 +2,12 @@ package app.removeall;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.history.dialog.removeAll.RemoveAllDialogFragment;
 
 import app.dispatch2.DispatchersProvider;
-import app.settings.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 import coroutines.context.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +32,11 @@ public final class RemoveAllClickListener implements View.OnClickListener {
          case 0:
             int noFlags = RemoveAllDialogFragment.NO_FLAGS;
             Intrinsics.checkNotNullParameter(fragment, "$this_with");
-            var scope = b1_2.f(fragment);
+            var scope = ViewModelKt.getViewModelScope(fragment);
             fragment.dispatchersProvider.getClass();
             // The work runs on the shared dispatcher from DispatchersProvider, in the scope
             // returned for this view model.
-            CoroutineLaunchers.launch(scope, DispatchersProvider.getSharedComponent(), null, new MarkCompletedCoroutine(fragment, null), 2);
+            CoroutineLaunchers.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (s, cont) -> new MarkCompletedCoroutine(fragment).invoke((kotlin.coroutines.Continuation) cont), 2);
             return;
          case 1:
             int noFlags2 = RemoveAllDialogFragment.NO_FLAGS;

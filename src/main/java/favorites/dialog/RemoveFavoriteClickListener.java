@@ -2,7 +2,7 @@ package favorites.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dispatch2.DispatchersProvider;
 
@@ -10,11 +10,11 @@ import com.elriro.stopwatch.feature.favorites.dialog.RemoveFavoriteDialogFragmen
 
 import coroutines.context.CoroutineLaunchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import navigation.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
 /**
  * One listener class serves several buttons. Type 0 starts the removal, and every other type
@@ -37,12 +37,12 @@ public final class RemoveFavoriteClickListener implements View.OnClickListener {
 				int defaultValue = RemoveFavoriteDialogFragment.defaultValue;
 				Intrinsics.checkNotNullParameter(viewModel, "$this_with");
 
-				ViewModelScope viewModelScope = b1_2.f(viewModel);
+				CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
 
 				// Throws if dispatchers is null, before the coroutine is launched.
 				viewModel.dispatchers.getClass();
 				// The removal runs in the view model's scope, so it ends if that scope is cleared.
-				CoroutineLaunchers.launch(viewModelScope, DispatchersProvider.getSharedComponent(), null, new RemoveFavoriteAction(viewModel, null), 2);
+				CoroutineLaunchers.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new RemoveFavoriteAction(viewModel).run((kotlin.coroutines.Continuation) cont), 2);
 				return;
 
 			case 1:

@@ -1,6 +1,6 @@
 package ui.history;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import historybinding.ListItemHistoryBinding;
-import app.callbacks.CallbackAdapter;
+import app.binding.CardBinding;
+import history.screen.CallbackAdapter;
 import app.ui.binding.ConstraintItemBinding;
 
-import recycler.IllustrationAdapterBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,13 +32,13 @@ import kotlin.jvm.functions.Function1;
 
 import list.ItemViewHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either history rows or a single empty-state row. Each view type is the layout resource id
  * of that row.
  */
-public final class HistoryAdapter extends IllustrationAdapterBinding {
+public final class HistoryAdapter extends ListAdapter<Object, ViewHolder> {
     public final Function1 onLikeClick;
 
     public final Function1 onDeleteClick;
@@ -54,7 +55,7 @@ public final class HistoryAdapter extends IllustrationAdapterBinding {
 
     @Override
     public final int getItemViewType(int position) {
-        HistoryItem item = (HistoryItem) differ.currentList.get(position);
+        HistoryItem item = (HistoryItem) getCurrentList().get(position);
         if (item instanceof HistoryItem.History) {
             return R.layout.list_item_history;
         }
@@ -89,7 +90,7 @@ public final class HistoryAdapter extends IllustrationAdapterBinding {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater =
                 LayoutInflater.from(parent.getContext());
@@ -107,59 +108,59 @@ public final class HistoryAdapter extends IllustrationAdapterBinding {
             // missingId is set before each lookup, so the exception names the first view that was
             // not found.
             AppCompatImageButton deleteButton =
-                    (AppCompatImageButton) d_2.r(view, R.id.button_delete);
+                    (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.button_delete);
 
             if (deleteButton != null) {
                 missingId =
                         R.id.button_like;
                 AppCompatImageButton
                         likeButton =
-                        (AppCompatImageButton) d_2.r(view, R.id.button_like);
+                        (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.button_like);
 
                 if (likeButton != null) {
                     missingId =
                             R.id.progress_linear;
                     LinearProgressIndicator progressIndicator =
-                            (LinearProgressIndicator) d_2.r(view, R.id.progress_linear);
+                            (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_linear);
 
                     if (progressIndicator != null) {
                         missingId =
                                 R.id.text_category;
                         MaterialTextView
                                 categoryText =
-                                (MaterialTextView) d_2.r(view, R.id.text_category);
+                                (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_category);
 
                         if (categoryText != null) {
                             missingId =
                                     R.id.text_date;
                             MaterialTextView dateText =
-                                    (MaterialTextView) d_2.r(view, R.id.text_date);
+                                    (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_date);
 
                             if (dateText != null) {
                                 missingId =
                                         R.id.text_elapsed_time;
                                 MaterialTextView elapsedTimeText =
-                                        (MaterialTextView) d_2.r(view, R.id.text_elapsed_time);
+                                        (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_elapsed_time);
 
                                 if (elapsedTimeText != null) {
                                     missingId =
                                             R.id.text_header;
                                     MaterialTextView headerText =
-                                            (MaterialTextView) d_2.r(view, R.id.text_header);
+                                            (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_header);
 
                                     if (headerText != null) {
                                         missingId =
                                                 R.id.text_separator;
                                         MaterialTextView separatorText =
-                                                (MaterialTextView) d_2.r(view, R.id.text_separator);
+                                                (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_separator);
 
                                         if (separatorText != null) {
                                             // The layout root must be a MaterialCardView,
                                             // otherwise this cast throws.
                                             MaterialCardView cardView =
                                                     (MaterialCardView) view;
-                                            ListItemHistoryBinding binding =
-                                                    new ListItemHistoryBinding(cardView,
+                                            CardBinding binding =
+                                                    new CardBinding(cardView,
                                                             deleteButton,
                                                             likeButton, progressIndicator, categoryText,
                                                             dateText, elapsedTimeText, headerText, separatorText);
@@ -199,7 +200,7 @@ public final class HistoryAdapter extends IllustrationAdapterBinding {
         int missingId = R.id.image_view;
 
         AppCompatImageView imageView =
-                (AppCompatImageView) d_2.r(view, R.id.image_view);
+                (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_view);
 
         if (imageView != null) {
             // The no-history layout root must be a ConstraintLayout, otherwise this cast throws.
@@ -209,13 +210,13 @@ public final class HistoryAdapter extends IllustrationAdapterBinding {
                     R.id.text_description;
             MaterialTextView
                     description =
-                    (MaterialTextView) d_2.r(view, R.id.text_description);
+                    (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_description);
 
             if (description != null) {
                 missingId =
                         R.id.text_title;
                 MaterialTextView title =
-                        (MaterialTextView) d_2.r(view, R.id.text_title);
+                        (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_title);
 
                 if (title != null) {
                     // The same layout fills two arguments of the binding, both the root and a

@@ -75,35 +75,11 @@ public final class DestinationChangeListener implements OnDestinationChangedList
                     return;
                 }
             case 1:
-                {
-                    FavoriteFragment fragment = (FavoriteFragment) base;
-                    int requestCode = FavoriteFragment.FLAGS;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
-                    Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.getId() == R.id.favorite_fragment) {
-                        FavoriteViewModel favoriteViewModel = fragment.getViewModel();
-                        // Reloads with the filters already held by the view model, so returning
-                        // keeps the user's current category and type choice.
-                        favoriteViewModel.loadFavorites(favoriteViewModel.categoryFilter, favoriteViewModel.typeFilter);
-                    }
-                    return;
-                }
+                new favorites.screen.DestinationChangeListener(base, caseId).onDestinationChanged(controller, destination, arguments);
+                return;
             case 2:
-                {
-                    HistoryFragment fragment = (HistoryFragment) base;
-                    int requestCode = HistoryFragment.FLAGS;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
-                    Intrinsics.checkNotNullParameter(destination, "destination");
-                    if (destination.getId() == R.id.history_fragment) {
-                        // The flag is set before refresh so that whatever refresh triggers already
-                        // sees it.
-                        fragment.shouldScrollToTop = true;
-                        fragment.getViewModel().refresh();
-                    }
-                    return;
-                }
+                new history.screen.DestinationChangeListener(base, caseId).onDestinationChanged(controller, destination, arguments);
+                return;
             case 3:
                 {
                     new app.home.HomeDestinationListener((HomeFragment) base).onDestinationChanged(controller, destination, arguments);

@@ -69,37 +69,7 @@ public final class FilterFunctionAdapter extends AdaptedFunctionReference implem
                 return unit;
             }
             case 1: {
-                HistoryState historyState = (HistoryState) obj;
-                Intrinsics.checkNotNullParameter(historyState, "p0");
-                HistoryFragment fragment = (HistoryFragment) receiver;
-                int flags = HistoryFragment.FLAGS;
-                fragment.getClass();
-                // Ordinal 0 means added and 1 means failed; other statuses do nothing. Each
-                // handled case resets the status to NONE so its toast is not shown again on the
-                // next state.
-                int ordinal = historyState.result.ordinal();
-                if (ordinal != 0) {
-                    if (ordinal == 1) {
-                        FragmentMessages.showMessage(fragment, R.string.history_favorite_add_error);
-                        MutableLiveData stateLiveData = fragment.getViewModel().viewState;
-                        Object current = stateLiveData.getValue();
-                        Intrinsics.checkNotNull(current);
-                        HistoryState currentState = (HistoryState) current;
-                        FavoriteStatus status = FavoriteStatus.NONE;
-                        stateLiveData.setValue(new HistoryState(status));
-                    }
-                } else {
-                    FragmentMessages.showMessage(fragment, R.string.favorite_added);
-                    MutableLiveData stateLiveData = fragment.getViewModel().viewState;
-                    Object current = stateLiveData.getValue();
-                    Intrinsics.checkNotNull(current);
-                    HistoryState currentState = (HistoryState) current;
-                    FavoriteStatus status = FavoriteStatus.NONE;
-                    stateLiveData.setValue(new HistoryState(status));
-                    // Only a successful add refreshes the history.
-                    fragment.getViewModel().refresh();
-                }
-                return unit;
+                return new history.screen.FilterFunctionAdapter(receiver).invoke(obj);
             }
             default: {
                 return new home.ui.FilterFunctionAdapter((HomeFragment) receiver).invoke(obj);

@@ -10,6 +10,8 @@ import app.favorites.toHistoryItem
 import app.storage.TimersLocalDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.mapping.mapToTimerActivityState
+import com.elriro.stopwatch.core.model.RunningTimerItem
 import com.elriro.stopwatch.core.model.HistoryTimerItem
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -23,7 +25,7 @@ class HistoryTimerRestorer @Inject constructor(
     /**
      * Runs on the io dispatcher. The work is done by restoreTimerBlock.
      */
-    suspend fun restoreTimer(item: HistoryTimerItem, isAutoStart: Boolean): Result<Unit> {
+    suspend fun restoreTimer(item: HistoryTimerItem, isAutoStart: Boolean): Result<RunningTimerItem> {
         return withContext(dispatchersProvider.IO){
             restoreTimerBlock(this,item, isAutoStart)
         }
@@ -39,7 +41,7 @@ class HistoryTimerRestorer @Inject constructor(
      * Any history type other than "Stopwatch" is restored as a timer. The comparison is exact and
      * case-sensitive.
      */
-    suspend fun loadHistory(params: StartParams): Result<Unit> {
+    suspend fun loadHistory(params: StartParams): Result<Any> {
         return withContext(Dispatchers.Default){
             // The record is looked up and converted before branching, so a failed lookup stops
             // both restore paths.
@@ -53,13 +55,14 @@ class HistoryTimerRestorer @Inject constructor(
         }
     }
     /**
-     * Starts a new timer with the entry's title and duration, at once or after the countdown.
+     * Starts a new timer with the entry's title and duration, at once or after the countdown, and
+     * gives it as the item that the history screen opens the timer screen on.
      */
-    private suspend fun restoreTimerBlock(scope: CoroutineScope, item: HistoryTimerItem, isAutoStart: Boolean): Result<Unit> =
+    private suspend fun restoreTimerBlock(scope: CoroutineScope, item: HistoryTimerItem, isAutoStart: Boolean): Result<RunningTimerItem> =
         runCatching {
             val source = (timerRepository as TimerRepositoryImpl).timersDataSource as TimersLocalDataSource
             source.createTimer(item.duration, item.title ?: source.nextTimerTitle(), item.isFavorite(), isAutoStart)
-            Unit
+                .mapToTimerActivityState(emptyList())
         }
 
     /**

@@ -3,20 +3,20 @@ package com.elriro.stopwatch.feature.favorites;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
-import androidx.lifecycle.j1_2;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.callbacks.CallbackAdapter;
+import favorites.screen.CallbackAdapter;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import common.StringHelper;
+import util.StringHelper;
 
 import databinding.MainScreenBinding;
 
 import dispatch.RootClickCallback;
-import app.dispatch.ScreenFactory;
+import favorites.screen.ScreenFactory;
 
 import app.favorites2.FavoriteAdapter;
 
@@ -27,23 +27,24 @@ import favorites.FavoriteResultHandler;
 import favorites.FavoriteStateObserver;
 import favorites.FavoriteViewModel;
 
-import kclass.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import navhost.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.DestinationChangedListener;
+import androidx.navigation.NavController;
 
-import reflection.ReflectionHelper;
+import kotlin.LazyKt;
 
-import app.flow.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import viewmodels.CreationExtrasSupplier;
-import viewmodels.ViewModelFactorySupplier;
-import viewmodels.ViewModelStoreSupplier;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
 /**
  * Favorites list screen. The view model and destination listener belong to the fragment instance,
@@ -52,7 +53,7 @@ import viewmodels.ViewModelStoreSupplier;
  */
 public final class FavoriteFragment extends FavoriteFragmentBase {
     public static final int FLAGS;
-    public final j1_2 viewModel;
+    public final ViewModelLazy viewModel$delegate;
     public final Lazy destinationListener;
 
     static {
@@ -60,28 +61,27 @@ public final class FavoriteFragment extends FavoriteFragmentBase {
     }
 
     public FavoriteFragment() {
-        super(FavoriteBindingInflater.INFLATER);
-        q1_2 ownerProducer = new q1_2(this, 12);
-        ReflectionHelper[] values = ReflectionHelper.$VALUES;
-        Lazy lazy = StringHelper.createLazy(ownerProducer, 11);
+        super();
+        Function0 ownerProducer = () -> this;
+        Lazy lazy = StringHelper.lazyOwner(ownerProducer, 11);
         // The store, creation-extras and factory suppliers all read the same lazy owner, so they
         // always agree on a single owner.
-        viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.kotlinClass(FavoriteViewModel.class),
-                new ViewModelStoreSupplier(lazy, 10), new CreationExtrasSupplier(lazy, 10),
-                new ViewModelFactorySupplier(this, lazy, 10));
-        this.destinationListener = a_2.G(new ScreenFactory(this, 5));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class),
+                new StoreProducer(lazy, 10), new FactoryProducer(lazy, 10),
+                new ExtrasProducer(this, lazy, 10));
+        this.destinationListener = LazyKt.lazy(new ScreenFactory(this, 5));
     }
 
     @Override
     public final FavoriteViewModel getViewModel() {
-        return (FavoriteViewModel) this.viewModel.getValue();
+        return (FavoriteViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
     public final void onDestroyView() {
         // Kotlin Lazy returns the same instance every time, so this removes exactly the listener
         // that onViewCreated added.
-        NavHostLookup.findController(this).removeDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.destinationListener.getValue());
         super.onDestroyView();
     }
 
@@ -94,28 +94,28 @@ public final class FavoriteFragment extends FavoriteFragmentBase {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MainScreenBinding binding = (MainScreenBinding) getBinding();
         FavoriteAdapter favoriteAdapter = new FavoriteAdapter(new RootClickCallback(this, 2), new CallbackAdapter(this, 5), new CallbackAdapter(this, 6), new CallbackAdapter(this, 7));
         binding.recyclerView.setAdapter(favoriteAdapter);
         MainScreenBinding binding2 = (MainScreenBinding) getBinding();
         MaterialToolbar toolbar = binding2.toolbar;
-        a_2.m(toolbar, "toolbar");
-        d_2.e0(toolbar, NavHostLookup.findController(this));
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
         binding2.fab.setOnClickListener(new FavoriteClickListener(this, 0));
         // Each recreated view adds the listener again after onDestroyView removed it, so the
         // controller holds at most one registration.
-        NavHostLookup.findController(this).addDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.destinationListener.getValue());
         // The result keys "edit_favorite_saved" and "favorite_filter_key" must match the keys the
         // sending screens use.
-        ResultUtils.listenForResult(this, "edit_favorite_saved", new FavoriteResultHandler(this, 0));
-        ((MainScreenBinding) getBinding()).bottomBar.setOnClickListener(new FavoriteClickListener(this, 1));
-        ResultUtils.listenForResult(this, "favorite_filter_key", new FavoriteResultHandler(this, 1));
+        FragmentKt.setFragmentResultListener(this, "edit_favorite_saved", (key, result) -> (Unit) new FavoriteResultHandler(this, 0).invoke(result));
+        ((MainScreenBinding) getBinding()).linearLayout.setOnClickListener(new FavoriteClickListener(this, 1));
+        FragmentKt.setFragmentResultListener(this, "favorite_filter_key", (key, result) -> (Unit) new FavoriteResultHandler(this, 1).invoke(result));
         FavoriteViewModel viewModel = getViewModel();
         // Both streams are tied to the view lifecycle, so updates stop once the view is destroyed
         // and never reach an old binding.
-        viewModel.favoritesState.e(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 1));
-        viewModel.events.e(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 0));
+        viewModel.favoritesState.observe(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 1));
+        viewModel.events.observe(getViewLifecycleOwner(), new FavoriteStateObserver(this, this, 0));
     }
 }

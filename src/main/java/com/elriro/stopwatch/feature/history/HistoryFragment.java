@@ -6,28 +6,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.BaseFragment;
 
-import app.callbacks.CallbackAdapter;
+import history.screen.CallbackAdapter;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 import com.elriro.stopwatch.R;
 
 import commands.NavigateToPomodoroTimer;
 import commands.NavigationCommand;
 
-import common.StringHelper;
+import util.StringHelper;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.dispatch.ScreenFactory;
+import history.screen.ScreenFactory;
 
-import app.favorite.filter.FilterFunctionAdapter;
+import history.screen.FilterFunctionAdapter;
 
 import history.FragmentHistoryBindingInflater;
 import history.HistoryEntryPoint;
@@ -42,45 +42,46 @@ import ui.history.HistoryAdapter;
 
 import app.di2.LayoutInflaterContextWrapper;
 
-import app.di2.g_2;
+import app.di2.FragmentComponentManager;
 
-import kclass.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import navhost.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.DestinationChangedListener;
+import androidx.navigation.NavController;
 
-import navroutes.DirectNavigation;
 
-import observers.ObserverAdapter;
+import observers.FunctionObserver;
 
-import reflection.ReflectionHelper;
 
 import app.flow.ResultUtils;
 
-import s1.j0_2;
+import androidx.navigation.NavDirections;
+import navhost.HostNavigation;
+import history.screen.HostResults;
 
-import viewmodels.CreationExtrasSupplier;
-import viewmodels.ViewModelFactorySupplier;
-import viewmodels.ViewModelStoreSupplier;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
 /**
  * History list screen. Injection works as in the other screens: it runs once per instance. The
  * destination listener is registered per view.
  */
-public final class HistoryFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class HistoryFragment extends BaseFragment implements GeneratedComponentManager {
     public static final int FLAGS;
     public LayoutInflaterContextWrapper componentManager;
     public boolean fixEnabled;
-    public volatile g_2 generatedComponentManager;
-    public boolean flag;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean shouldScrollToTop;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final j1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy destinationListener;
 
     static {
@@ -88,27 +89,26 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     }
 
     public HistoryFragment() {
-        super(FragmentHistoryBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 15);
-        ReflectionHelper[] values = ReflectionHelper.$VALUES;
-        Lazy lazy = StringHelper.createLazy(ownerProducer, 14);
-        this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.kotlinClass(HistoryViewModel.class),
-                new ViewModelStoreSupplier(lazy, 13), new CreationExtrasSupplier(lazy, 13),
-                new ViewModelFactorySupplier(this, lazy, 13));
-        this.destinationListener = a_2.G(new ScreenFactory(this, 6));
+        super(FragmentHistoryBindingInflater.inflateFunction);
+        Function0 ownerProducer = () -> this;
+        Lazy lazy = StringHelper.lazyOwner(ownerProducer, 14);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+                new StoreProducer(lazy, 13), new FactoryProducer(lazy, 13),
+                new ExtrasProducer(this, lazy, 13));
+        this.destinationListener = LazyKt.lazy(new ScreenFactory(this, 6));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -130,19 +130,19 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
         // Only NavigateToPomodoroTimer commands can go through DirectNavigation. Every other
         // command goes to the nav controller.
         if (!(command instanceof NavigateToPomodoroTimer)) {
-            ResultUtils.dispatchNavigation(NavHostLookup.findController(this), command);
+            NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
             return;
         }
-        j0_2 navDirections = ((NavigateToPomodoroTimer) command).statistics;
-        int actionId = navDirections.b();
+        NavDirections navDirections = ((NavigateToPomodoroTimer) command).directions;
+        int actionId = navDirections.getActionId();
         // Two action ids, timer and clear-histories, go through DirectNavigation. Any other action
         // id falls back to the nav controller.
         if (actionId == R.id.action_to_timer_fragment) {
-            DirectNavigation.controllerFor(this).navigateTo(navDirections);
+            HostNavigation.findHostNavController(this).navigate(navDirections);
         } else if (actionId == R.id.action_to_clear_histories_dialog_fragment) {
-            DirectNavigation.controllerFor(this).navigateTo(navDirections);
+            HostNavigation.findHostNavController(this).navigate(navDirections);
         } else {
-            ResultUtils.dispatchNavigation(NavHostLookup.findController(this), command);
+            NavigationCommand.navigate(NavHostFragment.findNavController(this), command);
         }
     }
 
@@ -170,7 +170,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
         // Both onAttach overloads can reach this point. The flag stops the entry-point lookup from
         // running twice.
         this.injected = true;
-        ((HistoryEntryPoint) component()).getClass();
+        ((HistoryEntryPoint) generatedComponent()).getClass();
     }
 
     /**
@@ -180,7 +180,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     @Override
     public final void onDestroyView() {
         ((RecyclerBinding) getBinding()).list.setAdapter(null);
-        NavHostLookup.findController(this).removeDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.destinationListener.getValue());
         super.onDestroyView();
     }
 
@@ -201,29 +201,29 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerBinding binding = (RecyclerBinding) getBinding();
         // Each view adds the listener again after onDestroyView removed it, so at most one
         // registration is held.
-        NavHostLookup.findController(this).addDestinationListener((DestinationChangedListener) this.destinationListener.getValue());
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.destinationListener.getValue());
         // The keys "delete_all_history" and "reload_history" must match the keys used by the
         // screens that send these results.
-        ResultUtils.listenForResult(this, "delete_all_history", new HistoryResultListener(this, 0));
-        ResultUtils.listenForResult(this, "reload_history", new HistoryResultListener(this, 1));
+        HostResults.hostFragmentManager(this).setFragmentResultListener("delete_all_history", getViewLifecycleOwner(), (key, result) -> new HistoryResultListener(this, 0).invoke(result));
+        HostResults.hostFragmentManager(this).setFragmentResultListener("reload_history", getViewLifecycleOwner(), (key, result) -> new HistoryResultListener(this, 1).invoke(result));
         RecyclerBinding binding2 = (RecyclerBinding) getBinding();
         HistoryAdapter historyAdapter = new HistoryAdapter(new CallbackAdapter(this, 8), new CallbackAdapter(this, 9), new CallbackAdapter(this, 10));
         RecyclerView recyclerView = binding2.list;
         // Each created view gets a fresh adapter. onDestroyView detaches it again, so the list
         // never keeps an old adapter.
         recyclerView.setAdapter(historyAdapter);
-        recyclerView.g(new HistoryItemDecoration());
+        recyclerView.addItemDecoration(new HistoryItemDecoration());
         HistoryViewModel viewModel = getViewModel();
         // All three streams are bound to the view lifecycle and stop delivering once the view is
         // destroyed.
-        viewModel.state.e(getViewLifecycleOwner(), new HistoryObserver(this, this, 1));
-        viewModel.messages.e(getViewLifecycleOwner(), new HistoryObserver(this, this, 0));
-        viewModel.viewState.e(getViewLifecycleOwner(), new ObserverAdapter(7, new FilterFunctionAdapter(this, 1)));
+        viewModel.state.observe(getViewLifecycleOwner(), new HistoryObserver(this, this, 1));
+        viewModel.messages.observe(getViewLifecycleOwner(), new HistoryObserver(this, this, 0));
+        viewModel.viewState.observe(getViewLifecycleOwner(), new FunctionObserver(7, new FilterFunctionAdapter(this)));
     }
 
     @Override
@@ -231,12 +231,12 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
         super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.componentManager;
         // A retained fragment must not be attached to a different activity.
-        ResultUtils.requireState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((HistoryEntryPoint) component()).getClass();
+        ((HistoryEntryPoint) generatedComponent()).getClass();
     }
 }

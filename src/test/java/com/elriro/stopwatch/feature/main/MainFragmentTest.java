@@ -50,7 +50,7 @@ public class MainFragmentTest {
         assertTrue(tabs.getMenu().findItem(R.id.home_fragment).isChecked());
 
         // A tab whose screen is not in the build yet leaves Home on screen.
-        activity.findViewById(R.id.history_fragment).performClick();
+        activity.findViewById(R.id.pomodoro_fragment).performClick();
         pass(500);
         assertEquals(R.id.home_fragment, mainNavController(activity).getCurrentDestination().getId());
         assertTrue(tabs.getMenu().findItem(R.id.home_fragment).isChecked());

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.callbacks.BaseDialogFragment;
 import app.ui.callbacks.BaseViewModel;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 import com.elriro.stopwatch.R;
 
-import common.StringHelper;
+import util.StringHelper;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.ButtonRowBinding;
 
@@ -29,47 +29,45 @@ import favorites.dialog.RemoveFavoriteViewModel;
 
 import app.di2.LayoutInflaterContextWrapper;
 
-import app.di2.g_2;
+import app.di2.FragmentComponentManager;
 
-import kclass.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.ReflectionHelper;
 
 import app.flow.ResultUtils;
 
-import viewmodels.CreationExtrasSupplier;
-import viewmodels.ViewModelFactorySupplier;
-import viewmodels.ViewModelStoreSupplier;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
 /**
  * Confirmation dialog for removing a favorite. It wraps its own context for injection and runs the
  * entry-point lookup only on the first attach.
  */
-public final class RemoveFavoriteDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
-    public static final int FLAGS;
+public final class RemoveFavoriteDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
+    public static final int defaultValue;
     public LayoutInflaterContextWrapper componentManager;
     public boolean fixEnabled;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final j1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
-        FLAGS = 0;
+        defaultValue = 0;
     }
 
     public RemoveFavoriteDialogFragment() {
         super(RemoveFavoriteDialogInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 13);
-        ReflectionHelper[] values = ReflectionHelper.$VALUES;
-        Lazy lazy = StringHelper.createLazy(ownerProducer, 12);
-        viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.kotlinClass(RemoveFavoriteViewModel.class),
-                new ViewModelStoreSupplier(lazy, 11), new CreationExtrasSupplier(lazy, 11),
-                new ViewModelFactorySupplier(this, lazy, 11));
+        Function0 ownerProducer = () -> this;
+        Lazy lazy = StringHelper.lazyOwner(ownerProducer, 12);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RemoveFavoriteViewModel.class),
+                new StoreProducer(lazy, 11), new FactoryProducer(lazy, 11),
+                new ExtrasProducer(this, lazy, 11));
     }
 
     /**
@@ -85,17 +83,17 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
                     // The field is volatile, so a thread that skips the lock still sees a fully
                     // built instance.
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -111,7 +109,7 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
             return;
         }
         this.injected = true;
-        ((RemoveFavoriteEntryPoint) component()).getClass();
+        ((RemoveFavoriteEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -148,16 +146,16 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The view model is resolved once here, so all three button listeners act on the same
         // instance. They differ only by index 0, 1 and 2.
         RemoveFavoriteViewModel removeFavoriteViewModel = (RemoveFavoriteViewModel) this.viewModel.getValue();
         ButtonRowBinding buttonRowBinding = (ButtonRowBinding) getBinding();
-        buttonRowBinding.secondaryButton.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 0));
-        buttonRowBinding.primaryButton.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 1));
-        buttonRowBinding.iconView.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 2));
-        ((ButtonRowBinding) getBinding()).labelView.setText(getString(R.string.remove_from_favorites_description, ((RemoveFavoriteViewModel) this.viewModel.getValue()).name));
+        buttonRowBinding.button2.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 0));
+        buttonRowBinding.button1.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 1));
+        buttonRowBinding.icon.setOnClickListener(new RemoveFavoriteClickListener(removeFavoriteViewModel, 2));
+        ((ButtonRowBinding) getBinding()).label.setText(getString(R.string.remove_from_favorites_description, ((RemoveFavoriteViewModel) this.viewModel.getValue()).name));
     }
 
     @Override
@@ -165,12 +163,12 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
         super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.componentManager;
         // A retained fragment must not be attached to a different activity.
-        ResultUtils.requireState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((RemoveFavoriteEntryPoint) component()).getClass();
+        ((RemoveFavoriteEntryPoint) generatedComponent()).getClass();
     }
 }

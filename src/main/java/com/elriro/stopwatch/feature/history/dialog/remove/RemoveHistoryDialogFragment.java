@@ -10,6 +10,8 @@ import app.notify.RemoveDialogClickListener;
 import app.notify.RemoveHistoryBindingInflater;
 import app.notify.RemoveHistoryViewModel;
 import app.ui.callbacks.BaseDialogFragment;
+import history.screen.HistoryDialogBase;
+import viewmodel.DelegatingViewModelFactory;
 import app.ui.callbacks.BaseViewModel;
 
 import com.elriro.stopwatch.R;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation dialog for removing one history entry (arguments name and itemId).
  */
-public final class RemoveHistoryDialogFragment extends BaseDialogFragment {
+public final class RemoveHistoryDialogFragment extends HistoryDialogBase {
     public static final int dialogId = 0;
     public final Lazy viewModel;
 
@@ -32,7 +34,7 @@ public final class RemoveHistoryDialogFragment extends BaseDialogFragment {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

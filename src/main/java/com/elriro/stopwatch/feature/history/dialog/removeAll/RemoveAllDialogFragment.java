@@ -12,6 +12,8 @@ import app.removeall.RemoveAllBindingInflater;
 import app.removeall.RemoveAllClickListener;
 import app.removeall.RemoveAllViewModel;
 import app.ui.callbacks.BaseDialogFragment;
+import history.screen.HistoryDialogBase;
+import viewmodel.DelegatingViewModelFactory;
 import app.ui.callbacks.BaseViewModel;
 
 import coroutines.context.CoroutineLaunchers;
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirmation dialog for clearing the whole history; once cleared it asks the history screen to
  * reload ("reload_history") and closes.
  */
-public final class RemoveAllDialogFragment extends BaseDialogFragment {
+public final class RemoveAllDialogFragment extends HistoryDialogBase {
     public static final int NO_FLAGS = 0;
     public final Lazy viewModel;
 
@@ -38,7 +40,7 @@ public final class RemoveAllDialogFragment extends BaseDialogFragment {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
