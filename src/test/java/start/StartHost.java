@@ -66,6 +66,7 @@ public class StartHost {
         if (data != null) {
             copy(new File(data).toPath(), context.getDataDir().toPath());
         }
+        ManifestProviders.install(context);
         launch(null);
         startServices();
         try (BufferedReader reader = new BufferedReader(new FileReader(steps))) {

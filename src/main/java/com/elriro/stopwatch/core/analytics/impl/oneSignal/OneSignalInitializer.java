@@ -1,30 +1,30 @@
 package com.elriro.stopwatch.core.analytics.impl.oneSignal;
 
-import ag.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import com.onesignal.c4_2;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.ComponentInitializer;
+import androidx.startup.Initializer;
 
-import lg.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup component with no dependencies. create runs the three OneSignal calls in this order and
  * returns the unit value.
  */
-public final class OneSignalInitializer implements ComponentInitializer {
+public final class OneSignalInitializer implements Initializer {
     @Override public final List dependencies() { return new ArrayList(); }
     @Override
     public final Object create(Context context) {
-        KotlinHelpers.checkNotNullParameter(context, "context");
-        c4_2.P(true);
-        c4_2.y(context);
-        c4_2.M("YOUR_ONESIGNAL_APP_ID");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(context, "context");
+        OneSignal.setRequiresUserPrivacyConsent(true);
+        OneSignal.initWithContext(context);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        return Unit.INSTANCE;
     }
 }
