@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.elriro.stopwatch.feature.start.survey.StartSurveyDialogFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treats cancelling the dialog the same as a dismiss click, so every way out runs dismissSurvey.

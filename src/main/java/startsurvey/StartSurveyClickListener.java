@@ -2,14 +2,14 @@ package startsurvey;
 
 import android.view.View;
 
-import app.ui.actions.NavigateToPomodoroTimer;
+import commands.NavigateToPomodoroTimer;
 
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.start.survey.StartSurveyDialogFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One listener class serves several views; kind picks the action: 0 navigates to the survey, every
@@ -33,7 +33,7 @@ public final class StartSurveyClickListener implements View.OnClickListener {
                 final int sequence = StartSurveyDialogFragment.sequence;
                 // Fails fast if the fragment reference is null before it is used.
                 Intrinsics.checkNotNullParameter((Object) startSurveyDialogFragment, "this$0");
-                final NavActionDirections directions = new NavActionDirections(R.id.action_to_survey_fragment);
+                final ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_to_survey_fragment);
                 ((StartSurveyViewModel) startSurveyDialogFragment.viewModel.getValue()).navigate(new NavigateToPomodoroTimer(directions));
                 return;
             }

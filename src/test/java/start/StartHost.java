@@ -245,7 +245,7 @@ public class StartHost {
     }
 
     private static View find(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || offScreen(view)) {
             return null;
         }
         if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
@@ -284,6 +284,10 @@ public class StartHost {
                 describe(dialog.getDialog().getWindow().getDecorView(), 1, out);
             }
         }
+        cloudWrites(out);
+        if (activity.isFinishing()) {
+            out.append("the activity is finishing (the app closes)\n");
+        }
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
@@ -292,8 +296,42 @@ public class StartHost {
         System.out.print(out);
     }
 
+    private final java.util.Set<String> cloudShown = new java.util.HashSet<>();
+
+    /** Each document that the app wrote to the cloud store's stand-in (in memory), once. */
+    @SuppressWarnings("unchecked")
+    private void cloudWrites(StringBuilder out) {
+        com.google.firebase.firestore.FirebaseFirestore store = com.google.firebase.firestore.FirebaseFirestore.getInstance();
+        try {
+            java.lang.reflect.Field field = store.getClass().getDeclaredField("collections");
+            field.setAccessible(true);
+            synchronized (store) {
+                for (java.util.Map.Entry<String, java.util.Map<String, Object>> collection
+                        : ((java.util.Map<String, java.util.Map<String, Object>>) field.get(store)).entrySet()) {
+                    for (java.util.Map.Entry<String, Object> document : collection.getValue().entrySet()) {
+                        String path = collection.getKey() + "/" + document.getKey();
+                        if (cloudShown.add(path)) {
+                            out.append("cloud store: ").append(path).append(' ').append(document.getValue()).append('\n');
+                        }
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An item of a list that lies wholly outside the list (a pager's other pages) isn't on the screen. */
+    private static boolean offScreen(View view) {
+        if (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            return false;
+        }
+        View list = (View) view.getParent();
+        return view.getRight() <= 0 || view.getLeft() >= list.getWidth() || view.getBottom() <= 0 || view.getTop() >= list.getHeight();
+    }
+
     private static void describe(View view, int depth, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || offScreen(view)) {
             return;
         }
         String id = idName(view);

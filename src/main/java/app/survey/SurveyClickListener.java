@@ -6,15 +6,21 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elriro.stopwatch.feature.survey.SurveyFragment;
 
 import databinding.FragmentSurveyBinding;
 
-import events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
 import pagerbinding.SurveyQuestionnaireBinding;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.context.CoroutineLaunchers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurveyClickListener implements View.OnClickListener {
 
@@ -52,7 +58,7 @@ public final class SurveyClickListener implements View.OnClickListener {
         SurveyFragment fragment = this.fragment;
 
         int versionCode = SurveyFragment.VERSION_CODE;
-        lg.a_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.goToPreviousPage();
     }
 
@@ -62,19 +68,19 @@ public final class SurveyClickListener implements View.OnClickListener {
         SurveyFragment fragment = this.fragment;
 
         int versionCode = SurveyFragment.VERSION_CODE;
-        lg.a_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentSurveyBinding binding = (FragmentSurveyBinding) fragment.getBinding();
-        SurveyQuestionnaireBinding questionnaire = binding.questionnaire;
-        ViewPager2 viewPager = (ViewPager2) questionnaire.viewPager;
-        lg.a_2.m(viewPager, "viewPager");
+        SurveyQuestionnaireBinding questionnaire = binding.content;
+        ViewPager2 viewPager = (ViewPager2) questionnaire.pager;
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         int currentItem = viewPager.getCurrentItem();
         // With no adapter the count stays 0, making lastItemIndex -1, so the finish branch runs at
         // once.
         int itemsCount = 0;
-        b1_2 adapter = viewPager.getAdapter();
+        RecyclerView.Adapter adapter = viewPager.getAdapter();
         if (adapter != null)
         {
-            itemsCount = adapter.a();
+            itemsCount = adapter.getItemCount();
         }
 
         int lastItemIndex = itemsCount - 1;
@@ -84,17 +90,17 @@ public final class SurveyClickListener implements View.OnClickListener {
         }
         else {
             View layoutQuestionnaire = (ConstraintLayout) questionnaire.layoutQuestionnaire;
-            lg.a_2.m(layoutQuestionnaire, "layoutQuestionnaire");
+            Intrinsics.checkNotNullExpressionValue(layoutQuestionnaire, "layoutQuestionnaire");
             // 8 and 0 are View.GONE and View.VISIBLE: hide the questionnaire, then show the finish
             // screen.
             layoutQuestionnaire.setVisibility(8);
-            View layoutFinish = (ScrollView) binding.finish.layoutFinish;
-            lg.a_2.m(layoutFinish, "layoutFinish");
+            View layoutFinish = (ScrollView) binding.finishBinding.layoutFinish;
+            Intrinsics.checkNotNullExpressionValue(layoutFinish, "layoutFinish");
             layoutFinish.setVisibility(0);
             SurveyViewModel viewModel = fragment.getViewModel();
             // Submission is launched in the view model's scope, so it outlives this click but ends
             // with the view model.
-            eg.h_2.u(androidx.lifecycle.b1_2.f(viewModel), null,
+            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null,
                     null,
                     new SubmitSurveyAction(viewModel,
                             null), 3);
@@ -108,9 +114,9 @@ public final class SurveyClickListener implements View.OnClickListener {
         SurveyFragment fragment = this.fragment;
 
         int versionCode = SurveyFragment.VERSION_CODE;
-        lg.a_2.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Done sends a settings-saved event rather than closing the screen directly.
-        fragment.getViewModel().onEvent(SettingsSavedEvent.instance);
+        fragment.getViewModel().handleEvent(SettingsSavedEvent.INSTANCE);
     }
 
 

@@ -11,6 +11,7 @@ import app.settings2.SettingsLoader
 import app.settings2.SettingsSaver
 import app.ui.callbacks.BaseViewModel
 import com.elriro.stopwatch.core.model.SurveyQuestion
+import commands.NavigationCommand
 import commands.SettingsSavedEvent
 
 /**
@@ -33,6 +34,11 @@ class SurveyViewModel(
         submitAnswers.runWithDispatcher(AnswersParams(ArrayList(answers))).getOrNull() ?: return
         val settings = getSettings.loadSettings().getOrNull() ?: return
         updateSettings.saveSettings(SaveSettingsRequest(settings.copy(hasTakenSurvey = true)))
+    }
+
+    /** The screen's commands (finish, a cancel result): each is a navigation. */
+    fun handleEvent(command: NavigationCommand) {
+        navigate(command)
     }
 
     /** Leaving through the exit dialog goes back without sending anything. */

@@ -3,31 +3,25 @@ package startsurvey.databinding;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import surveybinding.DialogSurveyBinding;
+
 /**
  * Views of dialog_start_survey that the dialog uses: the cancel and start buttons and the close
- * icon.
+ * icon (the dialog reads them as DialogSurveyBinding's middle, top and bottom views).
  */
-public final class DialogStartSurveyBinding implements ViewBinding {
-    @NonNull public final LinearLayoutCompat rootView;
+public final class DialogStartSurveyBinding extends DialogSurveyBinding {
     @NonNull public final MaterialButton buttonCancel;
     @NonNull public final MaterialButton buttonStart;
     @NonNull public final AppCompatImageView imageClose;
 
     public DialogStartSurveyBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton buttonCancel,
             @NonNull MaterialButton buttonStart, @NonNull AppCompatImageView imageClose) {
-        this.rootView = rootView;
+        super(rootView, buttonStart, imageClose, buttonCancel);
         this.buttonCancel = buttonCancel;
         this.buttonStart = buttonStart;
         this.imageClose = imageClose;
-    }
-
-    @NonNull
-    @Override
-    public LinearLayoutCompat getRoot() {
-        return rootView;
     }
 }

@@ -299,7 +299,9 @@ class StopwatchApplication : BaseApplication() {
                         )
                     }
 
-                    settings
+                    // A later open is an app refresh: Home offers the survey on every fifth
+                    // (HomeViewModel.surveyDialogDismissed), the first run's Home on back.
+                    settings.copy(appRefreshCount = settings.appRefreshCount + 1)
                 }
             }
             ?.let {

@@ -14,11 +14,16 @@ import com.elriro.stopwatch.core.model.SurveyQuestion
 import app.ui.callbacks.BaseFragment
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.SuccessResource
+import app.di2.FragmentComponentManager
+import app.survey.SurveyClickListener
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.DelegatingViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
-import events.SettingsSavedEvent
-import survey.SurveyViewModel
+import commands.SettingsSavedEvent
+import app.survey.SurveyViewModel
 import survey.ViewPagerControls
-import surveybinding.FragmentSurveyBinding
+import databinding.FragmentSurveyBinding
 import surveydialog.SurveyExitDialog
 import surveypager.SurveyPagerAdapter
 
@@ -29,7 +34,13 @@ import surveypager.SurveyPagerAdapter
 @AndroidEntryPoint
 class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding::inflate) {
 
-    override val viewModel: SurveyViewModel by viewModels()
+    // The fragment library's viewModels() hands the view-model graph no creation extras (its
+    // saved state), so the lazy view model is made as the Java screens make theirs.
+    private val surveyViewModel: SurveyViewModel by ViewModelLazy(
+        SurveyViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+    override fun getViewModel(): SurveyViewModel = surveyViewModel
 
     /**
      * Back steps to the previous page; on the first page it behaves like finishing.
@@ -66,6 +77,13 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
         }
     }
 
+    // By hand, what Hilt generates for an @AndroidEntryPoint fragment: the view models come from
+    // the activity's view-model graph.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DelegatingViewModelFactory.forFragment(componentManager, super.getDefaultViewModelProviderFactory())
+
     fun hideKeyboard(): Boolean {
         val binding = binding
         val inputMethodManager =
@@ -97,8 +115,8 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
                 // them.
                 pager.offscreenPageLimit = 4
                 backButton.setOnClickListener { goToPreviousPage() }
-                // Next has no upper bound here; the pager keeps the index within its item count.
-                nextButton.setOnClickListener { binding.content.pager.currentItem += 1 }
+                // Next moves on a page; after the last page it shows the finish page and submits.
+                nextButton.setOnClickListener(SurveyClickListener(this@SurveyFragment, 1))
 
                 pager.registerOnPageChangeCallback(pageChangeCallback)
 
@@ -192,5 +210,10 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
             val callback = viewModel::cancelSurvey
             SurveyExitDialog(callback).show(requireActivity().supportFragmentManager, null)
         }
+    }
+
+    companion object {
+        /** The R8 leftover that the Java listeners of this screen read. */
+        const val VERSION_CODE = 0
     }
 }

@@ -11,32 +11,31 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callbacks.BaseDialogFragment;
 import app.ui.callbacks.BaseViewModel;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 
-import events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
 import explore.ExtrasProducer;
 import explore.FactoryProducer;
 import explore.StoreProducer;
 
-import extensions.FragmentExtensions;
+import app.flow.ResultUtils;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import startsurvey.DialogStartSurveyInflater;
 import startsurvey.StartSurveyCancelListener;
@@ -51,8 +50,8 @@ import util.StringHelper;
 /**
  * Dialog that shows the start survey. Its Hilt component is wired by hand.
  */
-public final class StartSurveyDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
-    public static final int DEFAULT_STATE = 0;
+public final class StartSurveyDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
+    public static final int sequence = 0;
     public LayoutInflaterContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -66,11 +65,11 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
      */
     public StartSurveyDialogFragment() {
         super(DialogStartSurveyInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 28);
-        Lazy ownerLazy = StringHelper.createLazy(ownerProducer, 27);
-        viewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(StartSurveyViewModel.class),
-                new StoreProducer(ownerLazy, 26), new ExtrasProducer(ownerLazy, 26),
-                new FactoryProducer(this, ownerLazy, 26));
+        Function0 ownerProducer = () -> this;
+        Lazy ownerLazy = StringHelper.lazyOwner(ownerProducer, 27);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StartSurveyViewModel.class),
+                new StoreProducer(ownerLazy, 26), new FactoryProducer(ownerLazy, 26),
+                new ExtrasProducer(this, ownerLazy, 26));
     }
 
     @Override
@@ -105,7 +104,7 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -116,7 +115,7 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContextWrapper(context, this);
-            disableGetContextFix = FragmentExtensions.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ResultUtils.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -205,7 +204,7 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
         LayoutInflaterContextWrapper context = this.componentContext;
         // The first attach passes because the wrapper is still null. A later attach to another
         // activity fails here.
-        FragmentExtensions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        ResultUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -27,28 +27,31 @@ class SurveyAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder =
         PageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_survey_page, parent, false))
 
-    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
-        val question = getItem(position)
-        holder.page.text = question.pageNumber
-        holder.image.setImageResource(question.imageUrl)
-        holder.title.text = question.title
-        holder.answer.removeTextChangedListener(holder.watcher)
-        holder.answer.setText(answers.getOrNull(position).orEmpty())
-        holder.watcher = object : SimpleTextWatcher() {
-            override fun afterTextChanged(editable: Editable?) {
-                val index = holder.bindingAdapterPosition
-                if (index in answers.indices) answers[index] = editable?.toString().orEmpty()
-            }
-        }
-        holder.answer.addTextChangedListener(holder.watcher)
-    }
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) =
+        holder.bind(getItem(position), answers, position)
 
+    /** One page (this adapter's and the survey fragment's SurveyPagerAdapter's). */
     class PageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val page: TextView = view.findViewById<TextView>(R.id.text_view_page)!!
         val image: ImageView = view.findViewById<ImageView>(R.id.image_view_question)!!
         val title: TextView = view.findViewById<TextView>(R.id.text_view_question)!!
         val answer: EditText = view.findViewById<EditText>(R.id.edit_text_answer)!!
         var watcher: SimpleTextWatcher? = null
+
+        fun bind(question: SurveyQuestion, answers: MutableList<String>, position: Int) {
+            page.text = question.pageNumber
+            image.setImageResource(question.imageUrl)
+            title.text = question.title
+            answer.removeTextChangedListener(watcher)
+            answer.setText(answers.getOrNull(position).orEmpty())
+            watcher = object : SimpleTextWatcher() {
+                override fun afterTextChanged(editable: Editable?) {
+                    val index = bindingAdapterPosition
+                    if (index in answers.indices) answers[index] = editable?.toString().orEmpty()
+                }
+            }
+            answer.addTextChangedListener(watcher)
+        }
     }
 
     private companion object {

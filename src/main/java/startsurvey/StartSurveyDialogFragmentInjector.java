@@ -1,0 +1,8 @@
+package startsurvey;
+
+/**
+ * Injector of the start-survey dialog (Hilt's per-fragment injector interface); the dialog has no
+ * injected fields of its own, so it declares nothing.
+ */
+public interface StartSurveyDialogFragmentInjector {
+}
