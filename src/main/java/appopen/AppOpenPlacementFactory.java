@@ -14,7 +14,7 @@ public final class AppOpenPlacementFactory implements Function0 {
     }
 
     /**
-     * Id 0 builds the placement named "AppOpen"; any other id yields Unit.INSTANCE instead of
+     * Id 0 builds the placement named "AppOpen"; any other id yields NoResult.INSTANCE instead of
      * a placement.
      */
     @Override // kotlin.jvm.functions.Function0

@@ -24,12 +24,15 @@ class FavoriteViewModel constructor(
     private val analyticsApi: AnalyticsApi
 ) : BaseViewModel() {
 
-    @JvmField val favoritesState = MutableLiveData<Resource<*>>(LoadingResource)
+    @JvmField
+    val favoritesState = MutableLiveData<Resource<*>>(LoadingResource)
 
     var favoriteCount = 0
 
-    @JvmField var categoryFilter = ""
-    @JvmField var typeFilter = ""
+    @JvmField
+    var categoryFilter = ""
+    @JvmField
+    var typeFilter = ""
     @JvmField val events = MutableLiveData<Event>()
 
     /**

@@ -31,7 +31,8 @@ class HistoryViewModel(
      */
     @JvmField val state = g0_2<Resource<*>>(LoadingResource)
     @JvmField val messages = g0_2<Event>()
-    @JvmField val viewState = g0_2(HistoryState(FavoriteStatus.NONE))
+    @JvmField
+    val viewState = g0_2(HistoryState(FavoriteStatus.NONE))
 
     suspend fun isCountdownEnabled(): kotlin.Boolean {
         // Treats a failed or missing settings load as countdown off.

@@ -72,7 +72,7 @@ public abstract class Logger2 extends Timber.Tree {
      */
     @Override
     protected void log(int length, String s2, String s, final Throwable t) {
-        // Assumes every subclass is app.di.Logger2, so any other subclass fails on the cast.
+        // Assumes every subclass is CrashReportingTree, so any other subclass fails on the cast.
         // Any kind other than 0 throws AssertionError.
         switch (((app.di.Logger2) this).logLevel) {
             default: {

@@ -5,7 +5,7 @@ import com.taltator.addapptr.AATKit;
 import timber.log.Timber;
 
 /**
- * Forwards ad-rule and bundle-id callbacks to Timber, tagging each message with the same
+ * Forwards ad-rule and bundle-id callbacks to the b_2.a logger, tagging each message with the same
  * initializer tag.
  */
 public final class AdsDelegate implements AATKit.Delegate {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a service on each invoke, chosen by factoryId. 0 is the FirebaseAnalytics instance, 1 is
- * an install-referrer client, and any other value is a review object built on ReviewClient.
+ * a ServiceBinder, and any other value is a review object built on ReviewClient.
  */
 public final class ServiceFactory implements Function0 {
   public final int factoryId;

@@ -60,8 +60,8 @@ class DataLoader {
         // The dispatcher cast sits outside runCatching, so an instance built from the ringtone
         // player pair throws here instead of returning a failure.
         return withContext((dispatchersProvider as DispatchersProvider).IO) {
-            // Works only on instances built with the ZalsaTixRepository constructor (the home
-            // view model's); any other repository gives a failed Result.
+            // Works only on instances built with the ZalsaTixRepository constructor; any other
+            // repository gives a failed Result.
             runCatching { (repository as ZalsaTixRepository).waitForDuration(params.timerKey) }
         }
     }

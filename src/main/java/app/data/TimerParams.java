@@ -53,7 +53,7 @@ public final class TimerParams {
         if (this.colorValue != params.colorValue) {
             return false;
         }
-        // colorName may be null, so it is compared with Intrinsics.areEqual rather than equals.
+        // colorName may be null, so it is compared with lg.a_2.c rather than equals.
         if (!Intrinsics.areEqual(this.colorName, params.colorName)) {
             return false;
         }
@@ -73,7 +73,7 @@ public final class TimerParams {
         int durationHash = this.duration.hashCode() * 31;
         int nameHash = HashHelper.combine(this.name, durationHash, 31);
         int colorValueHash = (HashHelper.combine(this.category, nameHash, 31) + this.colorValue) * 31;
-        // colorName goes through HashHelper.combine, which receives the null-tolerant field here.
+        // colorName goes through v3_2.i, which receives the null-tolerant field here.
         int timerIdHash = (HashHelper.combine(this.colorName, colorValueHash, 31) + this.timerId) * 31;
         return this.timerType.hashCode() + timerIdHash;
     }

@@ -72,8 +72,8 @@ public final class WorldClocksViewHolder extends ItemViewHolder {
             HistorySwipeCallback callback = new HistorySwipeCallback();
             callback.startPosition = -1;
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
-            // Attach the touch helper to the clock list (ItemTouchHelper detaches it from any
-            // previous list first).
+            // Attach the touch helper to the clock list, detaching it from any previous list first
+            // Attaching to the list the helper is already on is skipped.
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }
         // Each bind launches a new WorldClocksLoader in lifecycleScope with this bind's model,

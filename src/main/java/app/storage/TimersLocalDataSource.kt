@@ -49,8 +49,10 @@ class TimersLocalDataSource(
      * Replay of 1 gives new collectors the latest value at once; every emit sends this same
      * mutable list instance.
      */
-    @JvmField val timerEvents = MutableSharedFlow<ArrayList<Timer>>(replay = 1)
-    @JvmField val stopwatchEvents = MutableSharedFlow<Stopwatch>(replay = 1)
+    @JvmField
+    val timerEvents = MutableSharedFlow<ArrayList<Timer>>(replay = 1)
+    @JvmField
+    val stopwatchEvents = MutableSharedFlow<Stopwatch>(replay = 1)
 
     init {
         launch {

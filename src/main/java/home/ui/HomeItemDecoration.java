@@ -21,7 +21,7 @@ public final class HomeItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         Integer viewType = null;
         if (adapter != null) {
-            // A view with no holder is looked up with position -1, which getItemViewType maps to a layout id,
+            // A view with no holder is looked up with position -1, which c() maps to a layout id,
             // so no spacing applies.
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             viewType = adapter.getItemViewType(holder != null ? holder.getAdapterPosition() : -1);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.elriro.stopwatch.core.model.HomeItem;
 
 /**
- * Diff rules for the home list: areContentsTheSame decides whether contents are unchanged, areItemsTheSame whether two
+ * Diff rules for the home list: a() decides whether contents are unchanged, b() whether two
  * entries are the same item. Both compare only items of the same kind.
  */
 public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<Object> {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.explore3.HomeItemViewHolder;
 
-/** Forwards a click on a running timer to the holder callback selected by {@code index} (the holder keeps the open callback in onRemove, play in onItemClick, remove in onInnerEdit). */
+/** Forwards a click on a running timer to the holder callback selected by {@code index}. */
 public final class RunningTimerClickListener implements View.OnClickListener {
 
     public final int index;

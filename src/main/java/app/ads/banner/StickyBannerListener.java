@@ -35,7 +35,7 @@ public final class StickyBannerListener implements StickyBannerPlacementListener
     @Override
     public void onNoAd(final @NotNull Placement placement) {
         Intrinsics.checkNotNullParameter(placement, "placement");
-        // The tag is set before each message.
+        // The tag is set on the shared root logger before each message.
         Timber.tag("StopwatchBannerAdView");
         Timber.d(Intrinsics.stringPlus(placement.getName(), " failed to load"));
         // This is the same call as in onHaveAd, so showAd runs whether or not an ad arrived.

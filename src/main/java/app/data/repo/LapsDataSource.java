@@ -33,7 +33,7 @@ public final class LapsDataSource {
     public final Flow createFlow() {
         switch (this.kind) {
             case 0:
-                // Both branches cast the repository to StopwatchRepositoryImpl and throw
+                // Both branches cast the repository to WatchRepositoryImpl and throw
                 // ClassCastException for any other implementation.
                 // While collected, the data source ticks every 20 ms instead of 500 ms.
                 return FlowKt.onCompletion(FlowKt.onStart(FlowKt.map(((TimersLocalDataSource) ((StopwatchRepositoryImpl) this.watchRepository).timersDataSource).stopwatchEvents, (stopwatch, continuation) -> TimerMappingKt.toRunningStopwatchItem(stopwatch)), new ShortDelayCoroutine(2, null)), new LongDelayCoroutine(3, null));

@@ -61,7 +61,9 @@ public final class AddFavoriteClickListener implements View.OnClickListener {
                 PopupMenu w_2Var = new PopupMenu(context, ((DialogAddFavoriteBinding) this$0.getBinding()).endSoundText);
                 w_2Var.getMenuInflater().inflate(R.menu.end_sound_menu, w_2Var.getMenu());
                 w_2Var.setOnMenuItemClickListener(new IndexedCallback(this$0, 26));
-                // Shows the sound menu, anchored to the end sound text.
+                // Shows the sound menu unless it is already open.
+                // The popup needs an anchor view and throws without one. Here it is anchored
+                // to the end sound text.
                 w_2Var.show();
                 return;
             default:

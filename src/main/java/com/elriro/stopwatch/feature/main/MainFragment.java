@@ -125,8 +125,8 @@ public final class MainFragment extends HiltFragmentBase {
 
     @Override
     public final void onStop() {
-        // Runs before super.onStop, so the listener added in onStart is removed while the
-        // fragment is still in the started state.
+        // Runs before super.onStop, so it finishes while the fragment is still in the started
+        // state.
         ((NavController) this.destinationSource.getValue())
                 .removeOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.destinationListener.getValue());
         super.onStop();

@@ -21,7 +21,7 @@ import com.elriro.stopwatch.databinding.LayoutAdViewBinding
 
 /**
  * A banner container whose placement name comes from the first attribute of
- * CommonAttrs.chipAttrs in XML. Inflation fails without that attribute.
+ * CommonAttrs.STOPWATCH_BANNER_AD_VIEW in XML. Inflation fails without that attribute.
  */
 class StopwatchBannerAdView(
     context: Context,
