@@ -1,11 +1,11 @@
 package analytics2;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 import analytics.AnalyticsApi;
 
 import app.callbacks.AnalyticsTracker;
+import app.flow.ResultUtils;
 
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class TrackEventAction extends SuspendLambda implements Function2<O
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// If resumed with a failure, rethrows it before anything is sent.
-		ResultKt.throwOnFailure(result);
+		ResultUtils.throwOnFailure(result);
 		// The field is cast to AnalyticsTracker below, so it must be one.
 		AnalyticsApi analytics = this.useCase.analytics;
 		((AnalyticsTracker) analytics).sendEvent(this.params.event, this.params.params);

@@ -50,35 +50,35 @@ class RepositoryUseCase private constructor(
         // Kinds 0 and 1 run on the io dispatcher, the rest on default.
         return when (kind) {
             0 -> run {
-                withContext(provider.IO) {
+                withContext(provider.io) {
                     val coroutine = NonBlankStringsCoroutine(this@RepositoryUseCase);
                     coroutine.invoke()
                 }
             }
 
             1 -> run {
-                withContext(provider.IO) {
+                withContext(provider.io) {
                     val coroutine = HistoryClearCoroutine(this@RepositoryUseCase);
                     coroutine.invoke()
                 }
             }
 
             2 -> run {
-                withContext(kotlinx.coroutines.Dispatchers.Default) {
+                withContext(provider.default) {
                     val loader = StateRefreshLoader(this@RepositoryUseCase);
                     loader.load()
                 }
             }
 
             3 -> run {
-                withContext(kotlinx.coroutines.Dispatchers.Default) {
+                withContext(provider.default) {
                     val loader = ResumeScheduleLoader(this@RepositoryUseCase);
                     loader.invoke()
                 }
             }
 
             else -> run {
-                withContext(kotlinx.coroutines.Dispatchers.Default) {
+                withContext(provider.default) {
                     val coroutine = FetchTimers(this@RepositoryUseCase);
                     coroutine.run()
                 }

@@ -59,7 +59,7 @@ class DataLoader {
     suspend fun loadItems(params: TimerKeyRequest): Result<Unit> {
         // The dispatcher cast sits outside runCatching, so an instance built from the ringtone
         // player pair throws here instead of returning a failure.
-        return withContext((dispatchersProvider as DispatchersProvider).IO) {
+        return withContext((dispatchersProvider as DispatchersProvider).io) {
             // Works only on instances built with the ZalsaTixRepository constructor; any other
             // repository gives a failed Result.
             runCatching { (repository as ZalsaTixRepository).waitForDuration(params.timerKey) }
@@ -67,7 +67,7 @@ class DataLoader {
     }
 
     suspend fun saveItems(params: FilterParams): Result<List<WorldClockItem>> {
-        return withContext((dispatchersProvider as DispatchersProvider).IO) {
+        return withContext((dispatchersProvider as DispatchersProvider).io) {
             // Works only on instances built with the WorldClockRepository constructor (the
             // add-world-clock view model's); any other repository gives a failed Result.
             runCatching { WorldClockItemsBuilder(this@DataLoader, params).create().getOrThrow() }
@@ -75,7 +75,7 @@ class DataLoader {
     }
 
     suspend fun runWithDispatcher(params: AnswersParams): Result<Unit> {
-        return withContext((dispatchersProvider as DispatchersProvider).IO) {
+        return withContext((dispatchersProvider as DispatchersProvider).io) {
             // Works only on instances built with the SurveyRepository constructor; any other
             // repository gives a failed Result.
             runCatching { (repository as SurveyRepository).submitSurvey(params.answers as List<String>) }

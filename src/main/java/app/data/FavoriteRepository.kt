@@ -25,22 +25,22 @@ class FavoriteRepository(
      * Runs on the IO dispatcher; the other methods here switch to the default dispatcher.
      */
     suspend fun addFavorite(params: TimerParams): Result<Int> =
-        withContext(dispatchersProvider.IO) {
+        withContext(dispatchersProvider.ioDispatcher) {
             addParsedFavorite(params)
         }
 
     suspend fun updateFavorite(params: SaveTimerParams) =
-        withContext(kotlinx.coroutines.Dispatchers.Default) {
+        withContext(dispatchersProvider.defaultDispatcher) {
             SaveTimerSuspend(this@FavoriteRepository, params)()
         }
 
     suspend fun deleteFavorite(params: FavoriteTimerParams) =
-        withContext(kotlinx.coroutines.Dispatchers.Default) {
+        withContext(dispatchersProvider.defaultDispatcher) {
             preload(this@FavoriteRepository, params)
         }
 
     suspend fun changeSubscription(params: IdParams): Result<ChangeSubscriptionResult> =
-        withContext(kotlinx.coroutines.Dispatchers.Default) {
+        withContext(dispatchersProvider.defaultDispatcher) {
             // A missing id fails with NotFoundFailure before any write; exceptions here are not
             // caught, unlike the runCatching methods.
             val favorite = favoritesRepository.getById(id = params.id)
@@ -63,7 +63,7 @@ class FavoriteRepository(
         }
 
     suspend fun search(params: ApiParams): Result<List<FavoriteDto>> =
-        withContext(kotlinx.coroutines.Dispatchers.Default) {
+        withContext(dispatchersProvider.defaultDispatcher) {
             runCatching { listOf<FavoriteDto>() }
         }
 

@@ -42,7 +42,7 @@ class HomeItemsProvider(
 
     suspend fun loadOnIo(
         editMode: EditModeParams,
-    ): Result<List<HomeItem>> = withContext(dispatchersProvider.IO) {
+    ): Result<List<HomeItem>> = withContext(dispatchersProvider.io) {
         runCatching {
             // Sections are appended in call order: explore, favorites, quick timers, world clocks.
             // Reordering the calls reorders the home screen.

@@ -14,6 +14,24 @@ public final class DispatchersProvider {
         return IO;
     }
 
+    /** The IO dispatcher as the Kotlin callers read it: io, ioDispatcher. */
+    public final CoroutineDispatcher getIo() {
+        return IO;
+    }
+
+    public final CoroutineDispatcher getIoDispatcher() {
+        return IO;
+    }
+
+    /** Dispatchers.Default as the Kotlin callers read it: default, defaultDispatcher. */
+    public final CoroutineDispatcher getDefault() {
+        return Dispatchers.getDefault();
+    }
+
+    public final CoroutineDispatcher getDefaultDispatcher() {
+        return Dispatchers.getDefault();
+    }
+
     public static MainCoroutineDispatcher getMainDispatcher() {
         return Dispatchers.getMain().getImmediate();
     }

@@ -50,4 +50,20 @@ public final class ResultUtils {
             launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
     }
+
+    /**
+     * Rethrows the failure a coroutine body is resumed with (kotlin.ResultKt.throwOnFailure); the
+     * app's Java coroutine bodies call it first.
+     */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * Listens for the fragment results sent under requestKey on the fragment's parent fragment
+     * manager (androidx.fragment.app.FragmentKt.setFragmentResultListener).
+     */
+    public static void setFragmentResultListener(Fragment fragment, String requestKey, kotlin.jvm.functions.Function2 listener) {
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(fragment, requestKey, listener);
+    }
 }

@@ -48,7 +48,7 @@ public final class ToastResourceCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         // textRes must be a string resource id, since makeText looks it up. getActivity() is null
         // while the fragment is not attached.
         Toast.makeText(this.fragment.getActivity(), this.textRes, 0).show();

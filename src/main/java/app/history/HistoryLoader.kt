@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class HistoryLoader(private val dispatchersProvider: DispatchersProvider,private val historyRepository: HistoryRepository,
 					  private val favoritesRepository: FavoritesRepositoryImpl) {
     suspend fun loadHistory(): Result<List<HistoryItem>> {
-		return withContext(dispatchersProvider.IO) {
+		return withContext(dispatchersProvider.io) {
 
 			val historyList=historyRepository.historyDataSource.getAll().map { entity ->
 				entity.toDomain()

@@ -10,7 +10,7 @@ class HistoryRepositoryAdapter(private val dispatchersProvider: DispatchersProvi
      * Runs on the IO dispatcher so the data source call never blocks the caller's thread.
      */
     suspend fun deleteItem(request: IdParams): Result<Unit> {
-        return withContext(dispatchersProvider.IO) {
+        return withContext(dispatchersProvider.io) {
             historyRepository.historyDataSource.deleteById(request.id)
             Result.success(Unit)
         }
@@ -20,7 +20,7 @@ class HistoryRepositoryAdapter(private val dispatchersProvider: DispatchersProvi
      * Links the entry (id) to the favourite (favoriteId).
      */
     suspend fun updateItem(request: FavoriteTimerEntry): Result<Unit> {
-        return withContext(dispatchersProvider.IO) {
+        return withContext(dispatchersProvider.io) {
             historyRepository.run {
 				val entry=request
                 historyDataSource.updateFavoriteId(entry.id,entry.favoriteId)

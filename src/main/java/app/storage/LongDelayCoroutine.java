@@ -1,6 +1,6 @@
 package app.storage;
 
-import kotlin.ResultKt;
+import app.flow.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ public final class LongDelayCoroutine extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultUtils.throwOnFailure(o);
         // The Throwable argument is ignored, so the interval returns to 500 ms whether the
         // upstream finished normally or failed.
         TimersLocalDataSource.pollIntervalMillis = 500L;

@@ -1,6 +1,6 @@
 package app.storage;
 
-import kotlin.ResultKt;
+import app.flow.ResultUtils;
 import com.elriro.stopwatch.core.model.Settings;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class SettingsProtoMapper extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(object);
+        ResultUtils.throwOnFailure(object);
         // getClass() only forces a null check on repository. The value is not otherwise used.
         repository.getClass();
         // The builder starts from an empty message, so a field added to the proto but not copied

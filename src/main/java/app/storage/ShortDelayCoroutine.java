@@ -1,6 +1,6 @@
 package app.storage;
 
-import kotlin.ResultKt;
+import app.flow.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ public final class ShortDelayCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultUtils.throwOnFailure(o);
         // This is a static field, so every reader of TimersLocalDataSource switches to 20 ms
         // polling. LongDelayCoroutine sets it back to 500 ms.
         TimersLocalDataSource.pollIntervalMillis = 20L;

@@ -39,7 +39,7 @@ import kotlin.LazyKt;
 
 import androidx.navigation.NavController;
 
-import androidx.fragment.app.FragmentKt;
+import app.flow.ResultUtils;
 
 import intents.IntentResultListener;
 
@@ -147,11 +147,11 @@ public final class MainFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(navController, "childNavController");
         // Results are matched by key, so senders must use exactly these strings. The listeners are
         // registered again on every view creation.
-        FragmentKt.setFragmentResultListener(this, "intent", new IntentResultListener(this, navController, 0));
-        FragmentKt.setFragmentResultListener(this, "timer_fragment_toolbar_menu_state",
+        ResultUtils.setFragmentResultListener(this, "intent", new IntentResultListener(this, navController, 0));
+        ResultUtils.setFragmentResultListener(this, "timer_fragment_toolbar_menu_state",
                 new MainBundleListener(this, 0));
-        FragmentKt.setFragmentResultListener(this, "history_menu_key", new MainBundleListener(this, 1));
-        FragmentKt.setFragmentResultListener(this, "main_toolbar_navigation_icon",
+        ResultUtils.setFragmentResultListener(this, "history_menu_key", new MainBundleListener(this, 1));
+        ResultUtils.setFragmentResultListener(this, "main_toolbar_navigation_icon",
                 new MainBundleListener(this, 2));
         FragmentMainBinding binding2 = (FragmentMainBinding) getBinding();
         MainClickListener navigationClickListener = new MainClickListener(this, 0);
