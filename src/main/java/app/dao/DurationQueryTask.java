@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import androidx.room.util.DBUtil;
+import app.flow.ResultUtils;
 
 /**
  * Reads duration_millis into DurationEntity values; kind decides who releases the query.
@@ -39,7 +39,7 @@ public final class DurationQueryTask implements Callable {
     ZalsaTixDao zalsaTixDao = this.dao;
     switch (i) {
       case 0:
-        Cursor cursor = DBUtil.query(zalsaTixDao.database, sqlQuery, false, null);
+        Cursor cursor = ResultUtils.query(zalsaTixDao.database, sqlQuery);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "duration_millis");
@@ -53,7 +53,7 @@ public final class DurationQueryTask implements Callable {
           cursor.close();
         }
       default:
-        Cursor cursor3 = DBUtil.query(zalsaTixDao.database, sqlQuery, false, null);
+        Cursor cursor3 = ResultUtils.query(zalsaTixDao.database, sqlQuery);
         try {
           Cursor cursor4 = cursor3;
           int columnIndex2 = CursorUtil.getColumnIndex(cursor4, "duration_millis");

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import androidx.room.util.DBUtil;
+import app.flow.ResultUtils;
 
 /**
  * kind 0 reads every row into a list; any other kind reads only the first row.
@@ -33,7 +33,7 @@ public final class ExploreQueryTask implements Callable {
   public final Object call() {
     switch (this.kind) {
       case 0:
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
         ArrayList arrayList;
         try {
           Cursor cursor2 = cursor;
@@ -57,7 +57,7 @@ public final class ExploreQueryTask implements Callable {
         }
         return arrayList;
       default:
-        Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor3 = ResultUtils.query(this.dao.database, this.query);
         ExploreEntity exploreEntity;
         try {
           Cursor cursor4 = cursor3;

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import androidx.room.util.DBUtil;
+import app.flow.ResultUtils;
 
 /**
  * kind 0 returns all favorites as a list; kinds 1 and above return the first matching row or null.
@@ -35,7 +35,7 @@ public final class FavoriteQueryTask implements Callable {
   public final FavoriteEntity queryFavorite() {
     switch (this.kind) {
       case 1:
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "id");
@@ -62,7 +62,7 @@ public final class FavoriteQueryTask implements Callable {
           this.query.release();
         }
       default:
-        Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor3 = ResultUtils.query(this.dao.database, this.query);
         try {
           Cursor cursor4 = cursor3;
           int columnIndex9 = CursorUtil.getColumnIndex(cursor4, "id");
@@ -91,7 +91,7 @@ public final class FavoriteQueryTask implements Callable {
   public final Object call() {
     switch (this.kind) {
       case 0:
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "id");

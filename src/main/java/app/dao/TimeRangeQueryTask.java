@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import androidx.room.util.DBUtil;
+import app.flow.ResultUtils;
 
 /**
  * Reads rows into LapEntity values; kinds differ only in when the query is released.
@@ -36,7 +36,7 @@ public final class TimeRangeQueryTask implements Callable {
   public final ArrayList queryTimeRanges() {
     switch (this.kind) {
       case 0:
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = ResultUtils.query(this.dao.database, this.query);
         try {
           Cursor cursor2 = cursor;
           int columnIndex = CursorUtil.getColumnIndex(cursor2, "id");
@@ -58,7 +58,7 @@ public final class TimeRangeQueryTask implements Callable {
           cursor.close();
         }
       default:
-        Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor3 = ResultUtils.query(this.dao.database, this.query);
         try {
           Cursor cursor4 = cursor3;
           int columnIndex4 = CursorUtil.getColumnIndex(cursor4, "id");

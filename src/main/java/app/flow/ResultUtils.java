@@ -66,4 +66,12 @@ public final class ResultUtils {
     public static void setFragmentResultListener(Fragment fragment, String requestKey, kotlin.jvm.functions.Function2 listener) {
         androidx.fragment.app.FragmentKt.setFragmentResultListener(fragment, requestKey, listener);
     }
+
+    /**
+     * The DAO query tasks' cursor: runs the query on the database with no cancellation signal and
+     * without copying the cursor (androidx.room.util.DBUtil.query).
+     */
+    public static android.database.Cursor query(androidx.room.RoomDatabase database, androidx.sqlite.db.SupportSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(database, query, false, null);
+    }
 }
