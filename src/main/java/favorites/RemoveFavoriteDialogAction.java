@@ -71,7 +71,7 @@ public final class RemoveFavoriteDialogAction implements androidx.navigation.Nav
     public final int hashCode() {
         // Equivalent to ((itemId*31 + name hash)*31 + timerId)*31 + boolean hash. 1231 and 1237
         // are the same values Boolean.hashCode uses.
-        return ((HashHelper.combine(this.name, this.favoriteItemId * 31, 31) + this.favoriteTimerId) * 31) + (this.removeTimer ? 1231 : 1237);
+        return ((HashHelper.addHash(this.name, this.favoriteItemId * 31, 31) + this.favoriteTimerId) * 31) + (this.removeTimer ? 1231 : 1237);
     }
 
     @Override

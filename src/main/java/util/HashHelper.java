@@ -24,4 +24,18 @@ public final class HashHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** combine under the names the entity and navigation-action classes call it by. */
+    public static int combineHash(Object value, int result, int factor) {
+        return combine(value, result, factor);
+    }
+
+    public static int addHash(Object value, int result, int factor) {
+        return combine(value, result, factor);
+    }
+
+    /** appendAndBuild under the name WorldClockEntity's toString calls it by. */
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

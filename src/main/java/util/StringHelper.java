@@ -21,4 +21,22 @@ public final class StringHelper {
     public static Lazy lazyOwner(Function0 ownerProducer, int kind) {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
     }
+
+    /**
+     * Appends the last field and the closing text of a generated-style toString, then returns the
+     * whole description (HashHelper.appendAndBuild).
+     */
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return HashHelper.appendAndBuild(builder, value, suffix);
+    }
+
+    /** lazyOwner under the name the history and favourites screens call it by. */
+    public static Lazy createLazy(Function0 ownerProducer, int kind) {
+        return lazyOwner(ownerProducer, kind);
+    }
+
+    /** HashHelper.appendAndBuild under the name the repository params' toString calls it by. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return HashHelper.appendAndBuild(builder, value, suffix);
+    }
 }

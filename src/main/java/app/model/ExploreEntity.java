@@ -1,7 +1,6 @@
 package app.model;
 
-
-
+import util.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,13 +60,13 @@ public final class ExploreEntity {
         // Each field is folded in as result * 31 plus the field's hash, in the same order equals
         // compares them.
         var result = this.id * 31;
-        result = (result + this.name.hashCode()) * 31;
+        result = HashHelper.combineHash(this.name, result, 31);
         long value = this.duration;
         // A long is hashed by XORing its high and low halves, matching Long.hashCode; for example
         // 2^32 + 1 folds to 1 ^ 1 = 0.
         result = (result + (int)(value ^ value >>> 32)) * 31;
-        result = (result + this.color.hashCode()) * 31;
-        result = (result + this.quote.hashCode()) * 31;
+        result = HashHelper.combineHash(this.color, result, 31);
+        result = HashHelper.combineHash(this.quote, result, 31);
         // Hashing illustration directly relies on its constructor null check, because a null value
         // would throw here.
         return result + this.illustration.hashCode();

@@ -1,7 +1,6 @@
 package app.model;
 
-
-
+import util.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,15 +67,15 @@ public final class FavoriteEntity {
         // A null id contributes 0, so hashCode stays consistent with equals for records that have
         // no id yet.
         int result = (idValue == null ? 0 : idValue.hashCode()) * 31;
-        result = (result + this.name.hashCode()) * 31;
+        result = HashHelper.combineHash(this.name, result, 31);
         long value = this.time;
         // time is folded first and colorValue is then added as a plain int; both are multiplied by
         // 31 to keep the field order significant.
         result = ((result + (int)(value ^ value >>> 32)) * 31 + this.colorValue) * 31;
-        result = (result + this.colorName.hashCode()) * 31;
+        result = HashHelper.combineHash(this.colorName, result, 31);
         // timerId is added after category and before timerType, in the same order that equals
         // checks them.
-        result = ((result + this.category.hashCode()) * 31 + this.timerId) * 31;
+        result = (HashHelper.combineHash(this.category, result, 31) + this.timerId) * 31;
         // timerType is checked non-null in the constructor, so its hashCode is called here without
         // a null guard.
         return result + this.timerType.hashCode();

@@ -1,7 +1,8 @@
 package app.model;
 
+import util.StringHelper;
 
-
+import util.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +76,7 @@ public final class HistoryEntity {
         // A null id hashes as 0 so that rows which are equal under equals also share the same
         // hash.
         int result = (idValue == null ? 0 : idValue.hashCode()) * 31;
-        result = (result + this.title.hashCode()) * 31;
+        result = HashHelper.combineHash(this.title, result, 31);
         long value = this.durationMillis;
         // durationMillis is folded into a separate partial sum before scheduleAt; the multiply by
         // 31 keeps the two longs order sensitive.
@@ -84,8 +85,8 @@ public final class HistoryEntity {
         // Swapping durationMillis and scheduleAt changes the hash because the first value is
         // multiplied by 31 before the second is added.
         result = (partial * 31 + (int)(nextValue ^ nextValue >>> 32)) * 31;
-        result = (result + this.state.hashCode()) * 31;
-        result = (result + this.type.hashCode()) * 31;
+        result = HashHelper.combineHash(this.state, result, 31);
+        result = HashHelper.combineHash(this.type, result, 31);
         nextValue = this.timePassedMillis;
         partial = (result + (int)(nextValue ^ nextValue >>> 32)) * 31;
         long lastValue = this.lastCalculationTimestamp;
@@ -100,12 +101,12 @@ public final class HistoryEntity {
 
     @Override
     public String toString() {
-        String text = new StringBuilder("HistoryEntity(id=").append(this.id).append(", title=")
+        String text = StringHelper.finish(new StringBuilder("HistoryEntity(id=").append(this.id).append(", title=")
                 .append(this.title).append(", durationMillis=").append(this.durationMillis)
                 .append(", scheduleAt=").append(this.scheduleAt).append(", state=").append(this.state)
                 .append(", type=").append(this.type).append(", timePassedMillis=").append(this.timePassedMillis)
                 .append(", lastCalculationTimestamp=").append(this.lastCalculationTimestamp)
-                .append(", favoriteId=").append(this.favoriteId).append(", createdAt=").append(this.createdAt).append(")").toString();
+                .append(", favoriteId=").append(this.favoriteId).append(", createdAt="), this.createdAt, ")");
         return text;
     }
 }

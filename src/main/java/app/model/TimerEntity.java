@@ -1,7 +1,8 @@
 package app.model;
 
+import util.HashHelper;
 
-
+import util.StringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +79,7 @@ public final class TimerEntity {
         // The int id seeds the hash directly; unlike the boxed ids in the other records, it has no
         // null case.
         var result = this.id * 31;
-        result = (result + this.title.hashCode()) * 31;
+        result = HashHelper.combineHash(this.title, result, 31);
         long value = this.durationMillis;
         // Each long is folded as its high half XOR its low half before being added, matching
         // Long.hashCode.
@@ -87,8 +88,8 @@ public final class TimerEntity {
         result = (partial * 31 + (int)(value ^ value >>> 32)) * 31;
         value = this.createdAt;
         result = (result + (int)(value ^ value >>> 32)) * 31;
-        result = (result + this.state.hashCode()) * 31;
-        result = (result + this.type.hashCode()) * 31;
+        result = HashHelper.combineHash(this.state, result, 31);
+        result = HashHelper.combineHash(this.type, result, 31);
         int flagHash;
         if (!this.isNotified) {
             // These are the constants used by Boolean.hashCode, 1231 for true and 1237 for false,
@@ -119,13 +120,13 @@ public final class TimerEntity {
 
     @Override
     public String toString() {
-        String text = new StringBuilder("TimerEntity(id=").append(this.id).append(", title=")
+        String text = StringHelper.finish(new StringBuilder("TimerEntity(id=").append(this.id).append(", title=")
                 .append(this.title).append(", durationMillis=").append(this.durationMillis)
                 .append(", scheduleAt=").append(this.scheduleAt).append(", createdAt=").append(this.createdAt)
                 .append(", state=").append(this.state).append(", type=").append(this.type)
                 .append(", isNotified=").append(this.isNotified).append(", isFavorite=").append(this.isFavorite)
                 .append(", timePassedMillis=").append(this.timePassedMillis)
-                .append(", lastCalculationTimestamp=").append(this.lastCalculationTimestamp).append(")").toString();
+                .append(", lastCalculationTimestamp="), this.lastCalculationTimestamp, ")");
         return text;
     }
 }

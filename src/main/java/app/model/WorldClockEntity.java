@@ -1,5 +1,6 @@
 package app.model;
 
+import util.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,9 +58,9 @@ public final class WorldClockEntity {
     @Override
     public int hashCode() {
         var result = this.id * 31;
-        result = (result + this.city.hashCode()) * 31;
-        result = (result + this.country.hashCode()) * 31;
-        result = (result + this.zoneId.hashCode()) * 31;
+        result = HashHelper.combineHash(this.city, result, 31);
+        result = HashHelper.combineHash(this.country, result, 31);
+        result = HashHelper.combineHash(this.zoneId, result, 31);
         // floatToIntBits matches the Float.compare rule, so offsets that compare equal always
         // produce the same hash contribution.
         result = (result + Float.floatToIntBits(this.gmt)) * 31;
@@ -78,10 +79,10 @@ public final class WorldClockEntity {
 
     @Override
     public String toString() {
-        String text = new StringBuilder("WorldClockEntity(id=").append(this.id).append(", city=")
+        String text = HashHelper.finish(new StringBuilder("WorldClockEntity(id=").append(this.id).append(", city=")
                 .append(this.city).append(", country=").append(this.country).append(", zoneId=").append(this.zoneId)
                 .append(", gmt=").append(this.gmt).append(", selected=").append(this.selected)
-                .append(", order=").append(this.order).append(")").toString();
+                .append(", order="), this.order, ")");
         return text;
     }
 }

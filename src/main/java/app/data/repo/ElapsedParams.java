@@ -1,6 +1,6 @@
 package app.data.repo;
 
-import util.HashHelper;
+import util.StringHelper;
 
 /**
  * Value holder for one elapsed time.
@@ -36,6 +36,6 @@ public final class ElapsedParams {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Params(id=3, timePassed=");
-        return HashHelper.appendAndBuild(sb, this.timePassed, ")");
+        return StringHelper.appendAndBuild(sb, this.timePassed, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.data.repo;
 
-import util.HashHelper;
+import util.StringHelper;
 
 /**
  * Value holder for a start and end time; equality and hashing use both fields.
@@ -43,6 +43,6 @@ public final class TimeRangeParams {
         StringBuilder sb = new StringBuilder("Params(start=");
         sb.append(this.start);
         sb.append(", end=");
-        return HashHelper.appendAndBuild(sb, this.end, ")");
+        return StringHelper.appendAndBuild(sb, this.end, ")");
     }
 }

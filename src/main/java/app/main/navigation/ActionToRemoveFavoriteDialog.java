@@ -76,7 +76,7 @@ public final class ActionToRemoveFavoriteDialog implements NavDirections {
         int itemHash = this.favoriteItemId * 31;
         // Combines the fields in the same order as equals: item id, name, timer id, then
         // removeTimer. actionId is left out since it never varies.
-        return (HashHelper.combine(this.name, itemHash, 31) + this.favoriteTimerId) * 31 + (this.removeTimer ? 1231 : 1237);
+        return (HashHelper.addHash(this.name, itemHash, 31) + this.favoriteTimerId) * 31 + (this.removeTimer ? 1231 : 1237);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class FavoriteFragment extends FavoriteFragmentBase {
     public FavoriteFragment() {
         super();
         Function0 ownerProducer = () -> this;
-        Lazy lazy = StringHelper.lazyOwner(ownerProducer, 11);
+        Lazy lazy = StringHelper.createLazy(ownerProducer, 11);
         // The store, creation-extras and factory suppliers all read the same lazy owner, so they
         // always agree on a single owner.
         viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class),

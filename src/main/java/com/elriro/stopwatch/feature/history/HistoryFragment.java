@@ -91,7 +91,7 @@ public final class HistoryFragment extends BaseFragment implements GeneratedComp
     public HistoryFragment() {
         super(FragmentHistoryBindingInflater.inflateFunction);
         Function0 ownerProducer = () -> this;
-        Lazy lazy = StringHelper.lazyOwner(ownerProducer, 14);
+        Lazy lazy = StringHelper.createLazy(ownerProducer, 14);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
                 new StoreProducer(lazy, 13), new FactoryProducer(lazy, 13),
                 new ExtrasProducer(this, lazy, 13));

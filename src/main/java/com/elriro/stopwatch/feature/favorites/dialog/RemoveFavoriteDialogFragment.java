@@ -64,7 +64,7 @@ public final class RemoveFavoriteDialogFragment extends BaseDialogFragment imple
     public RemoveFavoriteDialogFragment() {
         super(RemoveFavoriteDialogInflater.INSTANCE);
         Function0 ownerProducer = () -> this;
-        Lazy lazy = StringHelper.lazyOwner(ownerProducer, 12);
+        Lazy lazy = StringHelper.createLazy(ownerProducer, 12);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RemoveFavoriteViewModel.class),
                 new StoreProducer(lazy, 11), new FactoryProducer(lazy, 11),
                 new ExtrasProducer(this, lazy, 11));
