@@ -52,6 +52,6 @@ public final class EditFavoriteViewModel extends BaseViewModel {
     }
 
     public final void trackEditFavouriteEvent(String str, String str2) {
-        ((AnalyticsTracker) this.analytics).trackScreen("EditFavourite", "EditFavouriteFragment");
+        ((AnalyticsTracker) this.analytics).track("EditFavourite", "EditFavouriteFragment");
     }
 }

@@ -119,7 +119,7 @@ public final class AddExploreViewModel extends BaseViewModel {
      * Both parameters are ignored. The screen and tag names are fixed.
      */
     public final void trackDialogShown(java.lang.String screenName, java.lang.String dialogTag) {
-        ((AnalyticsTracker) this.analyticsApi).trackScreen("AddExploreDialog", "AddExploreBottomDialogFragment");
+        ((AnalyticsTracker) this.analyticsApi).logScreen("AddExploreDialog", "AddExploreBottomDialogFragment");
     }
 
     /**

@@ -66,7 +66,7 @@ class RepositoryUseCase private constructor(
             2 -> run {
                 withContext(provider.default) {
                     val loader = StateRefreshLoader(this@RepositoryUseCase);
-                    loader.load()
+                    loader.invoke()
                 }
             }
 
@@ -80,7 +80,7 @@ class RepositoryUseCase private constructor(
             else -> run {
                 withContext(provider.default) {
                     val coroutine = FetchTimers(this@RepositoryUseCase);
-                    coroutine.run()
+                    coroutine.invoke()
                 }
             }
         }

@@ -17,6 +17,15 @@ class AnalyticsTracker(@JvmField val firebaseHolder: FirebaseHolder) : Analytics
         )
     }
 
+    /** trackScreen under the names the view models call it by. */
+    fun logScreen(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
+
+    fun logScreenView(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
+
+    fun track(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
+
+    fun sendScreen(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
+
     fun sendEvent(event: String, params: Map<*, *>?) {
         firebaseHolder.analytics.value.logEvent(
             event,

@@ -37,6 +37,11 @@ public final class CountDownSettingViewModel extends BaseViewModel
      */
     public final void trackScreen(String className, String someName) {
         AnalyticsTracker tracker = (AnalyticsTracker) this.analytics;
-        tracker.trackScreen("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
+        tracker.logScreenView("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
+    }
+
+    /** trackScreen under the name the dialog calls it by. */
+    public final void trackScreenView(String className, String someName) {
+        trackScreen(className, someName);
     }
 }

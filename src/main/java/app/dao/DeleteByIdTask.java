@@ -36,7 +36,12 @@ public final class DeleteByIdTask implements Callable {
    * Each branch binds the id, runs the statement in its own transaction and always returns the
    * statement to its owner, even when the update throws.
    */
+  /** execute under the name the favourites repository calls it by. */
   public final Unit deleteById() {
+    return execute();
+  }
+
+  public final Unit execute() {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
@@ -126,16 +131,16 @@ public final class DeleteByIdTask implements Callable {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
-        deleteById();
+        execute();
         return unit;
       case 1:
-        deleteById();
+        execute();
         return unit;
       case 2:
-        deleteById();
+        execute();
         return unit;
       default:
-        deleteById();
+        execute();
         return unit;
     }
   }

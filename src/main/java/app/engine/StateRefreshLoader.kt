@@ -15,4 +15,7 @@ class StateRefreshLoader(
     suspend fun load(): Result<Any> {
         return runCatching { repo.loadQuickTimers() }
     }
+
+    /** load under the form the use case calls it by. */
+    suspend operator fun invoke(): Result<Any> = load()
 }

@@ -13,7 +13,7 @@ class HistoryLoader(private val dispatchersProvider: DispatchersProvider,private
     suspend fun loadHistory(): Result<List<HistoryItem>> {
 		return withContext(dispatchersProvider.io) {
 
-			val historyList=historyRepository.historyDataSource.getAll().map { entity ->
+			val historyList=historyRepository.historyDataSource.getHistoryList().map { entity ->
 				entity.toDomain()
 			}.map { entryDomain ->
 				entryDomain.toHistoryItem()

@@ -51,6 +51,6 @@ public final class RemoveHistoryViewModel extends BaseViewModel {
      * Both parameters are ignored; the screen name and class are fixed.
      */
     public final void logRemoveEvent(String screenName, String screenClass) {
-        ((AnalyticsTracker) this.analyticsApi).trackScreen("RemoveHistoryDialog", "RemoveHistoryDialogFragment");
+        ((AnalyticsTracker) this.analyticsApi).logScreen("RemoveHistoryDialog", "RemoveHistoryDialogFragment");
     }
 }

@@ -35,6 +35,6 @@ public final class RemoveAllViewModel extends BaseViewModel {
     */
    public final void logEvent(String category, String action) {
       AnalyticsTracker tracker=(AnalyticsTracker)analyticsApi;
-      tracker.trackScreen("RemoveAllDialog", "RemoveAllDialogFragment");
+      tracker.logScreen("RemoveAllDialog", "RemoveAllDialogFragment");
    }
 }

@@ -17,7 +17,7 @@ public final class HistoryDataSource {
      * Writes one history row in its own transaction. The scope asserts first, so calling this on
      * the main thread fails before any transaction begins.
      */
-    public final void addHistory(String label, long itemId, long time, String targetDateTime, String action, long id1, long id2, int type, long id3) {
+    public final void logTimer(String label, long itemId, long time, String targetDateTime, String action, long id1, long id2, int type, long id3) {
         HistoryEntity entity = new HistoryEntity(null, label, itemId, time, targetDateTime, action, id1, id2, type, id3);
         HistoryDao dao = database;
         RoomDatabase transactionScope = dao.database;
@@ -38,6 +38,15 @@ public final class HistoryDataSource {
      */
     public final List<HistoryEntity> getAll() {
         return database.getAll();
+    }
+
+    /** getAll and logTimer under the names the history loader and repository call them by. */
+    public final List<HistoryEntity> getHistoryList() {
+        return getAll();
+    }
+
+    public final void addHistory(String label, long itemId, long time, String targetDateTime, String action, long id1, long id2, int type, long id3) {
+        logTimer(label, itemId, time, targetDateTime, action, id1, id2, type, id3);
     }
 
     public final void deleteById(int id) {

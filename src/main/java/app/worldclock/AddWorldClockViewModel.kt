@@ -42,6 +42,9 @@ class AddWorldClockViewModel(
         worldClockRepository.loadWorldClock(selectionParameter)
     }
 
+    /** trackScreen under the name the dialog calls it by. */
+    fun reportScreenView(className: String, name: String?) = trackScreen(className, name)
+
     fun trackScreen(className: String, name: String?) {
         (analytics as AnalyticsTracker).trackScreen("AddWorldClockDialog", "AddWorldClockBottomDialogFragment")
     }

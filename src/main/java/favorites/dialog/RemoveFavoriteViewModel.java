@@ -72,6 +72,6 @@ public final class RemoveFavoriteViewModel extends BaseViewModel {
 	 * Both parameters are ignored, and the same fixed screen and class names are always sent.
 	 */
 	public final void trackScreen(String screenId, String screenName) {
-		((AnalyticsTracker) this.analytics).trackScreen("RemoveFavouriteDialog", "RemoveFavouriteDialogFragment");
+		((AnalyticsTracker) this.analytics).sendScreen("RemoveFavouriteDialog", "RemoveFavouriteDialogFragment");
 	}
 }

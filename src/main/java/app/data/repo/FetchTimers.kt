@@ -10,4 +10,7 @@ class FetchTimers(private val timerSource: RepositoryUseCase) {
      */
     suspend fun run() = (timerSource.repository as WatchRepository as StopwatchRepositoryImpl)
         .resetStopwatch()
+
+    /** run under the form the use case calls it by. */
+    suspend operator fun invoke() = run()
 }

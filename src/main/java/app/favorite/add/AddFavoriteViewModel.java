@@ -37,7 +37,7 @@ public final class AddFavoriteViewModel extends BaseViewModel {
     }
 
     public final void trackScreen(String screenName, String screenClass) {
-        ((AnalyticsTracker) this.analytics).trackScreen("AddFavouriteDialog", "AddFavouriteDialogFragment");
+        ((AnalyticsTracker) this.analytics).logScreen("AddFavouriteDialog", "AddFavouriteDialogFragment");
     }
 
     public final void selectColor(ColorItem colorItem) {

@@ -38,6 +38,6 @@ public final class OnboardingViewModel extends BaseViewModel {
      * Both arguments are ignored; the screen and class names are fixed.
      */
     public final void logScreenView(String str, String str2) {
-        ((AnalyticsTracker) this.analyticsApi).trackScreen("Onboarding", "OnboardingFragment");
+        ((AnalyticsTracker) this.analyticsApi).logScreenView("Onboarding", "OnboardingFragment");
     }
 }

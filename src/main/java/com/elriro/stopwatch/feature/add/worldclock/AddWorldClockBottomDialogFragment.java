@@ -65,7 +65,7 @@ public final class AddWorldClockBottomDialogFragment extends HiltDialogFragmentB
     @Override
     public final void onResume() {
         super.onResume();
-        ((AddWorldClockViewModel) viewModel.getValue()).trackScreen("AddWorldClockDialog", "AddWorldClockBottomDialogFragment");
+        ((AddWorldClockViewModel) viewModel.getValue()).reportScreenView("AddWorldClockDialog", "AddWorldClockBottomDialogFragment");
     }
 
     @Override

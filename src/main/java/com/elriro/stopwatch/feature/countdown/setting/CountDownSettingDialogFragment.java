@@ -160,7 +160,7 @@ public final class CountDownSettingDialogFragment extends BaseDialogFragment imp
   @Override
   public final void onResume() {
     super.onResume();
-    ((CountDownSettingViewModel)this.viewModel$delegate.getValue()).trackScreen("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
+    ((CountDownSettingViewModel)this.viewModel$delegate.getValue()).trackScreenView("CountDownSettingsDialog", "CountDownSettingsDialogFragment");
   }
 
   @Override
