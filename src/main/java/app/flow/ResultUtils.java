@@ -50,4 +50,28 @@ public final class ResultUtils {
             launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
     }
+
+    /**
+     * Rethrows the failure a coroutine body is resumed with (kotlin.ResultKt.throwOnFailure); the
+     * app's Java coroutine bodies call it first.
+     */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * Listens for the fragment results sent under requestKey on the fragment's parent fragment
+     * manager (androidx.fragment.app.FragmentKt.setFragmentResultListener).
+     */
+    public static void setFragmentResultListener(Fragment fragment, String requestKey, kotlin.jvm.functions.Function2 listener) {
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(fragment, requestKey, listener);
+    }
+
+    /**
+     * The DAO query tasks' cursor: runs the query on the database with no cancellation signal and
+     * without copying the cursor (androidx.room.util.DBUtil.query).
+     */
+    public static android.database.Cursor query(androidx.room.RoomDatabase database, androidx.sqlite.db.SupportSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(database, query, false, null);
+    }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 class HistoryLoader(private val dispatchersProvider: DispatchersProvider,private val historyRepository: HistoryRepository,
 					  private val favoritesRepository: FavoritesRepositoryImpl) {
     suspend fun loadHistory(): Result<List<HistoryItem>> {
-		return withContext(dispatchersProvider.IO) {
+		return withContext(dispatchersProvider.io) {
 
-			val historyList=historyRepository.historyDataSource.getAll().map { entity ->
+			val historyList=historyRepository.historyDataSource.getHistoryList().map { entity ->
 				entity.toDomain()
 			}.map { entryDomain ->
 				entryDomain.toHistoryItem()
