@@ -284,6 +284,14 @@ public class StartHost {
                 describe(dialog.getDialog().getWindow().getDecorView(), 1, out);
             }
         }
+        if ((activity.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
+            out.append("theme: dark\n");
+        }
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            out.append("started: ").append(started.getAction()).append(' ').append(started.getDataString()).append('\n');
+        }
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
@@ -305,6 +313,12 @@ public class StartHost {
             }
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text).append('"');
+            }
+            if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+                out.append(" [checked]");
+            }
+            if (!view.isEnabled()) {
+                out.append(" [disabled]");
             }
             out.append('\n');
         }

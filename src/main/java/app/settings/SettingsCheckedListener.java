@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.settings.SettingsFragment;
 
+import coroutines.context.CoroutineLaunchers;
+
 /**
  * One listener class serves three switches; type 0 is the countdown switch, 1 the no-alarm-sound
  * switch, and any other value the dark mode switch.
@@ -26,19 +28,19 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
          case 0: {
             SettingsViewModel viewModel = fragment.getViewModel();
             CountdownToggle toggle = new CountdownToggle(viewModel, null);
-            eg.h_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
+            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
             return;
          }
          case 1: {
             SettingsViewModel viewModel = fragment.getViewModel();
             NoAlarmSoundToggle toggle = new NoAlarmSoundToggle(viewModel, null);
-            eg.h_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
+            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
             return;
          }
          default: {
             SettingsViewModel viewModel = fragment.getViewModel();
             DarkModeToggle toggle = new DarkModeToggle(viewModel, null);
-            eg.h_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
+            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, toggle, 3);
             return;
          }
       }

@@ -5,11 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.settings.SettingsFragment;
 
-import navigation.NavigateToPomodoroTimer;
-import ui.ShowErrorCallback;
+import commands.NavigateToPomodoroTimer;
+import app.flow.ToastResourceCoroutine;
+
+import coroutines.context.CoroutineLaunchers;
 
 /**
  * Type 0 opens the survey, type 1 the timer duration dialog, and any other value the privacy
@@ -29,15 +34,15 @@ public final class SettingsClickListener implements View.OnClickListener {
       SettingsFragment fragment = this.fragment;
       switch (this.type) {
          case 0: {
-            s1.a_2 surveyDirections = new s1.a_2(R.id.action_to_survey_fragment);
+            ActionOnlyNavDirections surveyDirections = new ActionOnlyNavDirections(R.id.action_to_survey_fragment);
             NavigateToPomodoroTimer surveyEvent = new NavigateToPomodoroTimer(surveyDirections);
-            fragment.getViewModel().sendEvent(surveyEvent);
+            fragment.getViewModel().navigate(surveyEvent);
             return;
          }
          case 1: {
-            s1.a_2 durationDirections = new s1.a_2(R.id.action_to_timer_duration_dialog);
+            ActionOnlyNavDirections durationDirections = new ActionOnlyNavDirections(R.id.action_to_timer_duration_dialog);
             NavigateToPomodoroTimer durationEvent = new NavigateToPomodoroTimer(durationDirections);
-            fragment.getViewModel().sendEvent(durationEvent);
+            fragment.getViewModel().navigate(durationEvent);
             return;
          }
          default: {
@@ -48,8 +53,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.policy_url))));
             } catch (ActivityNotFoundException e) {
                if (fragment.isAdded()) {
-                  ShowErrorCallback showError = new ShowErrorCallback(fragment, R.string.no_browser_found, null);
-                  eg.h_2.u(xg.a0_2.n(fragment), null, null, showError, 3);
+                  ToastResourceCoroutine showError = new ToastResourceCoroutine(fragment, R.string.no_browser_found, null);
+                  CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, showError, 3);
                }
             }
             return;

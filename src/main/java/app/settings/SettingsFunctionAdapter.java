@@ -7,13 +7,23 @@ import com.elriro.stopwatch.feature.settings.SettingsFragment;
 
 import databinding.FragmentSettingsBinding;
 
-import i.u_2;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Type 0 routes settings states to handleSettings and any other value routes events to
  * handleEvent.
  */
-public final class SettingsFunctionAdapter implements ah.h_2, og.g_2 {
+public final class SettingsFunctionAdapter implements FlowCollector, FunctionAdapter {
    public final int type;
    public final SettingsFragment fragment;
 
@@ -23,18 +33,22 @@ public final class SettingsFunctionAdapter implements ah.h_2, og.g_2 {
    }
 
    @Override
-   public final ag.a_2 a() {
+   public final Function getFunctionDelegate() {
+      return a();
+   }
+
+   public final Function a() {
       switch (this.type) {
          case 0:
-            return new og.a_2(2, this.fragment, SettingsFragment.class, "handleSettings", "handleSettings(Lcom/elriro/stopwatch/feature/settings/SettingsState;)V", 4);
+            return new AdaptedFunctionReference(2, this.fragment, SettingsFragment.class, "handleSettings", "handleSettings(Lcom/elriro/stopwatch/feature/settings/SettingsState;)V", 4);
          default:
-            return new og.a_2(2, this.fragment, SettingsFragment.class, "handleEvent", "handleEvent(Lcom/elriro/stopwatch/feature/settings/SettingsViewModel$Event;)V", 4);
+            return new AdaptedFunctionReference(2, this.fragment, SettingsFragment.class, "handleEvent", "handleEvent(Lcom/elriro/stopwatch/feature/settings/SettingsViewModel$Event;)V", 4);
       }
    }
 
    @Override
-   public final Object b(Object value, eg.e_2 continuation) {
-      ag.j_2 unit = ag.j_2.a;
+   public final Object emit(Object value, Continuation continuation) {
+      Unit unit = Unit.INSTANCE;
       SettingsFragment fragment = this.fragment;
       switch (this.type) {
          case 0: {
@@ -49,7 +63,7 @@ public final class SettingsFunctionAdapter implements ah.h_2, og.g_2 {
                fragment.setDarkModeChecked(darkModeOn);
                // A stored choice also sets the app night mode: 2 when dark mode is on, 1 when it
                // is off.
-               u_2.j(darkModeOn.booleanValue() ? 2 : 1);
+               AppCompatDelegate.setDefaultNightMode(darkModeOn.booleanValue() ? 2 : 1);
             }
 
             ((FragmentSettingsBinding) fragment.getBinding()).countdownSwitch.setOnCheckedChangeListener(null);
@@ -77,7 +91,7 @@ public final class SettingsFunctionAdapter implements ah.h_2, og.g_2 {
             Event event = (Event) value;
             // The only event handled is the sound changed banner; any other event throws.
             if (!(event instanceof ShowAlarmSoundChangedBanner)) {
-               throw new ag.i_2();
+               throw new NoWhenBranchMatchedException();
             }
 
             View card = ((FragmentSettingsBinding) fragment.getBinding()).cardViewSoundChanged;
@@ -93,9 +107,9 @@ public final class SettingsFunctionAdapter implements ah.h_2, og.g_2 {
          case 0:
             // Two adapters are equal when they wrap the same target function, whatever their type
             // field holds.
-            return other instanceof ah.h_2 && other instanceof og.g_2 ? lg.a_2.c(this.a(), ((og.g_2) other).a()) : false;
+            return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
          default:
-            return other instanceof ah.h_2 && other instanceof og.g_2 ? lg.a_2.c(this.a(), ((og.g_2) other).a()) : false;
+            return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
       }
    }
 

@@ -273,18 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 new app.home2.ClickDispatcher(this.listenerId, this.firstCapture, this.secondCapture).onClick(view);
                 return;
             case 9:
-                SettingsFragment settingsFragment = (SettingsFragment) this.firstCapture;
-                FragmentSettingsBinding settingsBinding = (FragmentSettingsBinding) this.secondCapture;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
-                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_to_alarm_sounds_dialog);
-                // The navigation event is sent before the card is hidden.
-                settingsFragment.getViewModel().navigate(new commands.NavigateToPomodoroTimer(directions));
-                View cardViewSoundChanged = settingsBinding.cardViewSoundChanged;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardViewSoundChanged, "cardViewSoundChanged");
-                // 8 is View.GONE, so the card is removed from layout rather than only made
-                // invisible.
-                cardViewSoundChanged.setVisibility(8);
+                new app.settings.screen.ClickDispatcher(this.listenerId, this.firstCapture, this.secondCapture).onClick(view);
                 return;
             case 10:
                 GoalDialogFragment goalFragment = (GoalDialogFragment) this.firstCapture;

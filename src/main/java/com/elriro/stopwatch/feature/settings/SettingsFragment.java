@@ -8,17 +8,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callbacks.BaseFragment;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
+import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.m_2;
 import com.elriro.stopwatch.R;
 
 import app.di2.FragmentComponentManager;
@@ -28,17 +27,19 @@ import explore.ExtrasProducer;
 import explore.FactoryProducer;
 import explore.StoreProducer;
 
-import extensions.FragmentExtensions;
+import app.flow.ResultUtils;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import app.ui2.ClickDispatcher;
+import app.settings.screen.ClickDispatcher;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.SettingsBindingInflater;
 import app.settings.SettingsCheckedListener;
@@ -48,21 +49,21 @@ import settings.SettingsFragmentInjector;
 import app.settings.SettingsPreviewCollector;
 import app.settings.SettingsViewModel;
 
-import settingsbinding.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 import util.StringHelper;
 
 /**
  * Settings screen. Its Hilt component is wired by hand.
  */
-public final class SettingsFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class SettingsFragment extends BaseFragment implements GeneratedComponentManager {
     public static final int DEFAULT_STATE = 0;
     public LayoutInflaterContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     /**
      * The view model is created lazily on the first getValue(), not here. The store, extras and
@@ -70,11 +71,11 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
      */
     public SettingsFragment() {
         super(SettingsBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 27);
-        Lazy ownerLazy = StringHelper.createLazy(ownerProducer, 26);
-        viewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new StoreProducer(ownerLazy, 25), new ExtrasProducer(ownerLazy, 25),
-                new FactoryProducer(this, ownerLazy, 25));
+        Function0 ownerProducer = () -> this;
+        Lazy ownerLazy = StringHelper.lazyOwner(ownerProducer, 26);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                new StoreProducer(ownerLazy, 25), new FactoryProducer(ownerLazy, 25),
+                new ExtrasProducer(this, ownerLazy, 25));
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns the screen's view model
@@ -127,12 +128,12 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContextWrapper(context, this);
-            disableGetContextFix = FragmentExtensions.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ResultUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     // Update the switch without notifying its listener
-    public final void setSwitchChecked(boolean switchChecked) {
+    public final void setDarkModeChecked(boolean switchChecked) {
         ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(null);
         ((FragmentSettingsBinding) getBinding()).middleSwitch.setChecked(switchChecked);
         ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
@@ -173,12 +174,12 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         MaterialToolbar toolbar = binding.toolbar;
         // The title is set again every time the view is recreated.
         toolbar.setTitle(getString(R.string.settings_toolbar_title));
-        d_2.e0(toolbar, NavigationHelper.findNavController(this));
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
 
         // Both collectors are tied to the same STARTED threshold and run independently of each
         // other.
-        collectOnLifecycle(Lifecycle.State.STARTED, new SettingsCollector(this, null));
-        collectOnLifecycle(Lifecycle.State.STARTED, new SettingsPreviewCollector(this, null));
+        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new SettingsCollector(this).run((Continuation) cont));
+        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new SettingsPreviewCollector(this).run((Continuation) cont));
 
         // Click listeners for the settings rows
         FragmentSettingsBinding rows = (FragmentSettingsBinding) getBinding();
@@ -186,8 +187,8 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         // to its new binding.
         rows.optionItem.setOnClickListener(new ClickDispatcher(9, this, rows));
         rows.navigationItem.setOnClickListener(new SettingsClickListener(this, 0));
-        rows.toggleItem.setOnClickListener(new m_2(rows, 20));
-        rows.linkItem.setOnClickListener(new SettingsClickListener(this, 1));
+        rows.toggleItem.setOnClickListener(v -> rows.cardViewSoundChanged.setVisibility(View.GONE));
+        rows.wrapperAlarmDuration.setOnClickListener(new SettingsClickListener(this, 1));
         rows.actionItem.setOnClickListener(new SettingsClickListener(this, 2));
     }
 
@@ -195,8 +196,8 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public final void onDestroyView() {
         // Release listener before view is destroyed
         ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(null);
-        ((FragmentSettingsBinding) getBinding()).topSwitch.setOnCheckedChangeListener(null);
-        ((FragmentSettingsBinding) getBinding()).bottomSwitch.setOnCheckedChangeListener(null);
+        ((FragmentSettingsBinding) getBinding()).countdownSwitch.setOnCheckedChangeListener(null);
+        ((FragmentSettingsBinding) getBinding()).switchNoAlarmSound.setOnCheckedChangeListener(null);
 
         // The switch listeners above are cleared before this call, while getBinding() is still
         // used to reach the switches.
@@ -207,7 +208,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContextWrapper context = this.componentContext;
-        FragmentExtensions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        ResultUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // An attach to a different activity than the first fails in the check above. The first
         // attach passes because the wrapper is still null.
