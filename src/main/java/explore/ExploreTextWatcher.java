@@ -96,15 +96,8 @@ public final class ExploreTextWatcher implements TextWatcher {
                 ((AddExploreBottomDialogFragment) obj).getViewModel().exploreItem.setQuote(String.valueOf(editable));
                 ((DialogAddExploreBinding) bindingHolder).quoteCounter.setText(new StringBuilder().append(String.valueOf(editable).length()).append("/90"));
                 return;
-            // The search icon becomes a close icon once there is any text, and switches back when
-            // the text is empty or null.
             default:
-                SoundListAdapter soundListAdapter = (SoundListAdapter) obj;
-                // Filtering is skipped while the adapter has no items; the icon still updates.
-                if (!soundListAdapter.items.isEmpty()) {
-                    ((SoundFilter) soundListAdapter.filter.getValue()).filter(editable);
-                }
-                ((SearchBarBinding) bindingHolder).icon.setImageResource(editable != null && editable.length() != 0 ? R.drawable.ic_close : R.drawable.ic_search);
+                new producers.SoundSearchTextWatcher(obj, bindingHolder, this.kind).afterTextChanged(editable);
                 return;
         }
     }

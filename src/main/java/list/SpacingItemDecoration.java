@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.i1_2;
-import c2.y1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every item the same fixed spacing on each side.
  */
-public final class SpacingItemDecoration extends i1_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    public final int top;
    public final int left;
    public final int right;
@@ -25,13 +24,13 @@ public final class SpacingItemDecoration extends i1_2 {
    }
 
    @Override
-   public final void f(Rect outRect, View view, RecyclerView parent, y1_2 state) {
-      lg.a_2.n(outRect, "outRect");
-      lg.a_2.n(view, "view");
-      lg.a_2.n(parent, "parent");
-      lg.a_2.n(state, "state");
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       // The four fields set below overwrite whatever the superclass call put in outRect.
-      super.f(outRect, view, parent, state);
+      super.getItemOffsets(outRect, view, parent, state);
       outRect.left = this.left;
       outRect.right = this.right;
       outRect.bottom = this.bottom;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
 import com.elriro.stopwatch.feature.alarm.sound.DaldaNorBottomDialogFragment;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class DaldaNorClickListener implements View.OnClickListener {
       case 0:
         int i = DaldaNorBottomDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(daldaNorBottomDialogFragment, "this$0");
-        daldaNorBottomDialogFragment.getViewModel().onEvent(SettingsSavedEvent.INSTANCE);
+        daldaNorBottomDialogFragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
         break;
       // Any other kind saves the chosen sound in a coroutine tied to the view model's scope, so it
       // is cancelled when the view model is cleared.

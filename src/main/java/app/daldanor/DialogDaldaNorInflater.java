@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -43,29 +45,29 @@ public final class DialogDaldaNorInflater extends FunctionReferenceImpl implemen
     View inflate = p0.inflate(R.layout.dialog_alarm_sounds, null, false);
     // i always holds the id being looked up, so the error below names the first missing view.
     int i = R.id.button_save;
-    MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.r(inflate, R.id.button_save);
+    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_save);
     if (materialButton != null) {
       i = R.id.edit_text_search;
-      TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.d_2.r(inflate, R.id.edit_text_search);
+      TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edit_text_search);
       if (textInputEditText != null) {
         i = R.id.footer;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.r(inflate, R.id.footer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.footer);
         if (frameLayout != null) {
           i = R.id.image_view_close;
-          AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.r(inflate, R.id.image_view_close);
+          AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_close);
           if (appCompatImageView != null) {
             i = R.id.image_view_search_action;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.d_2.r(inflate, R.id.image_view_search_action);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_search_action);
             if (appCompatImageView2 != null) {
               i = R.id.recycler_view_sounds;
-              RecyclerViewEmptyView recyclerViewEmptyView = (RecyclerViewEmptyView) com.bumptech.glide.d_2.r(inflate, R.id.recycler_view_sounds);
+              RecyclerViewEmptyView recyclerViewEmptyView = (RecyclerViewEmptyView) ViewBindings.findChildViewById(inflate, R.id.recycler_view_sounds);
               if (recyclerViewEmptyView != null) {
                 i = R.id.text_view_no_sound_found;
-                MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.text_view_no_sound_found);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_no_sound_found);
                 if (materialTextView != null) {
                   i = R.id.text_view_title;
                   // The title is only checked for presence; the binding does not keep it.
-                  if ((MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.text_view_title) != null) {
+                  if ((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_title) != null) {
                     return new DialogDaldaNorBinding((ConstraintLayout) inflate, materialButton, textInputEditText, frameLayout, appCompatImageView, appCompatImageView2, recyclerViewEmptyView, materialTextView);
                   }
                 }

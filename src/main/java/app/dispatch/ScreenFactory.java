@@ -54,9 +54,7 @@ public final class ScreenFactory implements Function0 {
                 // Location clicks in the adapter go to this fragment's onLocationClicked.
                 return new WorldClockAdapter(new LocationSelectedHandler(1, addWorldClockBottomDialogFragment, AddWorldClockBottomDialogFragment.class, "onLocationClicked", "onLocationClicked(Lcom/elriro/stopwatch/core/model/WorldClockItem$Location;)V", 0));
             case 3:
-                SoundListAdapter soundListAdapter = (SoundListAdapter) this.target;
-                Intrinsics.checkNotNullParameter(soundListAdapter, "this$0");
-                return new SoundFilter(soundListAdapter);
+                return new app.search2.screen.ScreenFactory(this.target, 3).invoke();
             case 4:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
                 int exploreDefault = ExploreFragment.defaultIndex;

@@ -31,19 +31,8 @@ public final class SoundCheckChangeListener implements CompoundButton.OnCheckedC
         Object model = this.model;
         switch (kind) {
             case 0:
-                {
-                    // kind 0 expects a Sound and its SoundViewHolder. Any other kind expects the
-                    // filter dialog fragment and a category String. A mismatch fails the casts.
-                    Sound sound = (Sound) model;
-                    SoundViewHolder holder = (SoundViewHolder) target;
-                    Intrinsics.n(sound, "$model");
-                    Intrinsics.n(holder, "this$0");
-                    // The Sound is updated before the callback, so the callback sees the new
-                    // checked state.
-                    sound.setChecked(isChecked);
-                    holder.onSoundSelected.invoke(sound);
-                    return;
-                }
+                new app.search2.screen.SoundCheckChangeListener(kind, model, target).onCheckedChanged(compoundButton, isChecked);
+                return;
             default:
                 {
                     FilterDialogFragment fragment = (FilterDialogFragment) model;

@@ -1,6 +1,7 @@
 package app.search2;
 
-import ag.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +10,9 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.ScreenFactory;
+import app.search2.screen.ScreenFactory;
 
-import app.ui.callbacks.FragmentActionLambda;
+import app.daldanor.screen.FragmentActionLambda;
 
 import app.view.ViewCaster;
 
@@ -23,32 +24,32 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are radio buttons over Sound items, and checking one is reported through onSoundSelected.
  */
 public final class SoundListAdapter extends ListAdapter implements Filterable {
     public final Function1 onSoundSelected;
-    public ArrayList items = new ArrayList<>();
-    public final g_2 filter;
+    public ArrayList<Sound> items = new ArrayList<>();
+    public final Lazy filter;
 
     public SoundListAdapter(FragmentActionLambda onSoundSelected) {
         super(SoundDiffCallback.INSTANCE);
         this.onSoundSelected = onSoundSelected;
         // getFilter casts the g_2 value to SoundFilter, so the ScreenFactory given here must yield
         // one.
-        this.filter = new g_2(new ScreenFactory(this, 3));
+        this.filter = LazyKt.lazy(new ScreenFactory(this, 3));
     }
 
     @Override
-    public final void d(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
-        Object sound = h(position);
-        Intrinsics.m(sound, "getItem(...)");
+        Object sound = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(sound, "getItem(...)");
         soundViewHolder.bindSound((Sound) sound);
     }
 
@@ -58,8 +59,8 @@ public final class SoundListAdapter extends ListAdapter implements Filterable {
     }
 
     @Override
-    public final ViewHolder e(RecyclerView parent, int viewType) {
-        Intrinsics.n(parent, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself. The layout root must
         // be a MaterialRadioButton, or the cast below throws.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_alarm_sound, parent, false);
@@ -69,5 +70,12 @@ public final class SoundListAdapter extends ListAdapter implements Filterable {
         MaterialRadioButton button = (MaterialRadioButton) inflate;
         // Every holder shares the adapter's single onSoundSelected callback.
         return new SoundViewHolder(new ViewCaster(button, 1), this.onSoundSelected);
+    }
+
+    /**
+     * Shows the given sounds (the filter's results); the full list stays in items.
+     */
+    public final void updateItems(java.util.List<Sound> sounds) {
+        submitList(new ArrayList<>(sounds));
     }
 }

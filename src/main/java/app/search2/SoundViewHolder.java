@@ -9,18 +9,18 @@ import list.ItemViewHolder;
 
 import app.view.ViewCaster;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.search2.screen.SoundCheckChangeListener;
 
 public final class SoundViewHolder extends ItemViewHolder {
     public final ViewCaster binding;
     public final Function1 onSoundSelected;
 
     public SoundViewHolder(ViewCaster binding, Function1 onSoundSelected) {
-        Intrinsics.n(onSoundSelected, "onSoundSelected");
-        // The root radio button is read before super so it can be passed on as the item view.
-        MaterialRadioButton root = (MaterialRadioButton) binding.view;
-        Intrinsics.m(root, "getRoot(...)");
-        super(root);
+        // The root radio button is passed on as the item view.
+        super((MaterialRadioButton) binding.view);
+        Intrinsics.checkNotNullParameter(onSoundSelected, "onSoundSelected");
         this.binding = binding;
         this.onSoundSelected = onSoundSelected;
     }

@@ -94,32 +94,7 @@ class FragmentActionLambda(
             Unit
         }
         4 -> app.favorite.add.FragmentActionLambda(target, kind).invoke(p1)
-        5 -> {
-            val alarmFragment = target as DaldaNorBottomDialogFragment
-            val soundItem = p1 as Sound
-            val binding = alarmFragment.binding as DaldaNorBinding
-            val activity = alarmFragment.requireActivity()
-            // Dismisses the keyboard before previewing so it does not cover the sound list.
-            val systemService = activity.getSystemService("input_method")
-            val inputMethodManager = systemService as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
-            val viewModel = alarmFragment.viewModel
-            val viewModelScope = viewModel.viewModelScope
-            // Runs in the view model's scope, so the preview outlives this click but is cancelled
-            // with the view model.
-            viewModelScope.launch { AlarmSoundSelector(viewModel, soundItem).select() }
-            Unit
-        }
-        6 -> {
-            val bindingLocal = target as DaldaNorBinding
-            val pi = p1 as Int
-            val textView = bindingLocal.textViewNoSoundFound
-            val isNonZero = pi != 0
-            // Eight is View.GONE and zero is View.VISIBLE: the empty-result text hides whenever
-            // the count is non-zero.
-            textView.visibility = if (isNonZero) 8 else 0
-            Unit
-        }
+        5, 6 -> app.daldanor.screen.FragmentActionLambda(target, kind).invoke(p1)
         7 -> {
             val editFragment = target as EditFavoriteFragment
             val value = p1 as Int

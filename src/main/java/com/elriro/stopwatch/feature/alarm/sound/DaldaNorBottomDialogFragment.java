@@ -2,7 +2,7 @@ package com.elriro.stopwatch.feature.alarm.sound;
 
 import util.StringHelper;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,77 +13,75 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.q1_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.j1_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
-import decoration.DividerDecoration;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import producers.ExtrasProducer;
-import producers.FactoryProducer;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
 import producers.SoundSearchTextWatcher;
-import producers.StoreProducer;
+import explore.StoreProducer;
 
-import com.bumptech.glide.d_2;
-import com.google.android.material.datepicker.m_2;
+import viewmodel.DelegatingViewModelFactory;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.common.android.view.RecyclerViewEmptyView;
 
-import ui.BaseBottomDialogFragment;
-import app.ui.callbacks.FragmentActionLambda;
+import app.ui.callbacks.BaseBottomSheetDialogFragment;
+import app.daldanor.screen.FragmentActionLambda;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import app.di2.LayoutInflaterContextWrapper;
+import app.di2.FragmentComponentManager;
 
 import kotlin.Lazy;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import alarmsound.AlarmSoundsBottomDialogFragment_GeneratedInjector;
 import app.daldanor.DaldaNorClickListener;
-import alarmsound.AlarmSoundsOnShowListener;
+import app.daldanor.SheetPeekOnShowListener;
 import app.daldanor.DaldaNorViewModel;
 import app.daldanor.DialogDaldaNorInflater;
 import alarmsound.LoadSoundsBlock;
 import alarmsound.StopPreviewBlock;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import soundlist.SoundsAdapter;
+import app.search2.SoundListAdapter;
 
-import soundui.DaldaNorBinding;
+import com.elriro.stopwatch.feature.alarm.sound.databinding.DialogDaldaNorBinding;
 
-import scopes.LifecycleOwnerKtHolder;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import list.SpacingItemDecoration;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 
-import preconditions.ResultUtils;
+import app.flow.ResultUtils;
 
 /**
  * Bottom sheet listing alarm sounds with search, a preview that stops on onStop, and cancel and
  * confirm buttons. It builds its own Hilt component and context wrapper by hand.
  */
-public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment implements GeneratedComponentManager {
+public final class DaldaNorBottomDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
 
-  public final j1_2 viewModel$delegate;
+  public final ViewModelLazy viewModel$delegate;
 
-  public static final int $stable = 0;
-  public ComponentContextWrapper contextWrapper;
-  public volatile ComponentManager componentManager;
+  public static final int DEFAULT_INDEX = 0;
+  public LayoutInflaterContextWrapper contextWrapper;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock;
   public boolean disableContextFix;
   public boolean injected;
 
   public DaldaNorBottomDialogFragment() {
-    super(DialogDaldaNorInflater.INSTANCE);
+    super(DialogDaldaNorInflater.INFLATER);
     this.componentManagerLock = new Object();
     this.injected = false;
-    Lazy lazy = StringHelper.lazy(new q1_2(this, 7), 6);
-    this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(DaldaNorViewModel.class), new StoreProducer(lazy, 5), new FactoryProducer(lazy, 5), new ExtrasProducer(this, lazy, 5));
+    Lazy lazy = StringHelper.lazyOwner(() -> this, 6);
+    this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DaldaNorViewModel.class), new StoreProducer(lazy, 5), new FactoryProducer(lazy, 5), new ExtrasProducer(this, lazy, 5));
   }
 
   /**
@@ -92,7 +90,7 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
    */
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      this.contextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
       this.disableContextFix = ResultUtils.isContextFixDisabled(super.getContext());
     }
   }
@@ -101,13 +99,13 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
   public final Object generatedComponent() {
     // Double-checked locking: the volatile read avoids the lock on the usual path, and the second
     // read inside the lock keeps two threads from each building a manager.
-    ComponentManager componentManager = this.componentManager;
+    FragmentComponentManager componentManager = this.componentManager;
     if (componentManager == null) {
       Object object = this.componentManagerLock;
       synchronized (object) {
         componentManager = this.componentManager;
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
           this.componentManager = componentManager;
         }
       }
@@ -117,7 +115,7 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
 
   @Override
   public final Context getContext() {
-    ComponentContextWrapper componentContextWrapper;
+    LayoutInflaterContextWrapper componentContextWrapper;
     // If the base context is null, null is returned unless the context fix is disabled. In that
     // case the existing wrapper is returned, and it may be stale.
     if (super.getContext() == null && !this.disableContextFix) {
@@ -131,7 +129,7 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d_2.x(this, super.getDefaultViewModelProviderFactory());
+    return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -142,11 +140,11 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+    LayoutInflaterContextWrapper componentContextWrapper = this.contextWrapper;
     boolean z = true;
     // A second attach to a different activity fails the state check, because the wrapper and
     // component are tied to the first context.
-    if (componentContextWrapper != null && ComponentManager.unwrap((Context)componentContextWrapper) != (Context)activity) {
+    if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != (Context)activity) {
       z = false;
     }
     ResultUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -175,13 +173,13 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
     // The cast assumes the base class always creates a BottomSheetDialog; anything else throws
     // ClassCastException here.
     Dialog dialog = (BottomSheetDialog)super.onCreateDialog(bundle);
-    dialog.setOnShowListener(new AlarmSoundsOnShowListener(this));
+    dialog.setOnShowListener(new SheetPeekOnShowListener(this));
     return dialog;
   }
 
   @Override
   public final void onDestroyView() {
-    ((DaldaNorBinding)getBinding()).recyclerView.setAdapter(null);
+    ((DialogDaldaNorBinding)getBinding()).recyclerView.setAdapter(null);
     super.onDestroyView();
   }
 
@@ -190,7 +188,7 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned over the component wrapper so views inflated in this fragment see the
     // same context.
-    return layoutInflater.cloneInContext((Context)new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((Context)new LayoutInflaterContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -205,24 +203,24 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
     DaldaNorViewModel daldaNorViewModel = getViewModel();
     // The preview is stopped in the view model scope, so it finishes even after the fragment's
     // lifecycle scope is cancelled.
-    CoroutineLaunchers.launch(b1_2.f(daldaNorViewModel), null, null, new StopPreviewBlock(daldaNorViewModel, null), 3);
+    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(daldaNorViewModel), null, null, new StopPreviewBlock(daldaNorViewModel, null), 3);
   }
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    DaldaNorBinding searchListBinding = (DaldaNorBinding)getBinding();
-    SoundsAdapter soundsAdapter = new SoundsAdapter(new FragmentActionLambda(this, 5));
+    DialogDaldaNorBinding searchListBinding = (DialogDaldaNorBinding)getBinding();
+    SoundListAdapter soundsAdapter = new SoundListAdapter(new FragmentActionLambda(this, 5));
     RecyclerViewEmptyView recyclerView = searchListBinding.recyclerView;
-    DividerDecoration dividerItemDecoration = new DividerDecoration(recyclerView.getContext());
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
     Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider);
-    dividerItemDecoration.drawable = drawable;
-    recyclerView.g(dividerItemDecoration);
+    dividerItemDecoration.setDrawable(drawable);
+    recyclerView.addItemDecoration(dividerItemDecoration);
     int n = recyclerView.getResources().getDimensionPixelSize(R.dimen.offset_small);
     // With offset_small n = 8 px, this adds 4 px at the top and bottom and 8 px at the sides of
     // each item. The next decoration adds another 8 px at the sides only.
-    recyclerView.g(new SpacingItemDecoration(n / 2, n, n, n / 2));
-    recyclerView.g(new SpacingItemDecoration(0, n, n, 0));
+    recyclerView.addItemDecoration(new SpacingItemDecoration(n / 2, n, n, n / 2));
+    recyclerView.addItemDecoration(new SpacingItemDecoration(0, n, n, 0));
     recyclerView.setAdapter(soundsAdapter);
     searchListBinding.cancelButton.setOnClickListener(new DaldaNorClickListener(this, 0));
     searchListBinding.confirmButton.setOnClickListener(new DaldaNorClickListener(this, 1));
@@ -231,8 +229,8 @@ public final class DaldaNorBottomDialogFragment extends BaseBottomDialogFragment
     // Data-change callbacks get the binding so the empty view can update when the filtered list
     // changes.
     recyclerView.setOnDataChangedListener(new FragmentActionLambda(searchListBinding, 6));
-    searchListBinding.searchClearButton.setOnClickListener(new m_2(searchListBinding, 8));
+    searchListBinding.searchClearButton.setOnClickListener(v -> searchListBinding.editTextSearch.setText(""));
     // Sounds load in the lifecycle scope, so loading is cancelled when the fragment is destroyed.
-    CoroutineLaunchers.launch(LifecycleOwnerKtHolder.getLifecycleScope(this), null, null, new LoadSoundsBlock(this, null), 3);
+    CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadSoundsBlock(this, null), 3);
   }
 }

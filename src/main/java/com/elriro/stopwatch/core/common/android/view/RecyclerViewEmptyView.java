@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.DataObserver;
-import c2.IllustrationListHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import lg.KotlinHelpers;
 
 /**
  * RecyclerView that passes the adapter's item count to an optional listener through
@@ -23,7 +21,7 @@ public final class RecyclerViewEmptyView extends RecyclerView {
     public RecyclerViewEmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.dataObserver = new DataObserver(1, this);
-        KotlinHelpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
     /**
      * Does nothing unless both an adapter and a listener are set. The listener receives the
@@ -33,7 +31,7 @@ public final class RecyclerViewEmptyView extends RecyclerView {
         if (view.getAdapter() != null) {
             Function1 listener = view.onDataChangedListener;
             if (listener != null) {
-                IllustrationListHolder adapter = view.getAdapter();
+                Adapter adapter = view.getAdapter();
                 listener.invoke(adapter != null ? adapter.getItemCount() : 0);
             }
         }
@@ -42,17 +40,17 @@ public final class RecyclerViewEmptyView extends RecyclerView {
     public final Function1 getOnDataChangedListener() { return this.onDataChangedListener; }
 
     @Override
-    public void setAdapter(IllustrationListHolder adapter) {
-        IllustrationListHolder currentAdapter = getAdapter();
+    public void setAdapter(Adapter adapter) {
+        Adapter currentAdapter = getAdapter();
         DataObserver observer = this.dataObserver;
         // Unregister from the old adapter first, so the single observer is never registered on two
         // adapters and changes from the replaced adapter stop reaching this view.
         if (currentAdapter != null) {
-            currentAdapter.observable.unregisterObserver(observer);
+            currentAdapter.unregisterAdapterDataObserver(observer);
         }
         super.setAdapter(adapter);
         // A null adapter leaves the observer unregistered.
-        if (adapter != null) adapter.observable.registerObserver(observer);
+        if (adapter != null) adapter.registerAdapterDataObserver(observer);
     }
     public final void setOnDataChangedListener(Function1 onDataChangedListener) { this.onDataChangedListener = onDataChangedListener; }
 }
