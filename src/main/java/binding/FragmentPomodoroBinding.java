@@ -17,14 +17,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class FragmentPomodoroBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final FloatingActionButton actionButton;
+    @NonNull public final FloatingActionButton playPauseButton;
     @NonNull public final FloatingActionButton resetButton;
     @NonNull public final FloatingActionButton controlButton;
     @NonNull public final Group groupCenter;
     @NonNull public final Group resetHint;
     @NonNull public final Group controlHint;
     @NonNull public final FragmentContainerView navHostFragment;
-    @NonNull public final MaterialTextView textViewCenter;
+    @NonNull public final MaterialTextView playPauseText;
     @NonNull public final MaterialTextView resetText;
     @NonNull public final MaterialTextView controlText;
 
@@ -34,14 +34,14 @@ public final class FragmentPomodoroBinding implements ViewBinding {
             @NonNull MaterialTextView textViewCenter, @NonNull MaterialTextView textViewLeft,
             @NonNull MaterialTextView textViewRight) {
         this.rootView = rootView;
-        this.actionButton = fabCenter;
+        this.playPauseButton = fabCenter;
         this.resetButton = fabLeft;
         this.controlButton = fabRight;
         this.groupCenter = groupCenter;
         this.resetHint = groupLeft;
         this.controlHint = groupRight;
         this.navHostFragment = navHostPomodoroFragment;
-        this.textViewCenter = textViewCenter;
+        this.playPauseText = textViewCenter;
         this.resetText = textViewLeft;
         this.controlText = textViewRight;
     }

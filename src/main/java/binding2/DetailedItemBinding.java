@@ -17,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class DetailedItemBinding implements ViewBinding {
     public final Flow flow;
-    public final AppCompatImageView rightButton;
-    public final AppCompatImageView leftButton;
+    public final AppCompatImageView iconEnd;
+    public final AppCompatImageView iconFirst;
     public final CircularProgressIndicator progressIndicator;
     public final ConstraintLayout root;
-    public final MaterialTextView pomodoroText;
-    public final MaterialTextView roundText;
-    public final MaterialTextView timeText;
+    public final MaterialTextView textSecond;
+    public final MaterialTextView textThird;
+    public final MaterialTextView title;
 
     /**
      * Arguments are positional and several share a type. Swapping two text or image arguments
@@ -32,22 +32,22 @@ public final class DetailedItemBinding implements ViewBinding {
     public DetailedItemBinding(ConstraintLayout root, Flow flow, AppCompatImageView iconEnd, AppCompatImageView iconFirst, CircularProgressIndicator progressIndicator, MaterialTextView textSecond, MaterialTextView textThird, MaterialTextView title, MaterialTextView textFirst) {
         this.root = root;
         this.flow = flow;
-        this.rightButton = iconEnd;
-        this.leftButton = iconFirst;
+        this.iconEnd = iconEnd;
+        this.iconFirst = iconFirst;
         this.progressIndicator = progressIndicator;
-        this.pomodoroText = textSecond;
-        this.roundText = textThird;
-        this.timeText = title;
-        this.typeText = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.title = title;
+        this.textFirst = textFirst;
     }
 
     @Override // binding.BindingHolder
-    public final ConstraintLayout getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 
     /**
      * Declared after the constructor, but it is still assigned exactly once there.
      */
-    public final MaterialTextView typeText;
+    public final MaterialTextView textFirst;
 }

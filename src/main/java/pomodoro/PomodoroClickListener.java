@@ -1,6 +1,6 @@
 package pomodoro;
 
-import ah.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,9 +40,9 @@ public final class PomodoroClickListener implements View.OnClickListener {
             case 1: {
                 int stable = PomodoroFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                t1_2 mutableStateFlow = fragment.getViewModel().isRunning;
+                MutableStateFlow mutableStateFlow = fragment.getViewModel().isRunning;
                 // Throws if the state holds null, because the value is unboxed.
-                mutableStateFlow.l(Boolean.valueOf(!((Boolean) mutableStateFlow.getValue()).booleanValue()));
+                mutableStateFlow.setValue(Boolean.valueOf(!((Boolean) mutableStateFlow.getValue()).booleanValue()));
                 Bundle bundle = new Bundle(1);
                 bundle.putBoolean("pomodoro_is_playing", ((Boolean) fragment.getViewModel().isRunningFlow.getValue()).booleanValue());
                 ResultUtils.sendResult(fragment, "pomodoro_fab_center_clicked", bundle);
@@ -55,7 +55,7 @@ public final class PomodoroClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PomodoroViewModel viewModel = fragment.getViewModel();
                 Boolean bool = Boolean.FALSE;
-                viewModel.isRunning.l(bool);
+                viewModel.isRunning.setValue(bool);
                 ResultUtils.sendResult(fragment, "pomodoro_fab_right_clicked", null);
                 return;
             }

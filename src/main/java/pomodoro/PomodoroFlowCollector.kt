@@ -1,6 +1,7 @@
 package pomodoro
 
 import com.elriro.stopwatch.feature.pomodoro.main.PomodoroFragment
+import pomodoro.screen.FragmentStateCollector
 
 class PomodoroFlowCollector(
     private val fragment: PomodoroFragment
@@ -14,7 +15,7 @@ class PomodoroFlowCollector(
         with(fragment) {
             viewModel.isRunningFlow
                 .collect {
-                    pomodoroCircle.setChecked(it)
+                    FragmentStateCollector(fragment, 5).emit(it)
                 }
         }
     }

@@ -16,13 +16,12 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import logs.Logs;
 
 import results.ResultUtils;
 
-import xg.a0_2;
+import androidx.core.os.BundleKt;
 
 /**
  * Updates the buttons and toolbar icon each time the pomodoro navigation moves to a new
@@ -59,36 +58,36 @@ public final class PomodoroNavigationListener implements NavController.OnDestina
             ((FragmentPomodoroBinding) fragment.getBinding()).groupCenter.setVisibility(0);
             fragment.updateRightFab(R.drawable.ic_pomodoro_stop, 4, R.string.stop);
             Boolean visible = Boolean.FALSE;
-            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", a0_2.b(new Pair("visible", visible)));
+            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", BundleKt.bundleOf(new Pair("visible", visible)));
             // Only the initial screen clears the running flag; the other destinations leave it
             // unchanged.
-            fragment.getViewModel().isRunning.l(visible);
+            fragment.getViewModel().isRunning.setValue(visible);
         } else if (id == R.id.pomodoro_start_timer) {
             fragment.updateLeftFabText(R.string.reset);
             ((FragmentPomodoroBinding) fragment.getBinding()).groupCenter.setVisibility(0);
             fragment.updateRightFab(R.drawable.ic_pomodoro_stop, 0, R.string.stop);
             Boolean visible = Boolean.TRUE;
-            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", a0_2.b(new Pair("visible", visible)));
+            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", BundleKt.bundleOf(new Pair("visible", visible)));
         } else if (id == R.id.pomodoro_result) {
             // On the result screen the left button reads restart and the center group is hidden.
             fragment.updateLeftFabText(R.string.restart);
             ((FragmentPomodoroBinding) fragment.getBinding()).groupCenter.setVisibility(4);
             fragment.updateRightFab(R.drawable.ic_pomodoro_stop, 4, R.string.stop);
             Boolean visible = Boolean.TRUE;
-            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", a0_2.b(new Pair("visible", visible)));
+            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", BundleKt.bundleOf(new Pair("visible", visible)));
         } else if (id == R.id.pomodoro_timer) {
             fragment.updateLeftFabText(R.string.reset);
             ((FragmentPomodoroBinding) fragment.getBinding()).groupCenter.setVisibility(0);
             // Only the timer screen shows the finish icon and text on the right button.
             fragment.updateRightFab(R.drawable.ic_pomodoro_finish, 0, R.string.finish);
             Boolean visible = Boolean.TRUE;
-            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", a0_2.b(new Pair("visible", visible)));
+            ResultUtils.sendResult(fragment, "main_toolbar_navigation_icon", BundleKt.bundleOf(new Pair("visible", visible)));
         } else {
             // An unknown destination only logs, so the buttons keep whatever state the previous
             // destination set.
-            Logger logger = Logs.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("PomodoroFragment");
-            logger.log("Unknown destination: " + destination.r);
+            logger.d("Unknown destination: " + destination.getDisplayName());
         }
     }
 

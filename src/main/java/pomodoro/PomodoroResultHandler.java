@@ -37,7 +37,7 @@ public final class PomodoroResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PomodoroViewModel viewModel = fragment.getViewModel();
                 Boolean bool = Boolean.TRUE;
-                viewModel.isRunning.l(bool);
+                viewModel.isRunning.setValue(bool);
                 return unit;
             }
             // Any kind other than 0 stops the timer, so a new kind value lands here unless given
@@ -48,7 +48,7 @@ public final class PomodoroResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PomodoroViewModel viewModel2 = fragment.getViewModel();
                 Boolean bool2 = Boolean.FALSE;
-                viewModel2.isRunning.l(bool2);
+                viewModel2.isRunning.setValue(bool2);
                 return unit;
             }
         }

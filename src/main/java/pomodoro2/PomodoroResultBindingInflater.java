@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
 
-import timeritem.FragmentPomodoroResultBinding;
+import databinding.FragmentPomodoroResultBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

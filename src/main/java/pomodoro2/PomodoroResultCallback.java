@@ -9,8 +9,8 @@ import app.favorites.FavoriteNavigation;
 
 import com.elriro.stopwatch.feature.pomodoro.result.PomodoroResultFragment;
 
-import events.NavigateToPomodoroTimer;
-import events.SettingsSavedEvent;
+import commands.NavigateToPomodoroTimer;
+import commands.SettingsSavedEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -98,14 +98,14 @@ public final class PomodoroResultCallback implements Function1 {
                                 // PomodoroResultConstants, uses this package's class.
                                 switch(destinationId.id) {
                                     case 12:
-                                        actionToPomodoroStartTimer = new pomodoro.ActionToPomodoroStartTimer(focusDuration, shortBreakDuration, longBreakDuration, longBreakAfter);
+                                        actionToPomodoroStartTimer = new ActionToPomodoroStartTimer(focusDuration, shortBreakDuration, longBreakDuration, longBreakAfter);
                                         break;
                                     default:
                                         actionToPomodoroStartTimer = new ActionToPomodoroStartTimer(focusDuration, shortBreakDuration, longBreakDuration, longBreakAfter);
                                 }
 
 
-                                viewModel.sendEvent(new NavigateToPomodoroTimer(actionToPomodoroStartTimer));
+                                viewModel.navigate(new NavigateToPomodoroTimer(actionToPomodoroStartTimer));
                                 return unit;
                             }
                         }
@@ -122,7 +122,7 @@ public final class PomodoroResultCallback implements Function1 {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "it");
-                fragment.getViewModel().sendEvent(SettingsSavedEvent.INSTANCE);
+                fragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
                 return unit;
         }
     }

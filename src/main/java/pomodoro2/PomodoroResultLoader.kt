@@ -1,6 +1,6 @@
 package pomodoro2
 
-import app.collect.FragmentStateCollector
+import pomodoro.screen.FragmentStateCollector
 import com.elriro.stopwatch.feature.pomodoro.result.PomodoroResultFragment
 
 class PomodoroResultLoader(private val fragment: PomodoroResultFragment) {

@@ -18,6 +18,11 @@ public final class PomodoroResultState {
         this.pomodoro = pomodoro;
     }
 
+    /** The completed pomodoros, under the name that the result screen's renderer reads. */
+    public final int getPomodoroCount() {
+        return pomodoro;
+    }
+
     @Override
     public final boolean equals(Object object) {
         boolean same = true;

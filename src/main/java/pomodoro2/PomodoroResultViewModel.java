@@ -53,7 +53,7 @@ public final class PomodoroResultViewModel extends BaseViewModel {
         this.resultState = StateFlowKt.MutableStateFlow(midState);
     }
 
-    public final void trackScreen(String label, String className) {
+    public final void logScreenView(String label, String className) {
         AnalyticsApi analyticsApi =  this.analyticsApi;
         ((AnalyticsTracker)analyticsApi).trackScreen("PomodoroResult", "PomodoroResultFragment");
     }

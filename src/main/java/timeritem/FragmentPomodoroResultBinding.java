@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentPomodoroResultBinding implements ViewBinding {
     public final Flow flow;
-    public final AppCompatImageView icon;
+    public final AppCompatImageView endIcon;
     public final ConstraintLayout rootView;
-    public final AppCompatImageView emptyView;
-    public final MaterialTextView startedAtText;
-    public final MaterialTextView descriptionText;
+    public final AppCompatImageView startIcon;
+    public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
+    public final MaterialTextView valueText;
 
     /**
      * Parameter order differs from field order: startIcon comes before endIcon, and titleText
@@ -29,15 +29,15 @@ public final class FragmentPomodoroResultBinding implements ViewBinding {
     public FragmentPomodoroResultBinding(ConstraintLayout rootView, Flow flow, AppCompatImageView startIcon, AppCompatImageView endIcon, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView valueText) {
         this.rootView = rootView;
         this.flow = flow;
-        this.emptyView = startIcon;
-        this.icon = endIcon;
-        this.descriptionText = titleText;
-        this.startedAtText = subtitleText;
-        this.titleText = valueText;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
     }
 
     @Override
-    public final ConstraintLayout getRoot() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

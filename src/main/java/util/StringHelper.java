@@ -21,4 +21,13 @@ public final class StringHelper {
     public static Lazy lazyOwner(Function0 ownerProducer, int kind) {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
     }
+    /** lazyOwner, under the name that the set-up countdown screen uses. */
+    public static Lazy createLazy(Function0 ownerProducer, int kind) {
+        return lazyOwner(ownerProducer, kind);
+    }
+
+    /** lazyOwner, under the name that the pomodoro host, timer and result screens use. */
+    public static Lazy lazy(Function0 ownerProducer, int kind) {
+        return lazyOwner(ownerProducer, kind);
+    }
 }

@@ -54,6 +54,7 @@ public class StartHost {
     private static final String ACTIVITY = "com.elriro.stopwatch.StopwatchActivity";
 
     private ActivityController<? extends Activity> controller;
+    private int toastsShown;
 
     @Test
     public void run() throws IOException {
@@ -152,11 +153,19 @@ public class StartHost {
                 if (view == null) {
                     System.out.println("no view: " + argument);
                 } else {
-                    // A text or an icon inside a card: the click goes to the nearest ancestor that takes clicks.
-                    while (!view.isClickable() && view.getParent() instanceof View) {
+                    // A text or an icon inside a card: the click goes to the nearest ancestor that takes clicks
+                    // (a view that follows the finger itself takes it).
+                    while (!view.isClickable() && shadowOf(view).getOnTouchListener() == null && view.getParent() instanceof View) {
                         view = (View) view.getParent();
                     }
-                    if (view.isEnabled()) {
+                    if (view.isEnabled() && shadowOf(view).getOnTouchListener() != null && shadowOf(view).getOnClickListener() == null) {
+                        // A view that only follows the finger (e.g. hold to repeat): a press and a release.
+                        long now = android.os.SystemClock.uptimeMillis();
+                        float x = view.getWidth() / 2f;
+                        float y = view.getHeight() / 2f;
+                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    } else if (view.isEnabled()) {
                         view.performClick();
                     } else {
                         // performClick would reach the listener even so; a finger on a disabled view does nothing.
@@ -224,6 +233,9 @@ public class StartHost {
     private static View firstField(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
+            if (child.getVisibility() != View.VISIBLE) {
+                continue;
+            }
             View field = child instanceof ViewGroup ? firstField((ViewGroup) child) : child;
             if (field instanceof EditText) {
                 return field;
@@ -264,7 +276,14 @@ public class StartHost {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        // The toolbar's navigation button (up / back icon) has no id of its own.
+        if (view.getId() == View.NO_ID && view.getParent() instanceof androidx.appcompat.widget.Toolbar
+                && view instanceof android.widget.ImageButton
+                && ((android.widget.ImageButton) view).getDrawable() == ((androidx.appcompat.widget.Toolbar) view.getParent()).getNavigationIcon()) {
+            return "toolbar_navigation";
+        }
+        // No id, or one that View.generateViewId made (not a resource).
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {
             return null;
         }
         try {
@@ -284,6 +303,11 @@ public class StartHost {
                 describe(dialog.getDialog().getWindow().getDecorView(), 1, out);
             }
         }
+        // The latest toast, when one was shown since the last screen.
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = org.robolectric.shadows.ShadowToast.shownToastCount();
+            out.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
@@ -298,6 +322,8 @@ public class StartHost {
         }
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        // An empty field shows its hint instead.
+        CharSequence hint = view instanceof TextView && (text == null || text.length() == 0) ? ((TextView) view).getHint() : null;
         if (id != null || (text != null && text.length() > 0)) {
             out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
             if (id != null) {
@@ -305,6 +331,9 @@ public class StartHost {
             }
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text).append('"');
+            }
+            if (hint != null && hint.length() > 0) {
+                out.append(" hint \"").append(hint).append('"');
             }
             out.append('\n');
         }

@@ -11,10 +11,10 @@ import pomodoro3.ValidatePomodoroParamsAction
 /**
  * Checks the pomodoro set-up values off the main thread; ValidatePomodoroParamsAction is its body.
  */
-class PomodoroValidator(private val dispatchersProvider: DispatchersProvider) {
+class PomodoroValidator(private val dispatchersProvider: DispatchersProvider) : di.Router {
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun validate(params: PomodoroParams): ValidationResponse =
+    override suspend fun validate(params: PomodoroParams): ValidationResponse =
         withContext(
             dispatchersProvider.IO,
             ValidatePomodoroParamsAction(this, params, null) as suspend CoroutineScope.() -> ValidationResponse

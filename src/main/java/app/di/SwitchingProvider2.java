@@ -135,7 +135,6 @@ import app.navigation.InitialViewModel;
 
 import app.survey.SurveyViewModel;
 
-import timestep.TimeStepper;
 
 import app.timers.expired.ExpiredTimersViewModel;
 
@@ -401,8 +400,8 @@ public final class SwitchingProvider2 implements Provider {
                 // A PomodoroValidator is created for each call, so state held inside it is not shared
                 // between view model instances.
                 return new PomodoroInitialViewModel(
-                        new TimeStepper(),
-                        new TimeStepper(),
+                        new GlideEmptyTarget(),
+                        new GlideEmptyTarget(),
                         new PomodoroValidator((DispatchersProvider) providerHelper.component.preferenceStore.get()),
                         (AnalyticsApi) appComponent.analytics.get()
                 );

@@ -8,6 +8,11 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import android.os.Bundle;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers of the dependency-injection runtime that the component managers and the
@@ -49,5 +54,30 @@ public final class ResultUtils {
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
+    }
+    /**
+     * The fragment manager where the main screen, the screens inside its tabs (at any depth) and
+     * the dialogs over it exchange fragment results: the child manager of the activity's
+     * navigation host, which is the main screen's own parent manager.
+     */
+    public static FragmentManager resultManager(Fragment fragment) {
+        Fragment top = fragment;
+        while (top.getParentFragment() != null) {
+            top = top.getParentFragment();
+        }
+        return top.getChildFragmentManager();
+    }
+
+    /** Sends a result under key through {@link #resultManager}. */
+    public static void setResult(Fragment fragment, String key, Bundle result) {
+        resultManager(fragment).setFragmentResult(key, result != null ? result : Bundle.EMPTY);
+    }
+
+    /**
+     * Listens for results under key through {@link #resultManager} while the fragment's view
+     * lives; listener receives the result bundle.
+     */
+    public static void setResultListener(Fragment fragment, String key, Function1 listener) {
+        resultManager(fragment).setFragmentResultListener(key, fragment.getViewLifecycleOwner(), (requestKey, result) -> listener.invoke(result));
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.elriro.stopwatch.R;
-import binding2.DetailedItemBinding;
+import com.elriro.stopwatch.feature.pomodoro.timer.databinding.FragmentPomodoroTimerBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class PomodoroTimerBindingInflater extends FunctionReferenceImpl im
      * method.
      */
     public static final PomodoroTimerBindingInflater INSTANCE = new PomodoroTimerBindingInflater(1,
-            DetailedItemBinding.class, "inflate",
+            FragmentPomodoroTimerBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/pomodoro/timer/databinding/FragmentPomodoroTimerBinding;",
             0);
 
@@ -70,7 +70,7 @@ public final class PomodoroTimerBindingInflater extends FunctionReferenceImpl im
                                     if (tv_title != null) {
                                         // The root is cast to ConstraintLayout, so the layout's
                                         // top element must be one.
-                                        return new DetailedItemBinding((ConstraintLayout) view, flow_tomato,
+                                        return new FragmentPomodoroTimerBinding((ConstraintLayout) view, flow_tomato,
                                                 ib_next, ib_previous, progress_bar, tv_pomodoro_count, tv_round_count,
                                                 tv_timer, tv_title);
                                     }

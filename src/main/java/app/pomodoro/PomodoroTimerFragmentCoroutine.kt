@@ -1,6 +1,6 @@
 package app.pomodoro
 
-import app.ui.collectors.FragmentFlowCollector
+import pomodoro.screen.FragmentStateCollector
 import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ suspend fun PomodoroTimerFragment.PomodoroTimerFragmentCoroutine(
     val viewModel = fragment.viewModel
     val stateFlow = viewModel.state
     // Selector 7 picks the collector's branch that handles this fragment's state.
-    val collector0 = FragmentFlowCollector(fragment, 7)
+    val collector0 = FragmentStateCollector(fragment, 7)
     // Suspends until the state flow completes or the scope is cancelled, so this call does not
     // return while the fragment is collecting.
     stateFlow.collect(collector0)

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.events.NavigateToPomodoroTimer;
-import app.events.SettingsSavedEvent;
+import commands.NavigateToPomodoroTimer;
+import commands.SettingsSavedEvent;
 
 import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment;
 
@@ -36,7 +36,7 @@ public final class TimerBundleHandler implements Function1 {
         switch (which) {
             case 0:
                 {
-                    fragment.viewModel().sendEvent(SettingsSavedEvent.INSTANCE);
+                    fragment.viewModel().navigate(SettingsSavedEvent.INSTANCE);
                     return unit;
                 }
             case 1:
@@ -107,7 +107,7 @@ public final class TimerBundleHandler implements Function1 {
                     // start.
                     ToPomodoroResultAction action = new ToPomodoroResultAction(pomodoro, viewModel.createdAt, focus,
                             shortBreak, longBreak, breakAfter);
-                    viewModel.sendEvent(new NavigateToPomodoroTimer(action));
+                    viewModel.navigate(new NavigateToPomodoroTimer(action));
                     return unit;
                 }
         }

@@ -9,7 +9,7 @@ import com.elriro.stopwatch.feature.pomodoro.timer.PomodoroTimerFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler of the previous ({@code which == 0}) and next timer buttons.

@@ -2,7 +2,7 @@ package app.pomodoro2;
 
 import android.os.Bundle;
 
-import app.events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
 import com.elriro.stopwatch.feature.pomodoro.timer.start.PomodoroStartTimerFragment;
 

@@ -14,7 +14,7 @@ internal class PomodoroStartCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
-        viewModel.durationFlow.collect { value ->
+        viewModel.state.collect { value ->
             fragment.updateTimeDisplay(value)
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.elriro.stopwatch.R;
 
-import androidx.navigation.NavDirections;
+import navigation.NavDirections;
 
-import util.HashHelper;
+import text.HashHelper;
 
 /**
  * Navigation action carrying the four pomodoro settings as ints.

@@ -9,7 +9,7 @@ import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupHourMinuteItemView;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupPomodoroItemView;
 
-import app.setup.view.FragmentPomodoroInitialBinding;
+import databinding.FragmentPomodoroInitialBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

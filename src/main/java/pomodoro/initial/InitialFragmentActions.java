@@ -2,17 +2,17 @@ package pomodoro.initial;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.pomodoro.initial.PomodoroInitialFragment;
 
-import coroutines.CoroutineLaunchers;
+import coroutines.context.CoroutineLaunchers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two result handlers; branch picks which one runs.
@@ -35,7 +35,7 @@ public final class InitialFragmentActions implements Function1 {
                 int index = PomodoroInitialFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter((Bundle) p1, "it");
-                fragment.getViewModel().stateFlow.l(PomodoroInitialViewModel.defaultState());
+                fragment.getViewModel().stateFlow.setValue(PomodoroInitialViewModel.defaultState());
                 return unit;
             }
             // Any other branch launches a coroutine on the view model scope to handle the result.
@@ -44,7 +44,7 @@ public final class InitialFragmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter((Bundle) p1, "it");
                 final PomodoroInitialViewModel viewModel = fragment.getViewModel();
-                CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ResultReceivedCoroutine(viewModel, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ResultReceivedCoroutine(viewModel, null), 3);
                 return unit;
             }
         }

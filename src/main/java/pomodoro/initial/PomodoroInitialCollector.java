@@ -9,26 +9,26 @@ import com.elriro.stopwatch.feature.pomodoro.initial.PomodoroInitialFragment;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupHourMinuteItemView;
 import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupPomodoroItemView;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
-import coroutines.CoroutineLaunchers;
+import kotlin.coroutines.Continuation;
+import coroutines.context.CoroutineLaunchers;
 
 import databinding.FragmentPomodoroInitialBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jobs.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import reflection.AdaptedFunctionReference;
-import reflection.FunctionAdapter;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import state.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import util.ShowMessageCoroutine;
+import app.flow.ToastResourceCoroutine;
 
 import widgetbinding.HourMinuteInputBinding;
 
@@ -164,8 +164,8 @@ public final class PomodoroInitialCollector implements FlowCollector, FunctionAd
                 // dropped.
                 boolean added = host.isAdded();
                 if (added) {
-                    ShowMessageCoroutine action = new ShowMessageCoroutine(host, messageResId, null);
-                    CoroutineLaunchers.launch(LifecycleScopes.scopeOf(fragment), null, null, action, 3);
+                    ToastResourceCoroutine action = new ToastResourceCoroutine(host, messageResId, null);
+                    CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, action, 3);
                 }
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -11,9 +11,9 @@ import kotlinx.coroutines.channels.Channel;
 
 import coroutines.context.CoroutineLaunchers;
 
-import app.di.PomodoroValidator;
+import di.Router;
 
-import timestep.TimeStepper;
+import app.engine.GlideEmptyTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +34,11 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * Holds the setup screen state and runs one validation job at a time.
  */
 public final class PomodoroInitialViewModel extends BaseViewModel {
-    public final TimeStepper pomodoroStore;
+    public final GlideEmptyTarget pomodoroStore;
 
-    public final TimeStepper preferencesStore;
+    public final GlideEmptyTarget preferencesStore;
 
-    public final PomodoroValidator router;
+    public final Router router;
 
     public final AnalyticsApi analytics;
 
@@ -55,7 +55,7 @@ public final class PomodoroInitialViewModel extends BaseViewModel {
 
     public final Flow eventFlow;
 
-    public PomodoroInitialViewModel(TimeStepper pomodoroStore, TimeStepper preferencesStore, PomodoroValidator router, AnalyticsApi analyticsApi) {
+    public PomodoroInitialViewModel(GlideEmptyTarget pomodoroStore, GlideEmptyTarget preferencesStore, Router router, AnalyticsApi analyticsApi) {
         super();
         Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
         this.pomodoroStore = pomodoroStore;

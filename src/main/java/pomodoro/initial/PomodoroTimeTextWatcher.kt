@@ -1,7 +1,7 @@
 package pomodoro.initial
 
 import android.text.Editable
-import app.setup.view.FragmentPomodoroInitialBinding
+import databinding.FragmentPomodoroInitialBinding
 import com.elriro.stopwatch.feature.pomodoro.initial.PomodoroInitialFragment
 import text.SimpleTextWatcher
 
@@ -21,8 +21,8 @@ class PomodoroTimeTextWatcher(
         when (position) {
             0 -> {
                 // Empty or non-numeric text becomes null rather than throwing.
-                val hours = binding.hourItem.hours?.toString()?.toIntOrNull()
-                val minutes = binding.hourItem.minutes?.toString()?.toIntOrNull()
+                val hours = binding.focusDuration.hours?.toString()?.toIntOrNull()
+                val minutes = binding.focusDuration.minutes?.toString()?.toIntOrNull()
                 val stateFlow = viewModel.stateFlow
                 // The state is replaced with a copy, so collectors receive a new value.
                 stateFlow.value = stateFlow.value.copy(
@@ -30,16 +30,16 @@ class PomodoroTimeTextWatcher(
                 )
             }
             1 -> {
-                val hours = binding.minuteItem.hours?.toString()?.toIntOrNull()
-                val minutes = binding.minuteItem.minutes?.toString()?.toIntOrNull()
+                val hours = binding.shortBreakDuration.hours?.toString()?.toIntOrNull()
+                val minutes = binding.shortBreakDuration.minutes?.toString()?.toIntOrNull()
                 val stateFlow = viewModel.stateFlow
                 stateFlow.value = stateFlow.value.copy(
                     shortBreakDuration = stateFlow.value.shortBreakDuration.copy(hours, minutes)
                 )
             }
             else -> {
-                val hours = binding.secondItem.hours?.toString()?.toIntOrNull()
-                val minutes = binding.secondItem.minutes?.toString()?.toIntOrNull()
+                val hours = binding.longBreakDuration.hours?.toString()?.toIntOrNull()
+                val minutes = binding.longBreakDuration.minutes?.toString()?.toIntOrNull()
                 val stateFlow = viewModel.stateFlow
                 stateFlow.value = stateFlow.value.copy(
                     longBreakDuration = stateFlow.value.longBreakDuration.copy(hours, minutes)

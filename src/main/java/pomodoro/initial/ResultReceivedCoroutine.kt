@@ -2,13 +2,24 @@ package pomodoro.initial
 
 import com.elriro.stopwatch.core.model.pomodoro.ValidationResponse
 import commands.NavigationCommand
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import pomodoro2.ActionToPomodoroStartTimer
 import pomodoro3.PomodoroParams
 
 /**
  * Runs when the start button is pressed: validates the four settings, then either goes to the
- * start countdown with the durations in seconds or sends the failed checks to the screen.
+ * start countdown with the durations in seconds or sends the failed checks to the screen. Built
+ * as `new ResultReceivedCoroutine(viewModel, null)`, the coroutine block that the screen launches.
  */
-class ResultReceivedCoroutine(private val viewModel: PomodoroInitialViewModel) {
+class ResultReceivedCoroutine(
+    private val viewModel: PomodoroInitialViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(continuation)
+
     suspend fun run() {
         val state = viewModel.stateFlow.value as PomodoroInitialState
         val response: ValidationResponse = viewModel.router.validate(

@@ -12,22 +12,22 @@ import com.elriro.stopwatch.feature.pomodoro.initial.widget.InitialSetupPomodoro
  * Holds the pomodoro setup views; the scroll view is the root that getView returns.
  */
 public final class FragmentPomodoroInitialBinding implements ViewBinding {
-    public final InitialSetupHourMinuteItemView focusDuration;
-    public final InitialSetupPomodoroItemView longBreakAfter;
+    public final InitialSetupHourMinuteItemView hourItem;
+    public final InitialSetupPomodoroItemView pomodoroItem;
     public final ScrollView scrollView;
-    public final InitialSetupHourMinuteItemView longBreakDuration;
-    public final InitialSetupHourMinuteItemView shortBreakDuration;
+    public final InitialSetupHourMinuteItemView minuteItem;
+    public final InitialSetupHourMinuteItemView secondItem;
 
     /**
-     * Argument order is root, focus, long break after, long break, short break. The three hour-minute items share a
+     * Argument order is root, hour, pomodoro, minute, second. The three hour-minute items share a
      * type, so swapping them still compiles but binds the wrong item.
      */
     public FragmentPomodoroInitialBinding(ScrollView scrollView, InitialSetupHourMinuteItemView initialSetupHourMinuteItemView, InitialSetupPomodoroItemView initialSetupPomodoroItemView, InitialSetupHourMinuteItemView initialSetupHourMinuteItemView2, InitialSetupHourMinuteItemView initialSetupHourMinuteItemView3) {
         this.scrollView = scrollView;
-        this.focusDuration = initialSetupHourMinuteItemView;
-        this.longBreakAfter = initialSetupPomodoroItemView;
-        this.longBreakDuration = initialSetupHourMinuteItemView2;
-        this.shortBreakDuration = initialSetupHourMinuteItemView3;
+        this.hourItem = initialSetupHourMinuteItemView;
+        this.pomodoroItem = initialSetupPomodoroItemView;
+        this.minuteItem = initialSetupHourMinuteItemView2;
+        this.secondItem = initialSetupHourMinuteItemView3;
     }
 
     @Override // binding.BindingHolder

@@ -3,7 +3,6 @@ package com.elriro.stopwatch.feature.main;
 import static com.elriro.stopwatch.MainScreenStart.appNavController;
 import static com.elriro.stopwatch.MainScreenStart.homeFragment;
 import static com.elriro.stopwatch.MainScreenStart.mainNavController;
-import static com.elriro.stopwatch.MainScreenStart.pass;
 import static com.elriro.stopwatch.MainScreenStart.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,13 +47,6 @@ public class MainFragmentTest {
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         assertEquals(5, tabs.getMenu().size());
         assertTrue(tabs.getMenu().findItem(R.id.home_fragment).isChecked());
-
-        // A tab whose screen is not in the build yet leaves Home on screen.
-        activity.findViewById(R.id.pomodoro_fragment).performClick();
-        pass(500);
-        assertEquals(R.id.home_fragment, mainNavController(activity).getCurrentDestination().getId());
-        assertTrue(tabs.getMenu().findItem(R.id.home_fragment).isChecked());
-        assertEquals("Home", String.valueOf(toolbar.getTitle()));
     }
 
     @Test

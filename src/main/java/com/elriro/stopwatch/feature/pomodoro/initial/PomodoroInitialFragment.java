@@ -8,26 +8,29 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
-import app.setup.view.FragmentPomodoroInitialBinding;
+import databinding.FragmentPomodoroInitialBinding;
 import app.ui.callbacks.BaseFragment;
 
-import com.bumptech.glide.d_2;
 import com.elriro.stopwatch.core.model.pomodoro.PomodoroTime;
 
 import extensions.FragmentExtensions;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
+
+import util.StringHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -40,13 +43,14 @@ import pomodoro.initial.PomodoroInitialObserver;
 import pomodoro.initial.PomodoroInitialState;
 import pomodoro.initial.PomodoroInitialViewModel;
 import pomodoro.initial.PomodoroTimeTextWatcher;
+import viewmodel.DelegatingViewModelFactory;
 
 /**
  * Pomodoro set-up screen: focus, short and long break durations (typed, or stepped by holding
  * -/+) and the number of pomodoros before a long break. The host's left button resets the values,
  * its centre button validates them and starts the countdown.
  */
-public final class PomodoroInitialFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class PomodoroInitialFragment extends BaseFragment implements GeneratedComponentManager {
     public static final int INIT_MARKER = 0;
     public LayoutInflaterContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -61,8 +65,9 @@ public final class PomodoroInitialFragment extends BaseFragment implements Gener
 
     public PomodoroInitialFragment() {
         super(BindingInflater.inflater);
+        Lazy owner = StringHelper.lazyOwner(() -> this, 20);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PomodoroInitialViewModel.class),
-                (Function0) this::getViewModelStore, (Function0) this::getDefaultViewModelProviderFactory);
+                new StoreProducer(owner, 20), new FactoryProducer(owner, 20), new ExtrasProducer(this, owner, 20));
     }
 
     @Override
@@ -107,7 +112,7 @@ public final class PomodoroInitialFragment extends BaseFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -136,8 +141,8 @@ public final class PomodoroInitialFragment extends BaseFragment implements Gener
         collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroInitialObserver(this).invoke((Continuation) cont));
         collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroInitialFlowCollector(this).invoke((Continuation) cont));
 
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_left_clicked", (key, bundle) -> (Unit) new InitialFragmentActions(this, 0).invoke(bundle));
-        FragmentKt.setFragmentResultListener(this, "pomodoro_fab_center_clicked", (key, bundle) -> (Unit) new InitialFragmentActions(this, 1).invoke(bundle));
+        FragmentExtensions.setFragmentResultListener(this, "pomodoro_fab_left_clicked", new InitialFragmentActions(this, 0));
+        FragmentExtensions.setFragmentResultListener(this, "pomodoro_fab_center_clicked", new InitialFragmentActions(this, 1));
     }
 
     private void setStepButton(View button, boolean increase, int kind) {

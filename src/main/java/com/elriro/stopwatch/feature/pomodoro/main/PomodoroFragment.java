@@ -1,8 +1,8 @@
 package com.elriro.stopwatch.feature.pomodoro.main;
 
-import a0.StringHelper;
+import util.StringHelper;
 
-import ag.LazyValue;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +10,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import explore.LazyExtrasSupplier;
-import explore.LazyFactorySupplier;
-import explore.LazyStoreSupplier;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
 import com.elriro.stopwatch.R;
 
@@ -29,7 +29,7 @@ import pomodoro.PomodoroResultHandler;
 import pomodoro.PomodoroSupplier;
 import pomodoro.PomodoroViewModel;
 
-import ee.FragmentPomodoroBinding;
+import binding.FragmentPomodoroBinding;
 
 import app.ui.callbacks.BaseFragment;
 
@@ -37,43 +37,45 @@ import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import viewmodel.DelegatingViewModelFactory;
 
-import lf.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections2.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.flow.ResultUtils;
 
-import s1.NavigationCallback;
-import s1.SoundLoadContinuation;
+import androidx.navigation.NavController;
 
 /**
  * Fragment for the main pomodoro screen. It owns a lazily built dependency component, a context
  * wrapper and a view model, and wires the buttons and result keys to handlers.
  */
-public final class PomodoroFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class PomodoroFragment extends BaseFragment<FragmentPomodoroBinding> implements GeneratedComponentManager {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int stable = 0;
     public LayoutInflaterContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
-    public final LazyValue backPressedDispatcher;
-    public final LazyValue backPressedCallback;
+    private final ViewModelLazy viewModel;
+    public final Lazy backPressedDispatcher;
+    public final Lazy backPressedCallback;
 
     public PomodoroFragment() {
-        super(PomodoroBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 23);
+        super(PomodoroBindingInflater.inflater);
+        Function0 ownerProducer = () -> this;
         Lazy owner = StringHelper.lazy(ownerProducer, 22);
-        this.viewModel = com.bumptech.glide.c_2.l(this, KClassFactory.getKotlinClass(PomodoroViewModel.class), new LazyStoreSupplier(owner, 21), new LazyFactorySupplier(owner, 21), new LazyExtrasSupplier(this, owner, 21));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PomodoroViewModel.class), new StoreProducer(owner, 21), new FactoryProducer(owner, 21), new ExtrasProducer(this, owner, 21));
         // Both values are lazy, so onStart and onStop get the same dispatcher and callback
         // instances, and the removal matches the earlier addition.
-        this.backPressedDispatcher = new LazyValue(new PomodoroSupplier(this, 0));
-        this.backPressedCallback = new LazyValue(new PomodoroSupplier(this, 1));
+        this.backPressedDispatcher = LazyKt.lazy(new PomodoroSupplier(this, 0));
+        this.backPressedCallback = LazyKt.lazy(new PomodoroSupplier(this, 1));
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -168,13 +170,13 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
         // Registered on start and removed in onStop, so the callback only fires while the fragment
         // is visible.
         super.onStart();
-        ((SoundLoadContinuation) this.backPressedDispatcher.getValue()).addListener((NavigationCallback) this.backPressedCallback.getValue());
+        ((NavController) this.backPressedDispatcher.getValue()).addOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.backPressedCallback.getValue());
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((SoundLoadContinuation) this.backPressedDispatcher.getValue()).removeListener((NavigationCallback) this.backPressedCallback.getValue());
+        ((NavController) this.backPressedDispatcher.getValue()).removeOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.backPressedCallback.getValue());
     }
 
     @Override
@@ -182,9 +184,9 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Collection runs only while the lifecycle is at least STARTED.
-        collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroFlowCollector(this, null));
+        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroFlowCollector(this).collect((Continuation) cont));
         ((FragmentPomodoroBinding) getBinding()).resetButton.setOnClickListener(new PomodoroClickListener(this, 0));
-        ((FragmentPomodoroBinding) getBinding()).actionButton.setOnClickListener(new PomodoroClickListener(this, 1));
+        ((FragmentPomodoroBinding) getBinding()).playPauseButton.setOnClickListener(new PomodoroClickListener(this, 1));
         ((FragmentPomodoroBinding) getBinding()).controlButton.setOnClickListener(new PomodoroClickListener(this, 2));
         ResultUtils.setResultListener(this, "pomodoro_start_player", new PomodoroResultHandler(this, 0));
         ResultUtils.setResultListener(this, "pomodoro_pause_player", new PomodoroResultHandler(this, 1));
@@ -194,7 +196,7 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
      * All three views change together, so the icon, hint visibility and label of the control
      * button stay consistent.
      */
-    public final void setControlState(int iconRes, int visibility, int textRes) {
+    public final void updateRightFab(int iconRes, int visibility, int textRes) {
         ((FragmentPomodoroBinding) getBinding()).controlButton.setImageResource(iconRes);
         ((FragmentPomodoroBinding) getBinding()).controlHint.setVisibility(visibility);
         ((FragmentPomodoroBinding) getBinding()).controlText.setText(textRes);
@@ -203,7 +205,7 @@ public final class PomodoroFragment extends BaseFragment implements GeneratedCom
     /**
      * The reset icon and hint are always shown, and only the label varies.
      */
-    public final void showResetButton(int textRes) {
+    public final void updateLeftFabText(int textRes) {
         ((FragmentPomodoroBinding) getBinding()).resetButton.setImageResource(R.drawable.ic_pomodoro_reset);
         ((FragmentPomodoroBinding) getBinding()).resetHint.setVisibility(0);
         ((FragmentPomodoroBinding) getBinding()).resetText.setText(textRes);

@@ -1,6 +1,6 @@
 package com.elriro.stopwatch.feature.pomodoro.result;
 
-import a0.StringHelper;
+import util.StringHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,17 +8,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import explore.LazyExtrasSupplier;
-import explore.LazyFactorySupplier;
-import explore.LazyStoreSupplier;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 
 import coroutines.context.CoroutineLaunchers;
 
@@ -35,12 +35,16 @@ import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import lf.GeneratedComponentHolder;
+import databinding.FragmentPomodoroResultBinding;
 
-import lg.Intrinsics;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.collections2.KClassFactory;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Reflection;
 
 import app.flow.ResultUtils;
 
@@ -48,21 +52,21 @@ import app.flow.ResultUtils;
  * Fragment for the pomodoro result screen. It repeats the attach, context and component handling
  * of the other pomodoro fragments around its own view model.
  */
-public final class PomodoroResultFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class PomodoroResultFragment extends BaseFragment<FragmentPomodoroResultBinding> implements GeneratedComponentManager {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int requestCode = 0;
     public LayoutInflaterContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public PomodoroResultFragment() {
-        super(PomodoroResultBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 24);
+        super(PomodoroResultBindingInflater.inflateFunction);
+        Function0 ownerProducer = () -> this;
         Lazy owner = StringHelper.lazy(ownerProducer, 23);
-        this.viewModel = com.bumptech.glide.c_2.l(this, KClassFactory.getKotlinClass(PomodoroResultViewModel.class), new LazyStoreSupplier(owner, 22), new LazyFactorySupplier(owner, 22), new LazyExtrasSupplier(this, owner, 22));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PomodoroResultViewModel.class), new StoreProducer(owner, 22), new FactoryProducer(owner, 22), new ExtrasProducer(this, owner, 22));
     }
 
     @Override
@@ -95,7 +99,7 @@ public final class PomodoroResultFragment extends BaseFragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -158,7 +162,7 @@ public final class PomodoroResultFragment extends BaseFragment implements Genera
         PomodoroResultViewModel resultViewModel = getViewModel();
         // Launched in the view model's scope, so the refresh is not tied to this fragment's view
         // and starts again on each resume.
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(resultViewModel), null, null, new PomodoroDelayedRefresh(resultViewModel, null), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(resultViewModel), null, null, (Function2) (scope, cont) -> new PomodoroDelayedRefresh(resultViewModel).invoke((Continuation) cont), 3);
     }
 
     @Override
@@ -169,6 +173,6 @@ public final class PomodoroResultFragment extends BaseFragment implements Genera
         // restarts whenever the fragment returns to the foreground.
         ResultUtils.setResultListener(this, "pomodoro_fab_left_clicked", new PomodoroResultCallback(this, 0));
         ResultUtils.setResultListener(this, "main_toolbar_navigation_clicked", new PomodoroResultCallback(this, 1));
-        collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroResultLoader(this, null));
+        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroResultLoader(this).invoke((Continuation) cont));
     }
 }

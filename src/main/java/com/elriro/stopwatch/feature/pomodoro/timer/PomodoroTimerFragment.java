@@ -1,8 +1,8 @@
 package com.elriro.stopwatch.feature.pomodoro.timer;
 
-import a0.StringHelper;
+import util.StringHelper;
 
-import ag.EventParam;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import explore.LazyExtrasSupplier;
-import explore.LazyFactorySupplier;
-import explore.LazyStoreSupplier;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 
 import app.pomodoro.CountdownController;
 import app.pomodoro.PomodoroTimerBindingInflater;
@@ -32,28 +32,28 @@ import app.pomodoro.TimerClickListener;
 
 import app.ui.callbacks.BaseFragment;
 
-import binding2.DetailedItemBinding;
+import com.elriro.stopwatch.feature.pomodoro.timer.databinding.FragmentPomodoroTimerBinding;
 
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 
 import kotlin.Lazy;
 
-import lf.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections2.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.flow.ResultUtils;
 
-import xg.ParamsMapper;
+import androidx.core.os.BundleKt;
 
 /**
  * Fragment for the running pomodoro timer. It reacts to toolbar and floating-button results and
  * drives the countdown held in its view model.
  */
-public final class PomodoroTimerFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class PomodoroTimerFragment extends BaseFragment<FragmentPomodoroTimerBinding> implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE = 0;
     public LayoutInflaterContextWrapper hiltContext;
@@ -61,13 +61,13 @@ public final class PomodoroTimerFragment extends BaseFragment implements Generat
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public PomodoroTimerFragment() {
         super(PomodoroTimerBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 25);
+        Function0 ownerProducer = () -> this;
         Lazy owner = StringHelper.lazy(ownerProducer, 24);
-        this.viewModel = com.bumptech.glide.c_2.l(this, KClassFactory.getKotlinClass(PomodoroTimerViewModel.class), new LazyStoreSupplier(owner, 23), new LazyFactorySupplier(owner, 23), new LazyExtrasSupplier(this, owner, 23));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PomodoroTimerViewModel.class), new StoreProducer(owner, 23), new FactoryProducer(owner, 23), new ExtrasProducer(this, owner, 23));
     }
 
     @Override
@@ -100,12 +100,17 @@ public final class PomodoroTimerFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final PomodoroTimerViewModel getViewModel() {
         return (PomodoroTimerViewModel) this.viewModel.getValue();
+    }
+
+    /** The screen's view model, under the name its click and result handlers use. */
+    public final PomodoroTimerViewModel viewModel() {
+        return getViewModel();
     }
 
     public final void initContext() {
@@ -181,16 +186,16 @@ public final class PomodoroTimerFragment extends BaseFragment implements Generat
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Asks the host to show the toolbar navigation icon each time the view is created.
-        ResultUtils.setResult(this, "main_toolbar_navigation_icon", ParamsMapper.bundleOf(new EventParam("visible", Boolean.TRUE)));
+        ResultUtils.setResult(this, "main_toolbar_navigation_icon", BundleKt.bundleOf(new Pair("visible", Boolean.TRUE)));
         ResultUtils.setResultListener(this, "main_toolbar_navigation_clicked", new TimerBundleHandler(this, 0));
-        DetailedItemBinding binding = (DetailedItemBinding) getBinding();
+        FragmentPomodoroTimerBinding binding = getBinding();
         // The left, center and right floating buttons each map to a separate handler index, and
         // the toolbar navigation click uses index 0.
         ResultUtils.setResultListener(this, "pomodoro_fab_left_clicked", new TimerBundleHandler(this, 1));
         ResultUtils.setResultListener(this, "pomodoro_fab_center_clicked", new TimerBundleHandler(this, 2));
         ResultUtils.setResultListener(this, "pomodoro_fab_right_clicked", new TimerBundleHandler(this, 3));
-        binding.primaryButton.setOnClickListener(new TimerClickListener(this, 0));
-        binding.secondaryButton.setOnClickListener(new TimerClickListener(this, 1));
+        binding.leftButton.setOnClickListener(new TimerClickListener(this, 0));
+        binding.rightButton.setOnClickListener(new TimerClickListener(this, 1));
         // Collection is active only while the fragment is at least STARTED and stops when it goes
         // below that state.
         collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroTimerFragmentCoroutine(this, null));

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.elriro.stopwatch.R;
+import pomodoro.initial.PomodoroAttrs;
 
 import widgetbinding.HourMinuteInputBinding;
 
@@ -21,8 +21,25 @@ public final class InitialSetupHourMinuteItemView extends FrameLayout {
     public InitialSetupHourMinuteItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = HourMinuteInputBinding.inflate(LayoutInflater.from(context), this);
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InitialSetupItemView);
-        binding.titleText.setText(array.getString(R.styleable.InitialSetupItemView_itemTitle));
+        // The rows share their inputs' ids, so the inputs keep no state of their own (a restored
+        // screen would give every row the last row's text); the set-up's state refills them.
+        binding.hourInput.setSaveEnabled(false);
+        binding.minuteInput.setSaveEnabled(false);
+        // PomodoroAttrs.pomodoroAttrs: hourHintText, hourText, minuteHintText, minuteText, viewTitle.
+        TypedArray array = context.obtainStyledAttributes(attrs, PomodoroAttrs.pomodoroAttrs);
+        if (array.hasValue(0)) {
+            setHourHintText(array.getInt(0, 0));
+        }
+        if (array.hasValue(1)) {
+            setHourText(array.getInt(1, 0));
+        }
+        if (array.hasValue(2)) {
+            setMinuteHintText(array.getInt(2, 0));
+        }
+        if (array.hasValue(3)) {
+            setMinuteText(array.getInt(3, 0));
+        }
+        binding.titleText.setText(array.getString(4));
         array.recycle();
     }
 

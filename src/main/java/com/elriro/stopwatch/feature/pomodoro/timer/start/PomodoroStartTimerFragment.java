@@ -8,15 +8,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callbacks.BaseFragment;
+import binding2.SimpleItemBinding;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.functions.Function2;
+import viewmodel.DelegatingViewModelFactory;
 
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
@@ -27,7 +28,7 @@ import explore.StoreProducer;
 
 import extensions.FragmentExtensions;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
 
@@ -37,15 +38,15 @@ import app.pomodoro2.PomodoroStartTimerBindingInflater;
 import pomodoro.PomodoroStartTimerFragmentInjector;
 import app.pomodoro2.PomodoroStartViewModel;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import util.StringHelper;
 
 /**
  * Screen that starts a Pomodoro timer. Its Hilt component is wired by hand.
  */
-public final class PomodoroStartTimerFragment extends BaseFragment implements GeneratedComponentHolder {
-    public static final int DEFAULT_STATE = 0;
+public final class PomodoroStartTimerFragment extends BaseFragment implements GeneratedComponentManager {
+    public static final int sequence = 0;
     public LayoutInflaterContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -53,7 +54,7 @@ public final class PomodoroStartTimerFragment extends BaseFragment implements Ge
     public boolean injected = false;
 
     // Define the view model here
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     /**
      * The view model is not built here: ViewModelLazy creates it on the first getValue(). The
@@ -61,12 +62,12 @@ public final class PomodoroStartTimerFragment extends BaseFragment implements Ge
      * owner.
      */
     public PomodoroStartTimerFragment() {
-        super(PomodoroStartTimerBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 26);
+        super(PomodoroStartTimerBindingInflater.inflater);
+        Function0 ownerProducer = () -> this;
         Lazy ownerLazy = StringHelper.createLazy(ownerProducer, 25);
-        viewModel = c_2.l(this, Reflection.getOrCreateKotlinClass(PomodoroStartViewModel.class),
-                new StoreProducer(ownerLazy, 24), new ExtrasProducer(ownerLazy, 24),
-                new FactoryProducer(this, ownerLazy, 24));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PomodoroStartViewModel.class),
+                new StoreProducer(ownerLazy, 24), new FactoryProducer(ownerLazy, 24),
+                new ExtrasProducer(this, ownerLazy, 24));
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class PomodoroStartTimerFragment extends BaseFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns the screen's view model
@@ -161,10 +162,12 @@ public final class PomodoroStartTimerFragment extends BaseFragment implements Ge
         FragmentExtensions.setFragmentResultListener(this, "main_toolbar_navigation_clicked", new PomodoroStartCallback(this, 3));
 
         // Collect while the view is at least started
-        collectOnLifecycle(Lifecycle.State.STARTED, new PomodoroStartCoroutine(this, null));
+        collectOnLifecycle(Lifecycle.State.STARTED, (Function2) (scope, cont) -> new PomodoroStartCoroutine(this).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont));
+    }
 
-        // Setup navigation logic
-        FragmentExtensions.setupNavigation(this);
+    /** Shows the seconds left before the pomodoro starts. */
+    public final void updateTimeDisplay(Object secondsLeft) {
+        ((SimpleItemBinding) getBinding()).textView.setText(String.valueOf(secondsLeft));
     }
 
     @Override
