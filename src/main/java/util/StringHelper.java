@@ -30,7 +30,7 @@ public final class StringHelper {
         return HashHelper.appendAndBuild(builder, value, suffix);
     }
 
-    /** lazyOwner under the name the history and favourites screens call it by. */
+    /** lazyOwner under the name the history, favourites and set-up countdown screens call it by. */
     public static Lazy createLazy(Function0 ownerProducer, int kind) {
         return lazyOwner(ownerProducer, kind);
     }
@@ -38,5 +38,10 @@ public final class StringHelper {
     /** HashHelper.appendAndBuild under the name the repository params' toString calls it by. */
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         return HashHelper.appendAndBuild(builder, value, suffix);
+    }
+
+    /** lazyOwner, under the name that the pomodoro host, timer and result screens use. */
+    public static Lazy lazy(Function0 ownerProducer, int kind) {
+        return lazyOwner(ownerProducer, kind);
     }
 }

@@ -8,6 +8,11 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import android.os.Bundle;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers of the dependency-injection runtime that the component managers and the
@@ -73,5 +78,31 @@ public final class ResultUtils {
      */
     public static android.database.Cursor query(androidx.room.RoomDatabase database, androidx.sqlite.db.SupportSQLiteQuery query) {
         return androidx.room.util.DBUtil.query(database, query, false, null);
+    }
+
+    /**
+     * The fragment manager where the main screen, the screens inside its tabs (at any depth) and
+     * the dialogs over it exchange fragment results: the child manager of the activity's
+     * navigation host, which is the main screen's own parent manager.
+     */
+    public static FragmentManager resultManager(Fragment fragment) {
+        Fragment top = fragment;
+        while (top.getParentFragment() != null) {
+            top = top.getParentFragment();
+        }
+        return top.getChildFragmentManager();
+    }
+
+    /** Sends a result under key through {@link #resultManager}. */
+    public static void setResult(Fragment fragment, String key, Bundle result) {
+        resultManager(fragment).setFragmentResult(key, result != null ? result : Bundle.EMPTY);
+    }
+
+    /**
+     * Listens for results under key through {@link #resultManager} while the fragment's view
+     * lives; listener receives the result bundle.
+     */
+    public static void setResultListener(Fragment fragment, String key, Function1 listener) {
+        resultManager(fragment).setFragmentResultListener(key, fragment.getViewLifecycleOwner(), (requestKey, result) -> listener.invoke(result));
     }
 }
