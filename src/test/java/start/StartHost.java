@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
- * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field) | back | wait SECONDS | open URI | png FILE | restart
+ * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,9 +146,10 @@ public class StartHost {
         Activity activity = controller.get();
         switch (parts[0]) {
             case "tap": {
-                View view = find(activity.getWindow().getDecorView().getRootView(), argument);
+                // An open dialog is on top: a finger reaches it before the screen behind it.
+                View view = findInDialogs(argument);
                 if (view == null) {
-                    view = findInDialogs(argument);
+                    view = find(activity.getWindow().getDecorView().getRootView(), argument);
                 }
                 if (view == null) {
                     System.out.println("no view: " + argument);
@@ -168,9 +169,9 @@ public class StartHost {
             }
             case "type": {
                 String[] idAndText = argument.split("\\s+", 2);
-                View view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
+                View view = findInDialogs(idAndText[0]);
                 if (view == null) {
-                    view = findInDialogs(idAndText[0]);
+                    view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
                 }
                 if (view instanceof ViewGroup) {
                     // A field inside a card or a custom picker: the first text field within it.
@@ -245,23 +246,32 @@ public class StartHost {
         return null;
     }
 
-    private static View find(View view, String key) {
+    /** The first view that KEY names; KEY@N the Nth (from 1), e.g. edit_text_time@2 of three same-id fields. */
+    private static View find(View root, String key) {
+        int at = key.lastIndexOf('@');
+        int nth = 1;
+        if (at > 0 && key.substring(at + 1).matches("\\d+")) {
+            nth = Integer.parseInt(key.substring(at + 1));
+            key = key.substring(0, at);
+        }
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(root, key, found);
+        return found.size() >= nth ? found.get(nth - 1) : null;
+    }
+
+    private static void collect(View view, String key, java.util.List<View> found) {
         if (view.getVisibility() != View.VISIBLE || offScreen(view)) {
-            return null;
+            return;
         }
         if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                collect(group.getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
     private static String idName(View view) {
@@ -286,6 +296,10 @@ public class StartHost {
             }
         }
         cloudWrites(out);
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = org.robolectric.shadows.ShadowToast.shownToastCount();
+            out.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         if (activity.isFinishing()) {
             out.append("the activity is finishing (the app closes)\n");
         }
@@ -296,6 +310,9 @@ public class StartHost {
         }
         System.out.print(out);
     }
+
+    /** The toasts already shown in the text (the latest new one is printed once). */
+    private int toastsShown;
 
     private final java.util.Set<String> cloudShown = new java.util.HashSet<>();
 
@@ -344,6 +361,13 @@ public class StartHost {
             }
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text).append('"');
+            }
+            if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+                out.append(" (checked)");
+            }
+            if (view instanceof com.google.android.material.progressindicator.BaseProgressIndicator) {
+                // A favourite's colour shows as its card's progress colour.
+                out.append(String.format(" (colour #%08X)", ((com.google.android.material.progressindicator.BaseProgressIndicator<?>) view).getIndicatorColor()[0]));
             }
             out.append('\n');
         }
