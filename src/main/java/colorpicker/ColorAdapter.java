@@ -31,6 +31,11 @@ public final class ColorAdapter extends ListAdapter {
         this.onItemClick = fragmentActionLambda;
     }
 
+    /** submitList under the name that the edit-favourite screen's state renderer calls. */
+    public final void setColors(java.util.List colors) {
+        submitList(colors);
+    }
+
     @Override // androidx.recyclerview.widget.ListAdapter
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;

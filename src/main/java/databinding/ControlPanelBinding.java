@@ -69,6 +69,26 @@ public final class ControlPanelBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView textView1;
 
+  // The same views under the names that the filter sheet's fragment, listeners and section
+  // redraws use: the headers, the sections, the type boxes (A to D in field order: interval,
+  // pomodoro, stopwatch, timer) and the apply and reset buttons.
+  public final FrameLayout frameA;
+  public final FrameLayout frameB;
+  public final AppCompatImageView imgCategoryHeader;
+  public final AppCompatImageView imgTypeHeader;
+  public final MaterialTextView textCategoryHeader;
+  public final MaterialTextView textTypeHeader;
+  public final ChipGroup layoutCategory;
+  public final LinearLayoutCompat layoutType;
+  public final CheckBox checkA;
+  public final CheckBox checkB;
+  public final CheckBox checkC;
+  public final CheckBox checkD;
+  public final CheckBox cbStopwatch;
+  public final CheckBox cbTimer;
+  public final MaterialButton primaryButton;
+  public final MaterialButton secondaryButton;
+
   /**
    * Arguments are taken in the same order as the fields, so a swapped argument of the same type,
    * such as two check boxes or two frame layouts, compiles but binds the wrong view.
@@ -98,6 +118,22 @@ public final class ControlPanelBinding implements ViewBinding {
     this.container3 = container3;
     this.textView = textView;
     this.textView1 = textView1;
+    this.frameA = container1;
+    this.frameB = container3;
+    this.imgCategoryHeader = closeButton1;
+    this.imgTypeHeader = closeButton2;
+    this.textCategoryHeader = textView;
+    this.textTypeHeader = textView1;
+    this.layoutCategory = container;
+    this.layoutType = container2;
+    this.checkA = checkButton1;
+    this.checkB = checkButton2;
+    this.checkC = checkButton3;
+    this.checkD = checkButton4;
+    this.cbStopwatch = checkButton3;
+    this.cbTimer = checkButton4;
+    this.primaryButton = acceptButton;
+    this.secondaryButton = cancelButton;
   }
 
   /**

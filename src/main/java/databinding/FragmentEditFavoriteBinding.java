@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.elriro.stopwatch.feature.edit.favorite.view.TimePickerLinearLayout;
+import com.elriro.stopwatch.core.common.android.view.TimePickerLinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -71,6 +71,22 @@ public final class FragmentEditFavoriteBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  // The same views under the names that the fragment, its state renderer and its time-error
+  // highlight use.
+  public final RecyclerView colorRecyclerView;
+  public final MaterialButton editSaveButton;
+  public final AppCompatImageView buttonEditTimer;
+  public final AppCompatSpinner presetSpinner;
+  public final TextInputEditText nameInput;
+  public final TextInputEditText categoryInput;
+  public final MaterialCardView durationGroup;
+  public final MaterialCardView colorCard;
+  public final MaterialTextView colorName;
+  public final TimePickerLinearLayout durationView;
+  public final AppCompatSpinner endSoundSpinner;
+  public final AppCompatSpinner timerTypeSpinner;
+  public final TextInputEditText editText;
+
   public FragmentEditFavoriteBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull MaterialButton buttonSaveChanges,
       @NonNull MaterialCardView cardViewColorIndicator,
@@ -105,6 +121,19 @@ public final class FragmentEditFavoriteBinding implements ViewBinding {
     this.textViewTimeError = textViewTimeError;
     this.timePicker = timePicker;
     this.toolbar = toolbar;
+    this.colorRecyclerView = recyclerView;
+    this.editSaveButton = buttonSaveChanges;
+    this.buttonEditTimer = imageColorDropdown;
+    this.presetSpinner = spType;
+    this.nameInput = editName;
+    this.categoryInput = editCategory;
+    this.durationGroup = cardViewColorPicker;
+    this.colorCard = cardViewColorIndicator;
+    this.colorName = textColor;
+    this.durationView = timePicker;
+    this.endSoundSpinner = spinner;
+    this.timerTypeSpinner = spType;
+    this.editText = editName;
   }
 
   @Override

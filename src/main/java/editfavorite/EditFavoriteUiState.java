@@ -11,7 +11,7 @@ import java.util.List;
  * Immutable snapshot of the edit-favorite screen. A change is made by building a new instance
  * through copy$default, and equals decides whether two snapshots differ.
  */
-public final class EditFavoriteUiState {
+public final class EditFavoriteUiState extends EditFavoriteState {
     public final String favoriteName;
     public final boolean saveError;
     public final boolean saveSuccess;
@@ -56,6 +56,42 @@ public final class EditFavoriteUiState {
         Intrinsics.checkNotNullParameter(newName, "favoriteName");
         Intrinsics.checkNotNullParameter(newTimerType, "timerType");
         return new EditFavoriteUiState(newName, newSaveError, newSaveSuccess, newFavoriteItem, list, newNameExistsError, newTimerType);
+    }
+
+    // The values under the names that EditFavoriteState gives them.
+    @Override
+    public final String getName() {
+        return this.favoriteName;
+    }
+
+    @Override
+    public final FavoriteItem getFavorite() {
+        return this.favoriteItem;
+    }
+
+    @Override
+    public final List getColors() {
+        return this.colorItem;
+    }
+
+    @Override
+    public final boolean getSaved() {
+        return this.saveSuccess;
+    }
+
+    @Override
+    public final boolean getTimeError() {
+        return this.nameExistsError;
+    }
+
+    @Override
+    public final boolean getSaveFailed() {
+        return this.saveError;
+    }
+
+    @Override
+    public final TimerType getTimerType() {
+        return this.timerType;
     }
 
     @Override

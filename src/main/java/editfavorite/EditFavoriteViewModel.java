@@ -22,8 +22,8 @@ public final class EditFavoriteViewModel extends BaseViewModel {
     public final FavoriteRepository favoriteRepository;
     public final DispatchersProvider dispatchersProvider;
 
-    public final MutableStateFlow state;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<EditFavoriteState> state;
+    public final MutableStateFlow<EditFavoriteState> stateFlow;
     public final FavoriteRepository itemRepository;
     public final int favoriteItemId;
 
@@ -49,6 +49,24 @@ public final class EditFavoriteViewModel extends BaseViewModel {
             return;
         }
         throw new IllegalArgumentException("Required value was null.".toString());
+    }
+
+    // The flow, the two repositories and the id under the names that the screen's load, save and
+    // state collector use.
+    public final MutableStateFlow<EditFavoriteState> getUiState() {
+        return this.stateFlow;
+    }
+
+    public final FavoriteRepository getLoadRepository() {
+        return this.favoriteRepository;
+    }
+
+    public final FavoriteRepository getSaveRepository() {
+        return this.itemRepository;
+    }
+
+    public final int getFavoriteId() {
+        return this.favoriteItemId;
     }
 
     public final void trackEditFavouriteEvent(String str, String str2) {

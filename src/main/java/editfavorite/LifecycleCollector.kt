@@ -1,8 +1,8 @@
 package editfavorite
 
 import androidx.lifecycle.Lifecycle
-import app.collect.FragmentStateCollector
-import com.bumptech.glide.d_2
+import app.collect.EditFavoriteStateCollector
+import androidx.lifecycle.repeatOnLifecycle
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment
 
 /**
@@ -15,9 +15,9 @@ internal class LifecycleCollector(
 ) {
     suspend operator fun invoke() {
         // Collects the UI state while the fragment is at least started
-        d_2.W(fragment, Lifecycle.State.STARTED) {
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A new collector is created for each time collection restarts.
-            viewModel.uiState.collect(app.collect.FragmentStateCollector())
+            viewModel.uiState.collect(EditFavoriteStateCollector(fragment))
         }
     }
 }

@@ -17,8 +17,8 @@ internal class LoadFavoriteState(
      * favorite null and type Timer.
      */
     suspend operator fun invoke() {
-        val result = viewModel.favoriteRepository.load(
-            LoadFavoriteParams(viewModel.favoriteItemId)
+        val result = viewModel.loadRepository.load(
+            LoadFavoriteParams(viewModel.favoriteId)
         )
 
         val favorite = result.getOrNull()
@@ -38,11 +38,11 @@ internal class LoadFavoriteState(
         val type = favorite?.timerType ?: TimerType.Timer
 
         viewModel.stateFlow.update {
-            EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState,
-                name, false, false,
-                favorite,
-                ArrayList(colorItems),
-                false, type, 38
+            it.copy(
+                name = name,
+                favorite = favorite,
+                colors = colorItems,
+                timerType = type
             )
         }
     }

@@ -20,30 +20,30 @@ internal class SaveFavoriteItem(
      */
     suspend operator fun invoke() {
         // Requires a loaded favorite; a null favorite throws before saving.
-        val timerId = (viewModel.stateFlow.value as EditFavoriteUiState).favoriteItem!!.timerId
-        val result = viewModel.itemRepository.updateFavorite(
+        val timerId = viewModel.uiState.value.favorite!!.timerId
+        val result = viewModel.saveRepository.save(
             SaveTimerParams(
-                viewModel.favoriteItemId,
-                durationMillis,
-                name,
-                description,
-                color,
-                remark,
-                timerId,
-                type.name
+                id = viewModel.favoriteId,
+                durationMillis = durationMillis,
+                name = name,
+                description = description,
+                color = color,
+                remark = remark,
+                timerId = timerId,
+                type = type.name
             )
         )
 
         viewModel.stateFlow.update {
             if (result.isSuccess) {
-                EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState, name, false, true, null, null, false, TimerType.Timer, 122)
+                it.copy(name = name, saved = true)
             } else {
-                // A taken name sets nameExistsError, which shows the inline error, while any
-                // other failure sets saveError.
+                // A time conflict sets timeError, which shows the inline time error, while any
+                // other failure sets saveFailed.
                 if (result.exceptionOrNull() is TimeConflictException) {
-                    EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState, name, false, false, null, null, true, TimerType.Timer, 94)
+                    it.copy(name = name, timeError = true)
                 } else {
-                    EditFavoriteUiState.`copy$default`(it as EditFavoriteUiState, name, true, false, null, null, false, TimerType.Timer, 124)
+                    it.copy(name = name, saveFailed = true)
                 }
             }
         }

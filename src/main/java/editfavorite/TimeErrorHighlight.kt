@@ -1,7 +1,7 @@
 package editfavorite
 
 import android.view.View
-import binding.EditFavoriteBinding
+import databinding.FragmentEditFavoriteBinding as EditFavoriteBinding
 import com.elriro.stopwatch.R
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Extras producer of a fragment's lazily created view model: the default creation extras of the
  * lazily found owner, or empty extras for an owner without defaults.
  */
-public final class ExtrasProducer implements Function0 {
+public class ExtrasProducer implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
     public final int kind;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Factory producer of a fragment's lazily created view model: the default factory of the lazily
  * found owner (the fragment itself, whose factory knows the injected view models).
  */
-public final class FactoryProducer implements Function0 {
+public class FactoryProducer implements Function0 {
     public final Lazy owner;
     public final int kind;
 

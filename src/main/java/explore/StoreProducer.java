@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Store producer of a fragment's lazily created view model: the view-model store of the lazily
  * found owner. kind tells the fragments apart and changes nothing here.
  */
-public final class StoreProducer implements Function0 {
+public class StoreProducer implements Function0 {
     public final Lazy owner;
     public final int kind;
 

@@ -16,3 +16,8 @@ fun Fragment.showMessage(message: String) {
 fun Fragment.showMessage(@StringRes message: Int) {
     showMessage(getString(message))
 }
+
+/** showMessage under the name that the edit-favourite screen calls. */
+fun Fragment.showToast(message: String) {
+    showMessage(message)
+}

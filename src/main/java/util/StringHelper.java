@@ -30,6 +30,14 @@ public final class StringHelper {
         return HashHelper.appendAndBuild(builder, value, suffix);
     }
 
+    /**
+     * The fragment's lazily created view model from its store, creation-extras and factory
+     * producers, in that order (the order the fragments' constructors pass them in).
+     */
+    public static androidx.lifecycle.ViewModelLazy createViewModelLazy(androidx.fragment.app.Fragment fragment, kotlin.reflect.KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+        return new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
     /** lazyOwner under the name the history and favourites screens call it by. */
     public static Lazy createLazy(Function0 ownerProducer, int kind) {
         return lazyOwner(ownerProducer, kind);

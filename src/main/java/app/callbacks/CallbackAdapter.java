@@ -314,19 +314,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
             case 1:
                 return new app.favorite.add.CallbackAdapter(this.receiver, 1).invoke(argument);
             case 2:
-                ColorItem selectedColor = (ColorItem) argument;
-                Intrinsics.checkNotNullParameter(selectedColor, "p0");
-                EditFavoriteFragment editFavoriteFragment = (EditFavoriteFragment) this.receiver;
-                FragmentEditFavoriteBinding editFavoriteBinding = (FragmentEditFavoriteBinding) editFavoriteFragment.getBinding();
-                int value = selectedColor.getValue();
-                // Applies the chosen colour, shows its name and closes the picker in one step; the
-                // picker is always hidden here, unlike the add dialog.
-                editFavoriteBinding.cardViewColorIndicator.setCardBackgroundColor(value);
-                editFavoriteBinding.textColor.setText(selectedColor.getName());
-                View cardViewColorPicker2 = editFavoriteBinding.cardViewColorPicker;
-                Intrinsics.checkNotNullExpressionValue(cardViewColorPicker2, "cardViewColorPicker");
-                cardViewColorPicker2.setVisibility(8);
-                return unit;
+                return new editfavorite.screen.CallbackAdapter(this.receiver, 2).invoke(argument);
             case 3:
                 handleRunningTimer((RunningTimerItem) argument);
                 return unit;

@@ -34,6 +34,9 @@ class FavoriteRepository(
             SaveTimerSuspend(this@FavoriteRepository, params)()
         }
 
+    /** updateFavorite under the name that the edit screen's save calls. */
+    suspend fun save(params: SaveTimerParams) = updateFavorite(params)
+
     suspend fun deleteFavorite(params: FavoriteTimerParams) =
         withContext(dispatchersProvider.defaultDispatcher) {
             preload(this@FavoriteRepository, params)

@@ -32,6 +32,11 @@ public final class DispatchersProvider {
         return Dispatchers.getDefault();
     }
 
+    /** The background (IO) dispatcher, for Java callers that hold no provider. */
+    public static CoroutineDispatcher background() {
+        return Dispatchers.getIO();
+    }
+
     public static MainCoroutineDispatcher getMainDispatcher() {
         return Dispatchers.getMain().getImmediate();
     }

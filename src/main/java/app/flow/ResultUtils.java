@@ -68,6 +68,30 @@ public final class ResultUtils {
     }
 
     /**
+     * Sends a fragment result under requestKey on the fragment's parent fragment manager
+     * (androidx.fragment.app.FragmentKt.setFragmentResult).
+     */
+    public static void setFragmentResult(Fragment fragment, String requestKey, android.os.Bundle result) {
+        androidx.fragment.app.FragmentKt.setFragmentResult(fragment, requestKey, result);
+    }
+
+    /**
+     * Sends a fragment result as setFragmentResult does; a null result is sent as an empty Bundle
+     * (the edit-favourite screen's saved result carries no values).
+     */
+    public static void sendResult(Fragment fragment, String requestKey, android.os.Bundle result) {
+        setFragmentResult(fragment, requestKey, result != null ? result : new android.os.Bundle());
+    }
+
+    /**
+     * The names joined with commas, as the favourites' filter strings hold them (the favourites
+     * list and the filter sheet split them on commas).
+     */
+    public static String joinToString(java.util.Collection values) {
+        return String.join(",", values);
+    }
+
+    /**
      * The DAO query tasks' cursor: runs the query on the database with no cancellation signal and
      * without copying the cursor (androidx.room.util.DBUtil.query).
      */

@@ -2,13 +2,9 @@ package app.search2;
 
 import android.widget.CompoundButton;
 
-import app.favorite.filter.FilterState;
-import app.favorite.filter.FilterViewModel;
 
 import com.elriro.stopwatch.core.model.Sound;
-import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 
-import java.util.Set;
 
 import runtime.Intrinsics;
 
@@ -46,25 +42,7 @@ public final class SoundCheckChangeListener implements CompoundButton.OnCheckedC
                 }
             default:
                 {
-                    FilterDialogFragment fragment = (FilterDialogFragment) model;
-                    String categoryName = (String) target;
-                    FilterViewModel viewModel = fragment.getViewModel();
-                    Intrinsics.n(categoryName, "category");
-                    FilterState filterState = (FilterState) viewModel.filterState.d();
-                    // With no current filter state or no category set, the toggle is dropped
-                    // without error.
-                    if (filterState != null) {
-                        Set selectedCategories = filterState.selectedCategories;
-                        if (selectedCategories != null) {
-                            if (isChecked) {
-                                // The set is changed in place. Adding a category already present,
-                                // or removing an absent one, leaves it unchanged.
-                                selectedCategories.add(categoryName);
-                            } else {
-                                selectedCategories.remove(categoryName);
-                            }
-                        }
-                    }
+                    new listener.ChipCheckedListener(kind, model, target).onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment
 
 import databinding.ControlPanelBinding;
 import listener.ChipCheckedListener;
-import util.ResultUtils;
+import app.flow.ResultUtils;
 
 import java.util.List;
 import java.util.Set;
@@ -44,7 +44,7 @@ public final class CategoryChipsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         List<String> categories = this.categories;
         Set selectedCategories = this.selectedCategories;
         return new CategoryChipsCoroutine(this.fragment, this.binding, this.expanded, categories, selectedCategories, continuation);

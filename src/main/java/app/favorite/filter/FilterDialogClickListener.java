@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ktx.KtxUtils;
-import util.ResultUtils;
+import androidx.core.os.BundleKt;
+import app.flow.ResultUtils;
 
 import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 
@@ -70,7 +70,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 if (value != null) {
                     String joinToString = ResultUtils.joinToString((Collection) value.selectedCategories);
                     String joinToString2 = ResultUtils.joinToString((Collection) value.selectedTypes);
-                    bundleOf = KtxUtils.bundleOf(new Pair("filter_categories", joinToString), new Pair("filter_types", joinToString2));
+                    bundleOf = BundleKt.bundleOf(new Pair("filter_categories", joinToString), new Pair("filter_types", joinToString2));
                 } else {
                     bundleOf = null;
                 }

@@ -18,6 +18,9 @@ public final class FilterState {
     public final Set selectedTypes;
     public final boolean isCategoryExpanded;
     public final boolean isTypeExpanded;
+    // The two flags under the names that the sheet's click listener reads.
+    public final boolean categoryExpanded;
+    public final boolean typeExpanded;
 
     public FilterState(List categories, Set selectedCategories, Set selectedTypes, boolean isCategoryExpanded, boolean isTypeExpanded) {
         Intrinsics.checkNotNullParameter(categories, "categories");
@@ -32,6 +35,13 @@ public final class FilterState {
 
         this.isCategoryExpanded = isCategoryExpanded;
         this.isTypeExpanded = isTypeExpanded;
+        this.categoryExpanded = isCategoryExpanded;
+        this.typeExpanded = isTypeExpanded;
+    }
+
+    /** copy$default under the name that the sheet's click listener calls. */
+    public static FilterState copy(FilterState filterState, List categories, HashSet selectedCategories, HashSet selectedTypes, boolean isCategoryExpanded, boolean isTypeExpanded, int mask) {
+        return copy$default(filterState, categories, selectedCategories, selectedTypes, isCategoryExpanded, isTypeExpanded, mask);
     }
 
     // Each set bit of the mask keeps the corresponding value of the given state.

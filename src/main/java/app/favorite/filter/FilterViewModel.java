@@ -27,6 +27,8 @@ public final class FilterViewModel extends BaseViewModel {
     public final RepositoryUseCase repository;
 
     public final MutableLiveData filterState;
+    /** filterState under the name that the sheet's click listener reads. */
+    public final MutableLiveData<FilterState> state;
 
     public final AnalyticsApi analyticsApi;
     public FilterViewModel(DispatchersProvider dispatchersProvider, RepositoryUseCase repository,
@@ -43,6 +45,7 @@ public final class FilterViewModel extends BaseViewModel {
         // Starts from an empty placeholder state so observers have a value before the load task
         // finishes.
         this.filterState = new MutableLiveData(new FilterState(kotlin.collections.CollectionsKt.emptyList(), new LinkedHashSet(), new LinkedHashSet(), false, false));
+        this.state = this.filterState;
 
 
         // Both id strings are required. A missing key throws IllegalArgumentException while the

@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.callbacks.BaseFragment;
+import app.ui.callbacks.BaseBottomSheetDialogFragment;
 
 import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 
-import jf.l_2;
+import app.di2.LayoutInflaterContextWrapper;
 
 /**
  * Fragment base that builds its injection component lazily and wraps the context so injected views
  * resolve against this fragment.
  */
-public abstract class HiltFilterDialogFragment extends BaseFragment implements lf.b_2 {
+public abstract class HiltFilterDialogFragment extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile jf.g_2 component;
+    public volatile app.di2.FragmentComponentManager component;
     public final Object componentLock = new Object();
-    public l_2 componentManager;
+    public LayoutInflaterContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -30,7 +30,17 @@ public abstract class HiltFilterDialogFragment extends BaseFragment implements l
         super(SheetFilterInflater.inflaterInstance);
     }
 
+    /** The filter sheet hands its binding's inflater here. */
+    public HiltFilterDialogFragment(kotlin.jvm.functions.Function1 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /** Hilt's name for d(). */
     @Override
+    public final Object generatedComponent() {
+        return d();
+    }
+
     public final Object d() {
         // Double-checked locking: the volatile field lets the unsynchronized first read skip the
         // lock once the component exists.
@@ -39,12 +49,12 @@ public abstract class HiltFilterDialogFragment extends BaseFragment implements l
             synchronized (this.componentLock) {
 
                 if (this.component == null) {
-                    this.component = new jf.g_2(this);
+                    this.component = new app.di2.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.component.d();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -64,16 +74,16 @@ public abstract class HiltFilterDialogFragment extends BaseFragment implements l
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Creates the wrapped context only once, so later attaches reuse the same wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = new LayoutInflaterContextWrapper(super.getContext(), this);
 
 
-            this.disableGetContextFix = pa.e_2.V(super.getContext());
+            this.disableGetContextFix = app.flow.ResultUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,19 +113,19 @@ public abstract class HiltFilterDialogFragment extends BaseFragment implements l
 
         // Clones the inflater around a wrapper so views inflated by this fragment see the wrapped
         // context.
-        return fragmentContextWrapper.cloneInContext(new l_2(fragmentContextWrapper, this));
+        return fragmentContextWrapper.cloneInContext(new LayoutInflaterContextWrapper(fragmentContextWrapper, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentManager;
+        LayoutInflaterContextWrapper componentContext = this.componentManager;
 
 
         // Rejects a second attach to a different activity, because the wrapper stays bound to the
         // first context.
-        boolean state = componentContext == null || jf.g_2.b(componentContext) == activity;
-        pa.e_2.m(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean state = componentContext == null || app.di2.FragmentComponentManager.findActivity(componentContext) == activity;
+        app.flow.ResultUtils.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
 

@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SheetFilterInflater extends FunctionReferenceImpl implements Function1 {
     public static final SheetFilterInflater inflaterInstance = new SheetFilterInflater(1, ControlPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/favorites/databinding/SheetFilterBinding;", 0);
+    /** inflaterInstance under the name that the filter sheet hands to its base. */
+    public static final SheetFilterInflater INSTANCE = inflaterInstance;
 
     @Override
     public final ControlPanelBinding invoke(Object obj) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import util.ResultUtils;
+import app.flow.ResultUtils;
 
 import com.elriro.stopwatch.feature.favorites.dialog.filter.FilterDialogFragment;
 
@@ -40,7 +40,7 @@ public final class TypeChipsCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean expanded = this.expanded;
         Set selectedTypes = this.selectedTypes;
         return new TypeChipsCoroutine(this.fragment, this.binding, expanded, selectedTypes, continuation);

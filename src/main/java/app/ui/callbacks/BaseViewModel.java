@@ -18,4 +18,9 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(navigationCommand, "navigationCommand");
         this.events.setValue(new Event(navigationCommand));
     }
+
+    /** navigate under the name that the edit-favourite screen's state renderer calls. */
+    public final void sendEvent(NavigationCommand navigationCommand) {
+        navigate(navigationCommand);
+    }
 }

@@ -120,26 +120,7 @@ class FragmentActionLambda(
             textView.visibility = if (isNonZero) 8 else 0
             Unit
         }
-        7 -> {
-            val editFragment = target as EditFavoriteFragment
-            val value = p1 as Int
-            val viewModel = editFragment.viewModel()
-            // Zero selects a timer; every other value selects a stopwatch.
-            val newType = if (value == 0) TimerType.Timer else TimerType.Stopwatch
-            while (true) {
-                val currentState = viewModel.state.value
-                val copied = currentState.copy(
-                    type = newType,
-                )
-                // Retries until no concurrent writer changed the state between reading and
-                // setting, so a parallel update is never overwritten.
-                val updated = viewModel.state.compareAndSet(currentState, copied)
-                if (updated) {
-                    break
-                }
-            }
-            Unit
-        }
+        7 -> editfavorite.screen.FragmentActionLambda(target, kind).invoke(p1)
         8 -> app.feature.onboarding.OnboardingBackAction(target as OnboardingFragment).invoke(p1)
         9 -> {
             val stopwatchFragment = target as StopwatchFragment

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ui.callbacks.FragmentActionLambda;
+import editfavorite.screen.FragmentActionLambda;
 
 import kotlin.jvm.functions.Function1;
 

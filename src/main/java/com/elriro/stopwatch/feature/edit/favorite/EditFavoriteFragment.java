@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.callbacks.CallbackAdapter;
+import editfavorite.screen.CallbackAdapter;
 
-import app.color.picker.ColorAdapter;
+import colorpicker.ColorAdapter;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.m_2;
+import editfavorite.screen.EditFavoriteClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.context.CoroutineLaunchers;
 
-import coroutinescope.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch2.DispatchersProvider;
 
-import editbinding.FragmentEditFavoriteBinding;
+import databinding.FragmentEditFavoriteBinding;
 
 import editfavorite.EditFavoriteBindingInflater;
 import editfavorite.EditFavoriteComponentEntryPoint;
@@ -47,14 +47,14 @@ import lazy.LazyFactory;
 
 import app.favorite.add.CharacterCounterWatcher;
 
-import nav.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.callbacks.BaseFragment;
-import app.ui.callbacks.FragmentActionLambda;
+import editfavorite.screen.FragmentActionLambda;
 
 import app.flow.ResultUtils;
 
@@ -67,7 +67,7 @@ import app.ui.widget.SpinnerSelectionListener;
 /**
  * Fragment for editing favorite items.
  */
-public final class EditFavoriteFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class EditFavoriteFragment extends BaseFragment<FragmentEditFavoriteBinding> implements GeneratedComponentManager {
 
     /**
      * Shown as the limit in the counter text, for example "12/30" for a 12-character entry.
@@ -83,13 +83,13 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final j1_2 viewModel;
+    private final ViewModelLazy viewModel;
 
     public EditFavoriteFragment() {
         super(EditFavoriteBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 9);
+        Function0 ownerProducer = () -> this;
         Lazy ownerLazy = LazyFactory.create(ownerProducer, 8);
-        viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(EditFavoriteViewModel.class),
+        viewModel = util.StringHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditFavoriteViewModel.class),
                 new StoreOwnerSupplier(ownerLazy, 7), new CreationExtrasSupplier(ownerLazy, 7),
                 new ViewModelFactorySupplier(this, ownerLazy, 7));
     }
@@ -135,12 +135,17 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final EditFavoriteViewModel getViewModel() {
         return (EditFavoriteViewModel) viewModel.getValue();
+    }
+
+    /** getViewModel under the name that the type spinner's callback calls. */
+    public final EditFavoriteViewModel viewModel() {
+        return getViewModel();
     }
 
     /**
@@ -197,10 +202,10 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
         FragmentEditFavoriteBinding binding1 = (FragmentEditFavoriteBinding) getBinding();
 
         MaterialToolbar toolbar = binding1.toolbar;
-        d_2.e0(toolbar, NavigationUtils.findNavController(this));
-        binding1.editSaveButton.setOnClickListener(new m_2(this, 9));
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
+        binding1.editSaveButton.setOnClickListener(new EditFavoriteClickListener(this, 9));
 
-        binding1.buttonEditTimer.setOnClickListener(new m_2(binding1, 10));
+        binding1.buttonEditTimer.setOnClickListener(new EditFavoriteClickListener(binding1, 10));
 
         bindCounter(binding1.editName, binding1.textNameCounter);
         bindCounter(binding1.editCategory, binding1.textCategoryCounter);
@@ -220,23 +225,23 @@ public final class EditFavoriteFragment extends BaseFragment implements Generate
         // This collector is tied to the fragment's lifecycle scope, so it stops when the fragment
         // goes away.
         CoroutineLaunchers.launch(
-            LifecycleScopes.lifecycleScope(this),
+            LifecycleOwnerKt.getLifecycleScope(this),
             null,
             null,
-            new LifecycleCollector(this, editFavoriteViewModel, null),
+            (kotlin.jvm.functions.Function2) (scope, cont) -> new LifecycleCollector(this, editFavoriteViewModel).invoke((kotlin.coroutines.Continuation) cont),
             3
         );
 
         // Taken here while the fragment is attached; requireContext throws if it is not.
         Context context = requireContext();
-        CloseableScope coroutineScope = b1_2.f(editFavoriteViewModel);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(editFavoriteViewModel);
         // Runs in the view model's scope on a background dispatcher, so loading continues if the
         // fragment view is destroyed first.
         CoroutineLaunchers.launch(
             coroutineScope,
             DispatchersProvider.background(),
             null,
-            new LoadFavoriteState(editFavoriteViewModel, context, null),
+            (kotlin.jvm.functions.Function2) (scope, cont) -> new LoadFavoriteState(editFavoriteViewModel, context).invoke((kotlin.coroutines.Continuation) cont),
             2
         );
     }

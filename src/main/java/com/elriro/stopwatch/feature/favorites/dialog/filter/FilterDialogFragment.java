@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.elriro.stopwatch.R;
 
@@ -23,17 +23,16 @@ import app.favorite.filter.FilterViewModel;
 import app.favorite.filter.HiltFilterDialogFragment;
 import app.favorite.filter.SheetFilterInflater;
 
-import kclass.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import observers.ObserverAdapter;
+import observers.FunctionObserver;
 
-import reflection.ReflectionHelper;
 
-import transitions.TransitionHelper;
+import android.transition.TransitionManager;
 
 import viewmodels.CreationExtrasSupplier;
 import viewmodels.ViewModelFactorySupplier;
@@ -45,7 +44,9 @@ import viewmodels.ViewModelStoreSupplier;
  */
 public final class FilterDialogFragment extends HiltFilterDialogFragment {
     public static final int FLAGS;
-    public final j1_2 viewModel;
+    /** FLAGS under the name that the sheet's listeners and sections read. */
+    public static final int stableFlags = 0;
+    public final ViewModelLazy viewModel;
 
     static {
         FLAGS = 0;
@@ -53,10 +54,9 @@ public final class FilterDialogFragment extends HiltFilterDialogFragment {
 
     public FilterDialogFragment() {
         super(SheetFilterInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 14);
-        ReflectionHelper[] values = ReflectionHelper.$VALUES;
+        Function0 ownerProducer = () -> this;
         Lazy lazy = StringHelper.createLazy(ownerProducer, 13);
-        this.viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.kotlinClass(FilterViewModel.class),
+        this.viewModel = util.StringHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class),
                 new ViewModelStoreSupplier(lazy, 12), new CreationExtrasSupplier(lazy, 12),
                 new ViewModelFactorySupplier(this, lazy, 12));
     }
@@ -69,12 +69,17 @@ public final class FilterDialogFragment extends HiltFilterDialogFragment {
         if (dialog != null) {
             ViewGroup bottomSheet = (ViewGroup) dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
-                TransitionHelper.animateLayout(bottomSheet, null);
+                TransitionManager.beginDelayedTransition(bottomSheet, null);
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden group takes no space in the
                 // sheet.
                 viewGroup.setVisibility(visible ? 0 : 8);
             }
         }
+    }
+
+    /** applyVisibility under the name that the sections' redraws call. */
+    public static final void animateSection(FilterDialogFragment filterDialogFragment, ViewGroup viewGroup, boolean visible) {
+        applyVisibility(filterDialogFragment, viewGroup, visible);
     }
 
     @Override
@@ -91,7 +96,7 @@ public final class FilterDialogFragment extends HiltFilterDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ControlPanelBinding controlPanelBinding = (ControlPanelBinding) getBinding();
         controlPanelBinding.frameA.setOnClickListener(new FilterDialogClickListener(this, 0));
@@ -105,11 +110,11 @@ public final class FilterDialogFragment extends HiltFilterDialogFragment {
         controlPanelBinding.backButton.setOnClickListener(new FilterDialogClickListener(this, 2));
         controlPanelBinding.primaryButton.setOnClickListener(new FilterDialogClickListener(this, 3));
         controlPanelBinding.secondaryButton.setOnClickListener(new FilterDialogClickListener(this, 4));
-        e0_2 filterState = getViewModel().filterState;
+        LiveData filterState = getViewModel().filterState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FilterFunctionAdapter filterFunctionAdapter = new FilterFunctionAdapter(this, 0);
         // The observer is bound to the view lifecycle, so state changes after the view is
         // destroyed are not delivered.
-        filterState.e(viewLifecycleOwner, new ObserverAdapter(6, filterFunctionAdapter));
+        filterState.observe(viewLifecycleOwner, new FunctionObserver(6, filterFunctionAdapter));
     }
 }
