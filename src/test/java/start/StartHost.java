@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
- * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field) | back | wait SECONDS | open URI | png FILE | restart
+ * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +54,7 @@ public class StartHost {
     private static final String ACTIVITY = "com.elriro.stopwatch.StopwatchActivity";
 
     private ActivityController<? extends Activity> controller;
+    /** The toasts already shown in the text (the latest new one is printed once). */
     private int toastsShown;
 
     @Test
@@ -147,9 +148,10 @@ public class StartHost {
         Activity activity = controller.get();
         switch (parts[0]) {
             case "tap": {
-                View view = find(activity.getWindow().getDecorView().getRootView(), argument);
+                // An open dialog is on top: a finger reaches it before the screen behind it.
+                View view = findInDialogs(argument);
                 if (view == null) {
-                    view = findInDialogs(argument);
+                    view = find(activity.getWindow().getDecorView().getRootView(), argument);
                 }
                 if (view == null) {
                     System.out.println("no view: " + argument);
@@ -177,9 +179,9 @@ public class StartHost {
             }
             case "type": {
                 String[] idAndText = argument.split("\\s+", 2);
-                View view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
+                View view = findInDialogs(idAndText[0]);
                 if (view == null) {
-                    view = findInDialogs(idAndText[0]);
+                    view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
                 }
                 if (view instanceof ViewGroup) {
                     // A field inside a card or a custom picker: the first text field within it.
@@ -257,23 +259,32 @@ public class StartHost {
         return null;
     }
 
-    private static View find(View view, String key) {
+    /** The first view that KEY names; KEY@N the Nth (from 1), e.g. edit_text_time@2 of three same-id fields. */
+    private static View find(View root, String key) {
+        int at = key.lastIndexOf('@');
+        int nth = 1;
+        if (at > 0 && key.substring(at + 1).matches("\\d+")) {
+            nth = Integer.parseInt(key.substring(at + 1));
+            key = key.substring(0, at);
+        }
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(root, key, found);
+        return found.size() >= nth ? found.get(nth - 1) : null;
+    }
+
+    private static void collect(View view, String key, java.util.List<View> found) {
         if (view.getVisibility() != View.VISIBLE || offScreen(view)) {
-            return null;
+            return;
         }
         if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                collect(group.getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
     private static String idName(View view) {
@@ -387,6 +398,10 @@ public class StartHost {
             }
             if (hint != null && hint.length() > 0) {
                 out.append(" hint \"").append(hint).append('"');
+            }
+            if (view instanceof com.google.android.material.progressindicator.BaseProgressIndicator) {
+                // A favourite's colour shows as its card's progress colour.
+                out.append(String.format(" (colour #%08X)", ((com.google.android.material.progressindicator.BaseProgressIndicator<?>) view).getIndicatorColor()[0]));
             }
             out.append('\n');
         }
