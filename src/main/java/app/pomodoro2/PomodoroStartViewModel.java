@@ -13,6 +13,7 @@ import coroutines.context.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

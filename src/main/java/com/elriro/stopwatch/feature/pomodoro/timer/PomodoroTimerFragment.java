@@ -32,6 +32,7 @@ import app.pomodoro.TimerClickListener;
 
 import app.ui.callbacks.BaseFragment;
 
+import binding2.DetailedItemBinding;
 import com.elriro.stopwatch.feature.pomodoro.timer.databinding.FragmentPomodoroTimerBinding;
 
 import app.di2.FragmentComponentManager;
