@@ -31,8 +31,8 @@ public final class UpdateTimerStateCallable implements Callable {
         _stmt.bindLong(1, order);
         _stmt.bindLong(2, id);
         try {
-            // The statement runs inside a transaction; an exception from the update skips
-            // setTransactionSuccessful, so endTransaction rolls it back.
+            // The statement runs inside a transaction; n() comes before j() in the finally block,
+            // so an exception from r() skips n().
             db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
