@@ -29,9 +29,16 @@ public final class AddZalsaTixUiState {
    }
 
    /**
-    * True when any flag in the list is true; the list is built from timerAlreadyExists only.
+    * anyTrue as the Kotlin state collector reads it (the anyTrue property).
     */
    public final boolean getAnyTrue() {
+      return anyTrue();
+   }
+
+   /**
+    * True when any flag in the list is true; the list is built from timerAlreadyExists only.
+    */
+   public final boolean anyTrue() {
       Iterable flags = (Iterable)kotlin.collections.CollectionsKt.listOf(this.timerAlreadyExists);
       boolean isCollection = flags instanceof Collection;
       boolean result = false;

@@ -32,6 +32,11 @@ public final class FragmentPomodoroInitialBinding implements ViewBinding {
 
     @Override // binding.BindingHolder
     public final View getRoot() {
+        return getView();
+    }
+
+    /** The root, under the name the first commit gives it; getRoot hands on to it. */
+    public final View getView() {
         return this.scrollView;
     }
 }

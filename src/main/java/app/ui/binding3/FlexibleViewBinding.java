@@ -109,6 +109,11 @@ public final class FlexibleViewBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
+        return getRootView();
+    }
+
+    /** The root, under the name the first commit gives it; getRoot hands on to it. */
+    public final View getRootView() {
         // Variants 0 and 1 were built with a FrameLayout root and the others with a
         // ConstraintLayout root, so each variant is sent to the accessor whose cast matches.
         switch (this.variant) {

@@ -26,6 +26,11 @@ public final class ItemBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
+        return getRootView();
+    }
+
+    /** The root, under the name the first commit gives it; getRoot hands on to it. */
+    public final View getRootView() {
         return this.root;
     }
 }

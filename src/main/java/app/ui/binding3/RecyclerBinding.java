@@ -22,6 +22,11 @@ public final class RecyclerBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
+        return getRootView();
+    }
+
+    /** The root, under the name the first commit gives it; getRoot hands on to it. */
+    public final View getRootView() {
         return this.container;
     }
 }

@@ -41,7 +41,12 @@ class ExploreViewModel(
 
     var shouldShowCountdownSetup: Boolean = false
 
-    var dialogOpened: Boolean = false
+    var isDialogShown: Boolean = false
+
+    /** isDialogShown under the name the explore coroutines use. */
+    var dialogOpened: Boolean
+        get() = isDialogShown
+        set(value) { isDialogShown = value }
 
     val viewState = MutableLiveData<Any>(LoadingState)
 
@@ -85,7 +90,7 @@ class ExploreViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             // Stays false until this load finishes, so an early read sees false.
-            shouldShowCountdownSetup = isEnabled()
+            shouldShowCountdownSetup = validateCountdownDialog()
         }
         viewModelScope.launch {
             ExploreStateCoroutine(this@ExploreViewModel).execute()
@@ -93,7 +98,7 @@ class ExploreViewModel(
     }
 
     // False only when the countdown is off and its dialog was already shown.
-    suspend fun isEnabled(): Boolean {
+    suspend fun validateCountdownDialog(): Boolean {
         val settings: Settings? = settingsUseCase.loadSettings().getOrNull()
         val isEnabled = settings?.timerCountdownOn == true
         val wasShown = settings?.timerCountdownDialogShown == true
@@ -102,9 +107,9 @@ class ExploreViewModel(
         return !(!isEnabled && wasShown)
     }
 
-    fun refresh() {
+    fun syncExplore() {
         viewModelScope.launch {
-            events.postValue(isAvailable())
+            events.postValue(promptTimerCountdownSetup())
         }
     }
 
@@ -121,12 +126,19 @@ class ExploreViewModel(
     }
 
     // True only when the countdown is off and no dialog about it has been shown yet.
-    suspend fun isAvailable(): Boolean {
+    suspend fun promptTimerCountdownSetup(): Boolean {
         val settings: Settings? = settingsUseCase.loadSettings().getOrNull()
         val isEnabled = settings?.timerCountdownOn == true
         val wasShown = settings?.timerCountdownDialogShown == true
         // A failed settings load counts as both flags false, so the result then rests on
-        // dialogOpened alone.
-        return !(isEnabled || wasShown || dialogOpened)
+        // isDialogShown alone.
+        return !(isEnabled || wasShown || isDialogShown)
     }
+
+    /** The checks and the refresh under the names the explore coroutines call them by. */
+    suspend fun isEnabled(): Boolean = validateCountdownDialog()
+
+    suspend fun isAvailable(): Boolean = promptTimerCountdownSetup()
+
+    fun refresh() = syncExplore()
 }
