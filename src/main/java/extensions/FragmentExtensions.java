@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Helpers of the injected pomodoro screens: the result listener on the manager that the senders
+ * Helpers of the injected screens (pomodoro, settings, start survey): the result listener on the manager that the senders
  * use (app.flow.ResultUtils.resultManager) and the component-manager checks of app.flow.ResultUtils.
  */
 public final class FragmentExtensions {

@@ -100,6 +100,6 @@ public final class ActionToPomodoroStartTimer implements NavDirections {
         stringBuilder.append(", longBreakAfter=");
 
 
-        return HashHelper.appendAndBuild(stringBuilder, this.longBreakAfter, ")");
+        return HashHelper.appendWithSuffix(stringBuilder, this.longBreakAfter, ")");
     }
 }

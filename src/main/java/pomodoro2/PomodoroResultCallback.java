@@ -105,7 +105,7 @@ public final class PomodoroResultCallback implements Function1 {
                                 }
 
 
-                                viewModel.navigate(new NavigateToPomodoroTimer(actionToPomodoroStartTimer));
+                                viewModel.sendEvent(new NavigateToPomodoroTimer(actionToPomodoroStartTimer));
                                 return unit;
                             }
                         }
@@ -122,7 +122,7 @@ public final class PomodoroResultCallback implements Function1 {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "it");
-                fragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
+                fragment.getViewModel().sendEvent(SettingsSavedEvent.INSTANCE);
                 return unit;
         }
     }

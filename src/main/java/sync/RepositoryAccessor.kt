@@ -48,6 +48,9 @@ class RepositoryAccessor {
         return (source as QuickTimerRepository).ensureDuration(durationMillis)
     }
 
+    /** scheduleZalsaTix under the name the add-quick-timer save calls it by. */
+    suspend fun save(params: TimerParams): Result<Any?> = scheduleZalsaTix(params)
+
     suspend fun loadWatch(params: TimeRangeParams): Result<Any?> {
         return (source as WatchRepository).addTimer(
             params.start,

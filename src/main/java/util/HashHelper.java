@@ -38,4 +38,17 @@ public final class HashHelper {
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }
+
+    /** combine and appendAndBuild under the names the pomodoro state and actions call them by. */
+    public static int hashWith(Object value, int result, int factor) {
+        return combine(value, result, factor);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

@@ -26,6 +26,8 @@ class AnalyticsTracker(@JvmField val firebaseHolder: FirebaseHolder) : Analytics
 
     fun sendScreen(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
 
+    fun trackEvent(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
+
     fun sendEvent(event: String, params: Map<*, *>?) {
         firebaseHolder.analytics.value.logEvent(
             event,

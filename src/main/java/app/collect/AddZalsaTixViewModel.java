@@ -70,6 +70,6 @@ public final class AddZalsaTixViewModel extends BaseViewModel {
     * The parameters are ignored; the screen name and class are always the fixed strings.
     */
    public final void logScreen(String screenName, String screenClass) {
-      ((AnalyticsTracker)this.analytics).trackScreen("AddZalsaTixDialog", "AddZalsaTixDialogFragment");
+      ((AnalyticsTracker)this.analytics).logScreenView("AddZalsaTixDialog", "AddZalsaTixDialogFragment");
    }
 }

@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            fragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
+            fragment.getViewModel().sendEvent(SettingsSavedEvent.INSTANCE);
             return;
          }
       }

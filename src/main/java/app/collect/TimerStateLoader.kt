@@ -14,7 +14,7 @@ internal class TimerStateLoader(
         // The state read before saving is what the success branch copies, so any change made to it
         // during the save is overwritten.
         val currentState = timer.stateFlow.value as AddZalsaTixUiState
-        val saveResult = timer.repository.scheduleZalsaTix(TimerParams(timer.hours, timer.minutes))
+        val saveResult = timer.repository.save(TimerParams(timer.hours, timer.minutes))
         if (saveResult.isSuccess) {
             timer.stateFlow.value = AddZalsaTixUiState.copy(
                 AddZalsaTixUiState.copy(currentState, null, null, false, true, 7), null, null, false, false, 11)

@@ -32,7 +32,7 @@ public final class DaldaNorClickListener implements View.OnClickListener {
       case 0:
         int i = DaldaNorBottomDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(daldaNorBottomDialogFragment, "this$0");
-        daldaNorBottomDialogFragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
+        daldaNorBottomDialogFragment.getViewModel().onEvent(SettingsSavedEvent.INSTANCE);
         break;
       // Any other kind saves the chosen sound in a coroutine tied to the view model's scope, so it
       // is cancelled when the view model is cleared.

@@ -62,4 +62,9 @@ public final class DaldaNorViewModel extends BaseViewModel {
   public final void trackScreenView(String eventName, String eventParams) {
     ((AnalyticsTracker) analyticsApi).trackScreen("DaldaNorDialog", "DaldaNorBottomDialogFragment");
   }
+
+  /** navigate under the name the dialog's save button calls it by. */
+  public final void onEvent(commands.NavigationCommand navigationCommand) {
+    navigate(navigationCommand);
+  }
 }

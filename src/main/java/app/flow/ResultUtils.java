@@ -45,6 +45,16 @@ public final class ResultUtils {
         return isGetContextFixDisabled(context);
     }
 
+    /** isGetContextFixDisabled under the name the world-clock dialog's base calls it by. */
+    public static boolean isInjected(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    /** The colour of the theme attribute attr in context (0 when the theme has none). */
+    public static int resolveAttrColor(int attr, Context context) {
+        return com.google.android.material.color.MaterialColors.getColor(context, attr, 0);
+    }
+
     /**
      * Asks for the notification permission through the fragment's launcher (a RequestPermission
      * contract), on Android 13 and later and only while it is not granted yet; the running timer's

@@ -43,13 +43,13 @@ public final class RemoveDialogClickListener implements View.OnClickListener {
             case 1: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
                 Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
-                removeHistoryViewModel.navigate(settingsSavedEvent);
+                removeHistoryViewModel.sendEvent(settingsSavedEvent);
                 return;
             }
             default: {
                 int dialogId = RemoveHistoryDialogFragment.dialogId;
                 Intrinsics.checkNotNullParameter(removeHistoryViewModel, "$this_with");
-                removeHistoryViewModel.navigate(settingsSavedEvent);
+                removeHistoryViewModel.sendEvent(settingsSavedEvent);
                 return;
             }
         }

@@ -81,7 +81,7 @@ public final class PomodoroTimerState {
     public final int hashCode() {
         // Uses hashCode on timerType and both button fields, so those must not be null.
         int head = (timerType.hashCode() * 31 + round) * 31;
-        int middle = ((HashHelper.combine(timeFormatted, head, 31) + progress) * 31 + pomodoro) * 31;
+        int middle = ((HashHelper.hashWith(timeFormatted, head, 31) + progress) * 31 + pomodoro) * 31;
         int tail = (leftActionButton.hashCode() + middle) * 31;
         return rightActionButton.hashCode() + tail;
     }

@@ -143,6 +143,6 @@ public final class PomodoroTimerViewModel extends BaseViewModel {
     }
 
     public final void logEvent(String category, String label) {
-        ((AnalyticsTracker) analyticsApi).trackScreen("PomodoroTimer", "PomodoroTimerFragment");
+        ((AnalyticsTracker) analyticsApi).trackEvent("PomodoroTimer", "PomodoroTimerFragment");
     }
 }

@@ -36,7 +36,7 @@ public final class TimerBundleHandler implements Function1 {
         switch (which) {
             case 0:
                 {
-                    fragment.viewModel().navigate(SettingsSavedEvent.INSTANCE);
+                    fragment.viewModel().sendEvent(SettingsSavedEvent.INSTANCE);
                     return unit;
                 }
             case 1:
@@ -107,7 +107,7 @@ public final class TimerBundleHandler implements Function1 {
                     // start.
                     ToPomodoroResultAction action = new ToPomodoroResultAction(pomodoro, viewModel.createdAt, focus,
                             shortBreak, longBreak, breakAfter);
-                    viewModel.navigate(new NavigateToPomodoroTimer(action));
+                    viewModel.sendEvent(new NavigateToPomodoroTimer(action));
                     return unit;
                 }
         }

@@ -63,6 +63,6 @@ public final class ActionToPomodoroTimer implements NavDirections {
 
     @Override
     public final String toString() {
-        return HashHelper.appendAndBuild(new StringBuilder("ActionToPomodoroTimer(focusDuration=").append(this.focusDuration).append(", shortBreakDuration=").append(this.shortBreakDuration).append(", longBreakDuration=").append(this.longBreakDuration).append(", longBreakAfter="), this.longBreakAfter, ")");
+        return HashHelper.appendAndFinish(new StringBuilder("ActionToPomodoroTimer(focusDuration=").append(this.focusDuration).append(", shortBreakDuration=").append(this.shortBreakDuration).append(", longBreakDuration=").append(this.longBreakDuration).append(", longBreakAfter="), this.longBreakAfter, ")");
     }
 }

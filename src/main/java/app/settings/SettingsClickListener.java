@@ -36,13 +36,13 @@ public final class SettingsClickListener implements View.OnClickListener {
          case 0: {
             ActionOnlyNavDirections surveyDirections = new ActionOnlyNavDirections(R.id.action_to_survey_fragment);
             NavigateToPomodoroTimer surveyEvent = new NavigateToPomodoroTimer(surveyDirections);
-            fragment.getViewModel().navigate(surveyEvent);
+            fragment.getViewModel().sendEvent(surveyEvent);
             return;
          }
          case 1: {
             ActionOnlyNavDirections durationDirections = new ActionOnlyNavDirections(R.id.action_to_timer_duration_dialog);
             NavigateToPomodoroTimer durationEvent = new NavigateToPomodoroTimer(durationDirections);
-            fragment.getViewModel().navigate(durationEvent);
+            fragment.getViewModel().sendEvent(durationEvent);
             return;
          }
          default: {

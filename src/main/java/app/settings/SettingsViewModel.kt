@@ -22,7 +22,7 @@ class SettingsViewModel(
     settingsRepository: FlowProvider,
     private val analytics: AnalyticsApi,
 ) : BaseViewModel() {
-    val settingsFlow by lazy { settingsRepository.buildFlow() }
+    val settingsFlow by lazy { settingsRepository.observeSettings() }
     /**
      * Nulls and false mark state that has not been loaded yet, until the first settings emission
      * replaces it.

@@ -59,4 +59,9 @@ public final class FlowProvider {
             }
         }
     }
+
+    /** buildFlow under the name the settings view model calls it by. */
+    public final Flow observeSettings() {
+        return buildFlow();
+    }
 }

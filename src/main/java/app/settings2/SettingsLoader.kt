@@ -24,4 +24,7 @@ class SettingsLoader(
             Result.success(settingsRepository.getSettings())
         }
     }
+
+    /** loadSettings under the name the application's start calls it by. */
+    suspend fun invoke(): Result<Settings> = loadSettings()
 }

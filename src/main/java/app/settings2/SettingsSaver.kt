@@ -24,4 +24,7 @@ class SettingsSaver(
             Result.success(Unit)
         }
     }
+
+    /** saveSettings under the name the application's start calls it by. */
+    suspend fun invoke(request: SaveSettingsRequest): Result<Unit> = saveSettings(request)
 }

@@ -71,7 +71,7 @@ public abstract class HiltDialogFragmentBase extends BaseBottomSheetDialogFragme
       if(contextWrapper==null) {
          Context context = super.getContext();
          this.contextWrapper = new LayoutInflaterContextWrapper(context, this);
-         contextInjected = ResultUtils.isFragmentContext(super.getContext());
+         contextInjected = ResultUtils.isInjected(super.getContext());
       }
 
    }

@@ -10,7 +10,7 @@ class ExploreDialogCoroutine(private val viewModel: ExploreViewModel,
         // When unavailable, only the fallback runs, and no event, flag or refresh happens.
         if (viewModel.isAvailable()) {
             val action = ActionOnlyNavDirections(R.id.action_to_timer_countdown_setting_dialog)
-            viewModel.navigate(NavigateToPomodoroTimer(action))
+            viewModel.sendEvent(NavigateToPomodoroTimer(action))
             // The flag is set after the navigation event is sent and before the refresh.
             viewModel.dialogOpened = true
             viewModel.refresh()

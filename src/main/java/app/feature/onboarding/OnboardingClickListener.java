@@ -30,7 +30,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 int i2 = OnboardingFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                onboardingFragment.goToPreviousPage();
+                onboardingFragment.navigateBack();
                 break;
             default:
                 int i3 = OnboardingFragment.CLASS_INIT;

@@ -2,7 +2,7 @@ package app.feature.onboarding
 
 import analytics2.AnalyticsParams
 import com.elriro.stopwatch.R
-import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.elriro.stopwatch.core.preference.pb.Settings
 import commands.NavigateToPomodoroTimer
 
@@ -15,6 +15,6 @@ class OnboardingCompletion(private val viewModel: OnboardingViewModel) {
         @Suppress("UNCHECKED_CAST")
         (viewModel.dataStoreSettings as androidx.datastore.core.DataStore<Settings>).updateData(SettingsUpdateCoroutine(2, null) as suspend (Settings) -> Settings)
         viewModel.logEventUseCase.logEvent(AnalyticsParams("onboarding_complete", null))
-        viewModel.navigate(NavigateToPomodoroTimer(ActionOnlyNavDirections(R.id.action_to_main_fragment)))
+        viewModel.sendEvent(NavigateToPomodoroTimer(NavigationAction(R.id.action_to_main_fragment)))
     }
 }

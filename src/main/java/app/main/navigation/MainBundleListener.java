@@ -55,7 +55,7 @@ public final class MainBundleListener implements Function2 {
                 Intrinsics.checkNotNullParameter(historyBundle, "bundle");
                 // A missing key keeps the current flag instead of resetting it.
                 fragment.historyMenuVisible = historyBundle.getBoolean("history_show_menu", fragment.historyMenuVisible);
-                fragment.updateHistoryMenu();
+                fragment.setupHistoryMenu();
                 break;
             case 0:
                 int favoriteZeroValue = MainFragment.ZERO_VALUE;

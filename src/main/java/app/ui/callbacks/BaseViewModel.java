@@ -18,4 +18,9 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(navigationCommand, "navigationCommand");
         this.events.setValue(new Event(navigationCommand));
     }
+
+    /** navigate under the name the screens' click handlers and coroutines call it by. */
+    public final void sendEvent(NavigationCommand navigationCommand) {
+        navigate(navigationCommand);
+    }
 }

@@ -248,7 +248,7 @@ class StopwatchApplication : BaseApplication() {
     suspend fun resetQuickTimersOnFirstOpen() {
         getSettingsUseCase
             .get()
-            .loadSettings()
+            .invoke()
             .getOrNull()
             ?.takeIf {
                 it.appOpenCount == 1
@@ -266,7 +266,7 @@ class StopwatchApplication : BaseApplication() {
     suspend fun recordAppOpen() {
         getSettingsUseCase
             .get()
-            .loadSettings()
+            .invoke()
             .getOrNull()
             ?.let { settings ->
                 val systemDarkModeOn =
@@ -314,7 +314,7 @@ class StopwatchApplication : BaseApplication() {
             ?.let {
                 updateSettingsUseCase
                     .get()
-                    .saveSettings(
+                    .invoke(
                         request = SaveSettingsRequest(
                             it
                         )

@@ -102,6 +102,11 @@ public final class MainFragment extends HiltFragmentBase {
         actionView.setOnClickListener(new MainClickListener(this, 1));
     }
 
+    /** updateHistoryMenu under the name the history menu's result listener calls it by. */
+    public final void setupHistoryMenu() {
+        updateHistoryMenu();
+    }
+
     /**
      * Listeners are dropped before super.onDestroyView. The selected-item listener holds this
      * fragment and would otherwise stay set on the navigation bar after the view is gone.

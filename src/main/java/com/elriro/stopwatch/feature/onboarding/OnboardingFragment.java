@@ -154,6 +154,11 @@ public final class OnboardingFragment extends BaseFragment<OnboardingBinding> im
         }
     }
 
+    /** goToPreviousPage under the name the back button's listener calls it by. */
+    public final void navigateBack() {
+        goToPreviousPage();
+    }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);

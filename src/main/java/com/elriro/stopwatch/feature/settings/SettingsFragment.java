@@ -27,7 +27,7 @@ import explore.ExtrasProducer;
 import explore.FactoryProducer;
 import explore.StoreProducer;
 
-import app.flow.ResultUtils;
+import extensions.FragmentExtensions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -72,7 +72,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public SettingsFragment() {
         super(SettingsBindingInflater.INSTANCE);
         Function0 ownerProducer = () -> this;
-        Lazy ownerLazy = StringHelper.lazyOwner(ownerProducer, 26);
+        Lazy ownerLazy = StringHelper.createLazy(ownerProducer, 26);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new StoreProducer(ownerLazy, 25), new FactoryProducer(ownerLazy, 25),
                 new ExtrasProducer(this, ownerLazy, 25));
@@ -128,15 +128,20 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContextWrapper(context, this);
-            disableGetContextFix = ResultUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentExtensions.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Update the switch without notifying its listener
-    public final void setDarkModeChecked(boolean switchChecked) {
+    public final void setSwitchChecked(boolean switchChecked) {
         ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(null);
         ((FragmentSettingsBinding) getBinding()).middleSwitch.setChecked(switchChecked);
         ((FragmentSettingsBinding) getBinding()).middleSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
+    }
+
+    /** setSwitchChecked under the name the settings collector calls it by. */
+    public final void setDarkModeChecked(boolean switchChecked) {
+        setSwitchChecked(switchChecked);
     }
 
     @Override
@@ -208,7 +213,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContextWrapper context = this.componentContext;
-        ResultUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        FragmentExtensions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // An attach to a different activity than the first fails in the check above. The first
         // attach passes because the wrapper is still null.

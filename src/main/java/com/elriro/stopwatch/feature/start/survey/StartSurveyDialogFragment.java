@@ -29,7 +29,7 @@ import explore.ExtrasProducer;
 import explore.FactoryProducer;
 import explore.StoreProducer;
 
-import app.flow.ResultUtils;
+import extensions.FragmentExtensions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -66,7 +66,7 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
     public StartSurveyDialogFragment() {
         super(DialogStartSurveyInflater.INSTANCE);
         Function0 ownerProducer = () -> this;
-        Lazy ownerLazy = StringHelper.lazyOwner(ownerProducer, 27);
+        Lazy ownerLazy = StringHelper.createLazy(ownerProducer, 27);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StartSurveyViewModel.class),
                 new StoreProducer(ownerLazy, 26), new FactoryProducer(ownerLazy, 26),
                 new ExtrasProducer(this, ownerLazy, 26));
@@ -115,7 +115,7 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new LayoutInflaterContextWrapper(context, this);
-            disableGetContextFix = ResultUtils.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentExtensions.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -204,7 +204,7 @@ public final class StartSurveyDialogFragment extends BaseDialogFragment implemen
         LayoutInflaterContextWrapper context = this.componentContext;
         // The first attach passes because the wrapper is still null. A later attach to another
         // activity fails here.
-        ResultUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        FragmentExtensions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -109,7 +109,7 @@ public final class TimeUnitView extends ConstraintLayout {
         if (error) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            return com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorErrorContainer, 0);
+            return ResultUtils.resolveAttrColor(R.attr.colorErrorContainer, context);
         }
         return selected ? resolveColor(R.color.time_unit_background_selected) : resolveColor(R.color.time_unit_background_unselected);
     }
@@ -122,7 +122,7 @@ public final class TimeUnitView extends ConstraintLayout {
         if (error) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            return com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorError, 0);
+            return ResultUtils.resolveAttrColor(R.attr.colorError, context);
         }
         return selected ? resolveColor(R.color.time_unit_stroke_color_selected) : resolveColor(R.color.time_unit_stroke_color_unselected);
     }
