@@ -19,7 +19,7 @@ public abstract class BaseViewModel extends ViewModel {
         this.events.setValue(new Event(navigationCommand));
     }
 
-    /** navigate under the name that the edit-favourite screen's state renderer calls. */
+    /** navigate under the name the screens' click handlers, coroutines and state renderers call it by. */
     public final void sendEvent(NavigationCommand navigationCommand) {
         navigate(navigationCommand);
     }
