@@ -40,4 +40,13 @@ public final class AppOpenAdLoader {
         coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return result;
     }
+
+    /**
+     * Loads the ad in the fragment's lifecycle scope; the listener shows it when there is one (the
+     * stopwatch's reset).
+     */
+    public final void show(androidx.fragment.app.Fragment fragment) {
+        coroutines.context.CoroutineLaunchers.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                (kotlin.jvm.functions.Function2) (scope, cont) -> loadAd((Continuation) cont), 3);
+    }
 }

@@ -35,7 +35,7 @@ public final class FragmentStopwatchBinding implements ViewBinding {
     @NonNull public final MaterialTextView finishLabel;
     @NonNull public final AppCompatImageView lapButton;
     @NonNull public final MaterialTextView lapLabel;
-    @NonNull public final RecyclerView lapsRecyclerView;
+    @NonNull public final RecyclerView lapList;
     @NonNull public final ConstraintLayout layoutCountdown;
     @NonNull public final MaterialCardView layoutGoal;
     @NonNull public final ConstraintLayout layoutStopwatch;
@@ -68,7 +68,7 @@ public final class FragmentStopwatchBinding implements ViewBinding {
         this.finishLabel = finishLabel;
         this.lapButton = lapButton;
         this.lapLabel = lapLabel;
-        this.lapsRecyclerView = lapsRecyclerView;
+        this.lapList = lapsRecyclerView;
         this.layoutCountdown = layoutCountdown;
         this.layoutGoal = layoutGoal;
         this.layoutStopwatch = layoutStopwatch;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.elriro.stopwatch.feature.stopwatch.finish.FinishDialogFragment;
 
-import ag.EventParam;
+import kotlin.Pair;
 
 import app.flow.ResultUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qa.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
-import xg.ParamsMapper;
+import androidx.core.os.BundleKt;
 
 public final class FinishButtonListener implements View.OnClickListener {
     public final int variant;
@@ -31,10 +31,10 @@ public final class FinishButtonListener implements View.OnClickListener {
             case 0:
                 int companion = FinishDialogFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FinishState finishState = (FinishState) this.fragment.getViewModel().state.d();
+                FinishState finishState = (FinishState) this.fragment.getViewModel().state.getValue();
                 // With no state yet, the goal sent back is 0. The result key and the parameter key
                 // must match what the receiver reads.
-                ResultUtils.setResult(this.fragment, "stopwatch_goal", ParamsMapper.map(new EventParam("stopwatch_goal_time", finishState != null ? finishState.myTime : 0L)));
+                androidx.fragment.app.FragmentKt.setFragmentResult(this.fragment, "stopwatch_goal", BundleKt.bundleOf(new Pair("stopwatch_goal_time", finishState != null ? finishState.myTime : 0L)));
                 this.fragment.getViewModel().navigate(SettingsSavedEvent.INSTANCE);
                 break;
             default:

@@ -1,22 +1,22 @@
 package finish;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to invoke returns the fragment given at construction, not a new one.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
     public final int variant;
-    public final c0_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(c0_2 fragment, int variant) {
+    public FragmentProvider(Fragment fragment, int variant) {
+        super(0);
         this.variant = variant;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -55,6 +55,9 @@ class RepositoryAccessor {
         )
     }
 
+    /** loadWatch under the name the stopwatch's lap calls (lapStateUpdater.update(...)). */
+    suspend fun update(params: TimeRangeParams): Result<Any?> = loadWatch(params)
+
     suspend fun loadWorldClock(params: SelectionParams): Result<Any?> {
         return (source as WorldClockRepository).setWorldClockVisible(
             params.id,

@@ -85,4 +85,7 @@ class RepositoryUseCase private constructor(
             }
         }
     }
+
+    /** runForKind under the name the stopwatch's reset calls (resetStopwatch.perform()). */
+    suspend fun perform(): Result<Any?> = runForKind()
 }

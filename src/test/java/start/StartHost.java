@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
- * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field) | back | wait SECONDS | open URI | png FILE | restart
+ * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field, or a field's label) | back | wait SECONDS | open URI | png FILE | restart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -171,6 +171,10 @@ public class StartHost {
                 if (view == null) {
                     view = findInDialogs(idAndText[0]);
                 }
+                if (view instanceof TextView && !(view instanceof EditText) && view.getParent() instanceof ViewGroup) {
+                    // A field's label (e.g. "seconds" in the goal picker): the field beside it.
+                    view = (View) view.getParent();
+                }
                 if (view instanceof ViewGroup) {
                     // A field inside a card or a custom picker: the first text field within it.
                     view = firstField((ViewGroup) view);
@@ -288,6 +292,11 @@ public class StartHost {
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
                     .append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        // A toast shown during the step (for example a refusal message), once.
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            out.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+            org.robolectric.shadows.ShadowToast.reset();
         }
         System.out.print(out);
     }

@@ -14,6 +14,11 @@ public final class DispatchersProvider {
         return IO;
     }
 
+    /** The IO dispatcher under the name the stopwatch's view model and collector use. */
+    public final CoroutineDispatcher getSharedComponent() {
+        return IO;
+    }
+
     public static MainCoroutineDispatcher getMainDispatcher() {
         return Dispatchers.getMain().getImmediate();
     }

@@ -287,15 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cardViewSoundChanged.setVisibility(8);
                 return;
             case 10:
-                GoalDialogFragment goalFragment = (GoalDialogFragment) this.firstCapture;
-                BaseViewModel goalViewModel = (GoalViewModel) this.secondCapture;
-                int goalDefault = GoalDialogFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalFragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalViewModel, "$this_with");
-                // The goal time is reset to 0L under "stopwatch_goal_time", and that bundle is
-                // handed over before SettingsSavedEvent is sent.
-                androidx.fragment.app.FragmentKt.setFragmentResult(goalFragment, "stopwatch_goal", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("stopwatch_goal_time", (Long) 0L)));
-                goalViewModel.navigate(SettingsSavedEvent.INSTANCE);
+                new app.stopwatch.screen.ClickDispatcher(this.listenerId, this.firstCapture, this.secondCapture).onClick(view);
                 return;
             default:
                 new app.timer.screen.ClickDispatcher(this.listenerId, this.firstCapture, this.secondCapture).onClick(view);

@@ -17,4 +17,7 @@ class TimerHistoryUseCase(
             SaveTimerHistory(this@TimerHistoryUseCase, timeElapsed).run()
         }
     }
+
+    /** saveHistory under the name the stopwatch's reset calls (saveElapsedTime.execute(...)). */
+    suspend fun execute(timeElapsed: ElapsedParams): Result<Unit> = saveHistory(timeElapsed)
 }

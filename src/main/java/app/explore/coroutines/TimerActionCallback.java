@@ -48,17 +48,7 @@ public final class TimerActionCallback implements Function0 {
                     return unit;
                 }
             default:
-                {
-                    // Any caseId other than 0 lands here, so a new case must be added above
-                    // default, not after it.
-                    StopwatchFragment fragment = (StopwatchFragment) base;
-                    RunningStopwatchItem item = (RunningStopwatchItem) argument;
-                    int requestCode = StopwatchFragment.requestCode;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(item, "$timer");
-                    fragment.handleStopwatchItem(item);
-                    return unit;
-                }
+                return new app.stopwatch.screen.TimerActionCallback(target, argument, caseId).invoke();
         }
     }
 }

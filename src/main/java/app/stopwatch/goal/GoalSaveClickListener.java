@@ -6,11 +6,9 @@ import com.elriro.stopwatch.feature.stopwatch.goal.GoalDialogFragment;
 
 import databinding.GoalDialogBinding;
 
-import events.SettingsSavedEvent;
+import commands.SettingsSavedEvent;
 
-import model.EventParam;
 
-import xg.ParamsMapper;
 
 import app.flow.ResultUtils;
 
@@ -31,7 +29,7 @@ public final class GoalSaveClickListener implements View.OnClickListener {
         Long durationMillis = this.binding.timePicker.getDurationMillis();
         // The result key "stopwatch_goal" and the parameter name "stopwatch_goal_time" must match
         // what the listening fragment reads. The picker's duration is sent as a Long.
-        ResultUtils.setFragmentResult(this.fragment, "stopwatch_goal", ParamsMapper.toBundle(new EventParam("stopwatch_goal_time", durationMillis)));
+        androidx.fragment.app.FragmentKt.setFragmentResult(this.fragment, "stopwatch_goal", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("stopwatch_goal_time", durationMillis)));
         // This is sent only after the result has been set, so anything reacting to the event can
         // already see the new goal.
         this.viewModel.sendEvent(SettingsSavedEvent.INSTANCE);

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import finish.FragmentProvider;
 
@@ -21,6 +21,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         super(0);
         this.variant = variant;
         this.provider = fragmentProvider;
+    }
+
+    /** The fragment itself as the owner (GoalDialogFragment passes itself). */
+    public ViewModelStoreProvider(androidx.fragment.app.Fragment fragment, int variant) {
+        this(new FragmentProvider(fragment, 0), variant);
     }
 
     public final ViewModelStoreOwner getViewModelStoreOwner() {

@@ -2,7 +2,7 @@ package app.stopwatch.viewmodel;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
@@ -29,10 +29,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // When canAddLap is false, no job is launched and a message is shown instead.
                 if (fragment.getViewModel().canAddLap) {
                     StopwatchViewModel viewModel = fragment.getViewModel();
-                    eg.h_2.u(b1_2.f(viewModel), sa.a_2.a(), null, new AddLapJob(viewModel, null), 2);
+                    coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), null, new AddLapJob(viewModel, null), 2);
                 } else {
                     String string=fragment.getString(R.string.unable_to_add_lap);
-                    lg.a_2.U(fragment,string);
+                    ui.FragmentMessages.showMessage(fragment,string);
                 }
                 return;
             }
@@ -40,10 +40,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 StopwatchViewModel viewModel = fragment.getViewModel();
                 // Reset and clear-laps are launched as separate jobs, so their relative completion
                 // order is not fixed by this code.
-                eg.h_2.u(b1_2.f(viewModel), sa.a_2.a(), null, new ResetTimerJob(viewModel, null), 2);
-                eg.h_2.u(b1_2.f(viewModel), sa.a_2.a(), null, new ClearLapsJob(viewModel, null), 2);
+                coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), null, new ResetTimerJob(viewModel, null), 2);
+                coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), null, new ClearLapsJob(viewModel, null), 2);
 
-                pa.e_2.o0(fragment.adManager, fragment);
+                fragment.adManager.show(fragment);
                 return;
             }
             case 2: {
@@ -65,8 +65,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 StopwatchViewModel vModel = fragment.getViewModel();
                 // Finishing and opening the dialog run in different scopes: the first is tied to
                 // the view model, the second to the fragment.
-                eg.h_2.u(b1_2.f(vModel), null, null, new FinishTimerJob(vModel, null), 3);
-                eg.h_2.u(xg.a0_2.n(fragment), null, null, new ShowFinishDialogJob(vModel, null), 3);
+                coroutines.context.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(vModel), null, null, new FinishTimerJob(vModel, null), 3);
+                coroutines.context.CoroutineLaunchers.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ShowFinishDialogJob(vModel, null), 3);
                 return;
             }
             case 7:

@@ -22,11 +22,13 @@ import com.elriro.stopwatch.feature.stopwatch.view.LabeledTextView;
 
 import databinding.FragmentStopwatchBinding;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the stopwatch layout and binds every required view, failing fast when one is absent.
  */
-public final class FragmentStopwatchBindingInflater extends og.i_2 implements Function1 {
+public final class FragmentStopwatchBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final FragmentStopwatchBindingInflater INSTANCE = new FragmentStopwatchBindingInflater(1, FragmentStopwatchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/elriro/stopwatch/feature/stopwatch/databinding/FragmentStopwatchBinding;", 0);
 
     @Override
@@ -41,156 +43,156 @@ public final class FragmentStopwatchBindingInflater extends og.i_2 implements Fu
 
         // Some lookups, such as this divider, dividers, guidelines, barriers, labels and the
         // space, are checked only for presence and are not passed to the binding.
-        if (((MaterialDivider) com.bumptech.glide.d_2.r(root, id)) != null) {
+        if (((MaterialDivider) ViewBindings.findChildViewById(root, id)) != null) {
             id = R.id.ad_view_banner;
-            StopwatchBannerAdView adView = (StopwatchBannerAdView) com.bumptech.glide.d_2.r(root, id);
+            StopwatchBannerAdView adView = (StopwatchBannerAdView) ViewBindings.findChildViewById(root, id);
             if (adView != null) {
                 id = R.id.bottom_guideline;
 
-                if (((Guideline) com.bumptech.glide.d_2.r(root, id)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(root, id)) != null) {
                     id = R.id.bottom_guideline_2;
-                    if (((Guideline) com.bumptech.glide.d_2.r(root, id)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(root, id)) != null) {
                         id = R.id.btn_set_goal;
-                        MaterialButton btnSetGoal = ((MaterialButton) com.bumptech.glide.d_2.r(root, id));
+                        MaterialButton btnSetGoal = ((MaterialButton) ViewBindings.findChildViewById(root, id));
 
                         if (btnSetGoal != null) {
                             id = R.id.button_stop;
 
-                            MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.r(root, id);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                             if (materialCardView != null) {
                                 id = R.id.cd_pause_button;
-                                ShapeableImageView cdPauseButton = (ShapeableImageView) com.bumptech.glide.d_2.r(root, id);
+                                ShapeableImageView cdPauseButton = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
 
                                 if (cdPauseButton != null) {
                                     id = R.id.cd_pause_label;
 
-                                    MaterialTextView cdPauseLabel = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                    MaterialTextView cdPauseLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                     if (cdPauseLabel != null) {
                                         id = R.id.controls_group;
-                                        Group controlsGroup = ((Group) com.bumptech.glide.d_2.r(root, id));
+                                        Group controlsGroup = ((Group) ViewBindings.findChildViewById(root, id));
 
                                         if (controlsGroup != null) {
                                             id = R.id.controls_group2;
-                                            if (((Group) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                            if (((Group) ViewBindings.findChildViewById(root, id)) != null) {
 
                                                 id = R.id.end_action_group;
-                                                Group endActionGroup= ((Group) com.bumptech.glide.d_2.r(root, id));
+                                                Group endActionGroup= ((Group) ViewBindings.findChildViewById(root, id));
 
                                                 if (endActionGroup != null) {
                                                     id = R.id.finish_button;
-                                                    AppCompatImageView finishButton = ((AppCompatImageView) com.bumptech.glide.d_2.r(root, id));
+                                                    AppCompatImageView finishButton = ((AppCompatImageView) ViewBindings.findChildViewById(root, id));
 
                                                     if (finishButton != null) {
                                                         id = R.id.finish_label;
-                                                        MaterialTextView finishLabel = ((MaterialTextView) com.bumptech.glide.d_2.r(root, id));
+                                                        MaterialTextView finishLabel = ((MaterialTextView) ViewBindings.findChildViewById(root, id));
 
                                                         if (finishLabel != null) {
                                                             id = R.id.lap_button;
-                                                            AppCompatImageView lapButton = ((AppCompatImageView) com.bumptech.glide.d_2.r(root, id));
+                                                            AppCompatImageView lapButton = ((AppCompatImageView) ViewBindings.findChildViewById(root, id));
 
                                                             if (lapButton != null) {
                                                                 id = R.id.lap_label;
-                                                                MaterialTextView lapLabel = ((MaterialTextView) com.bumptech.glide.d_2.r(root, id));
+                                                                MaterialTextView lapLabel = ((MaterialTextView) ViewBindings.findChildViewById(root, id));
 
                                                                 if (lapLabel != null) {
                                                                     id = R.id.laps_recyclerview;
-                                                                    RecyclerView lapsRecyclerView = (RecyclerView) com.bumptech.glide.d_2.r(root, id);
+                                                                    RecyclerView lapsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
 
                                                                     if (lapsRecyclerView != null) {
                                                                         id = R.id.layout_countdown;
-                                                                        ConstraintLayout layoutCountdown = (ConstraintLayout) com.bumptech.glide.d_2.r(root, id);
+                                                                        ConstraintLayout layoutCountdown = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
 
                                                                         if (layoutCountdown != null) {
                                                                             id = R.id.layout_goal;
-                                                                            MaterialCardView layoutGoal = ((MaterialCardView) com.bumptech.glide.d_2.r(root, id));
+                                                                            MaterialCardView layoutGoal = ((MaterialCardView) ViewBindings.findChildViewById(root, id));
                                                                             if (layoutGoal != null) {
                                                                                 id = R.id.layout_stopwatch;
 
-                                                                                ConstraintLayout layoutStopwatch = (ConstraintLayout) com.bumptech.glide.d_2.r(root, id);
+                                                                                ConstraintLayout layoutStopwatch = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                 if (layoutStopwatch != null) {
                                                                                     id = R.id.materialTextView;
 
-                                                                                    if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                         id = R.id.materialTextView2;
-                                                                                        if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                             id = R.id.materialTextView3;
-                                                                                            if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                 id = R.id.play_button;
-                                                                                                AppCompatImageView playButton = (AppCompatImageView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                AppCompatImageView playButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                                                                                                 if (playButton != null) {
                                                                                                     id = R.id.play_label;
-                                                                                                    MaterialTextView playLabel = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                    MaterialTextView playLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                     if (playLabel != null) {
                                                                                                         id = R.id.recycler_view_top_barrier;
-                                                                                                        if (((Barrier) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                        if (((Barrier) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                             id = R.id.recyclerview_bottom_barrier;
-                                                                                                            if (((Barrier) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                            if (((Barrier) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                 id = R.id.reset_button;
-                                                                                                                AppCompatImageView resetButton = (AppCompatImageView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                AppCompatImageView resetButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                 if (resetButton != null) {
                                                                                                                     id = R.id.reset_label;
-                                                                                                                    if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                         id = R.id.resets_button;
-                                                                                                                        if (((Space) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                                        if (((Space) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                             id = R.id.resume_pause_button;
-                                                                                                                            AppCompatImageView resumePauseButton = (AppCompatImageView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                            AppCompatImageView resumePauseButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                             if (resumePauseButton != null) {
                                                                                                                                 id = R.id.resume_pause_label;
-                                                                                                                                MaterialTextView resumePauseLabel = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                MaterialTextView resumePauseLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                 if (resumePauseLabel != null) {
                                                                                                                                     id = R.id.stop_label;
-                                                                                                                                    if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                         id = R.id.time_text_hours;
-                                                                                                                                        LabeledTextView timeTextHours = (LabeledTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                        LabeledTextView timeTextHours = (LabeledTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                         if (timeTextHours != null) {
                                                                                                                                             id = R.id.time_text_millis;
-                                                                                                                                            LabeledTextView timeTextMillis = (LabeledTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                            LabeledTextView timeTextMillis = (LabeledTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                             if (timeTextMillis != null) {
                                                                                                                                                 id = R.id.time_text_minutes;
-                                                                                                                                                LabeledTextView timeTextMinutes = (LabeledTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                LabeledTextView timeTextMinutes = (LabeledTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                 if (timeTextMinutes != null) {
                                                                                                                                                     id = R.id.time_text_seconds;
-                                                                                                                                                    LabeledTextView timeTextSeconds = (LabeledTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                    LabeledTextView timeTextSeconds = (LabeledTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                     if (timeTextSeconds != null) {
                                                                                                                                                         id = R.id.txt_countdown;
-                                                                                                                                                        MaterialTextView txtCountdown = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                        MaterialTextView txtCountdown = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                         if (txtCountdown != null) {
                                                                                                                                                             id = R.id.txt_countdown_label;
-                                                                                                                                                            if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                 id = R.id.txt_goal_delimiter_1;
-                                                                                                                                                                if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                     id = R.id.txt_goal_delimiter_2;
-                                                                                                                                                                    if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                         id = R.id.txt_goal_delimiter_3;
-                                                                                                                                                                        if (((MaterialTextView) com.bumptech.glide.d_2.r(root, id)) != null) {
+                                                                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                             id = R.id.txt_goal_hour;
-                                                                                                                                                                            MaterialTextView txtGoalHour = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                                            MaterialTextView txtGoalHour = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                                             if (txtGoalHour != null) {
                                                                                                                                                                                 id = R.id.txt_goal_label;
-                                                                                                                                                                                MaterialTextView txtGoalLabel = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                                                MaterialTextView txtGoalLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                                                 if (txtGoalLabel != null) {
                                                                                                                                                                                     id = R.id.txt_goal_milli;
-                                                                                                                                                                                    MaterialTextView txtGoalMilli = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                                                    MaterialTextView txtGoalMilli = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                                                     if (txtGoalMilli != null) {
                                                                                                                                                                                         id = R.id.txt_goal_minute;
-                                                                                                                                                                                        MaterialTextView txtGoalMinute = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                                                        MaterialTextView txtGoalMinute = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                                                         if (txtGoalMinute != null) {
                                                                                                                                                                                             id = R.id.txt_goal_second;
-                                                                                                                                                                                            MaterialTextView txtGoalSecond = (MaterialTextView) com.bumptech.glide.d_2.r(root, id);
+                                                                                                                                                                                            MaterialTextView txtGoalSecond = (MaterialTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                                                                                                             if (txtGoalSecond != null) {
                                                                                                                                                                                                 // The argument order must match the binding

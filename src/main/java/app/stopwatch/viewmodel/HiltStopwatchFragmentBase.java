@@ -5,22 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
 
 import app.ui.callbacks.BaseFragment;
 
+import app.di2.FragmentComponentManager;
+import app.di2.LayoutInflaterContextWrapper;
+import app.flow.ResultUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import databinding.FragmentStopwatchBinding;
+import viewmodel.DelegatingViewModelFactory;
+
 /**
  * Hilt base for the stopwatch fragment: it owns the component manager and runs member injection
  * once, on whichever onAttach overload the framework calls first.
  */
-public abstract class HiltStopwatchFragmentBase extends BaseFragment implements lf.b_2 {
-    public jf.l_2 componentManager;
+public abstract class HiltStopwatchFragmentBase extends BaseFragment<FragmentStopwatchBinding> implements GeneratedComponentManager {
+    public LayoutInflaterContextWrapper componentManager;
 
     public boolean disableGetContext;
 
-    public volatile jf.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock;
 
@@ -33,7 +40,7 @@ public abstract class HiltStopwatchFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so a thread that sees it non-null also
         // sees a fully built manager, and the lock is taken only on first use.
         if (this.generatedComponentManager == null) {
@@ -41,11 +48,11 @@ public abstract class HiltStopwatchFragmentBase extends BaseFragment implements 
 
             synchronized (object) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new jf.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final Context getContext() {
@@ -61,8 +68,8 @@ public abstract class HiltStopwatchFragmentBase extends BaseFragment implements 
     /**
      * Wraps the framework factory so view models can be created from the component.
      */
-    public final l1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -72,8 +79,8 @@ public abstract class HiltStopwatchFragmentBase extends BaseFragment implements 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new jf.l_2(context, this);
-            this.disableGetContext = pa.e_2.V(super.getContext());
+            this.componentManager = new LayoutInflaterContextWrapper(context, this);
+            this.disableGetContext = ResultUtils.isGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -85,7 +92,7 @@ public abstract class HiltStopwatchFragmentBase extends BaseFragment implements 
         // once.
         if (!this.injected) {
             this.injected = true;
-            StopwatchFragmentInjector injector = (StopwatchFragmentInjector) this.d();
+            StopwatchFragmentInjector injector = (StopwatchFragmentInjector) this.generatedComponent();
             StopwatchFragment fragment = (StopwatchFragment) this;
             // fails with a NullPointerException if the component is missing
             injector.getClass();
@@ -97,26 +104,26 @@ public abstract class HiltStopwatchFragmentBase extends BaseFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a wrapped context so inflated views see the same component as
         // the fragment.
-        return inflater.cloneInContext(new jf.l_2(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        jf.l_2 context = this.componentManager;
+        LayoutInflaterContextWrapper context = this.componentManager;
         boolean sameActivity;
         // A manager that already exists must wrap this same activity; reattaching to a different
         // one fails the check below.
-        if (context != null && jf.g_2.b(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        pa.e_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            StopwatchFragmentInjector injector = (StopwatchFragmentInjector) this.d();
+            StopwatchFragmentInjector injector = (StopwatchFragmentInjector) this.generatedComponent();
             StopwatchFragment fragment = (StopwatchFragment) this;
             // fails with a NullPointerException if the component is missing
             injector.getClass();

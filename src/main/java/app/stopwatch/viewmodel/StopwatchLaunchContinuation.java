@@ -3,14 +3,20 @@ package app.stopwatch.viewmodel;
 import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.context.CoroutineLaunchers;
 
 /**
  * Coroutine body that starts the fragment's three observers within one scope.
  */
-public final class StopwatchLaunchContinuation extends gg.h_2 implements Function2 {
+public final class StopwatchLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
-    public StopwatchLaunchContinuation(StopwatchFragment fragment,StopwatchViewModel viewModel,final eg.e_2 $completion) {
+    public StopwatchLaunchContinuation(StopwatchFragment fragment,StopwatchViewModel viewModel,final Continuation $completion) {
         super(2, $completion);
         this.viewModel=viewModel;
         this.fragment=fragment;
@@ -19,7 +25,7 @@ public final class StopwatchLaunchContinuation extends gg.h_2 implements Functio
     /**
      * Makes a fresh instance for each launch and keeps the launching scope in it.
      */
-    public final eg.e_2 i(Object value, eg.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StopwatchViewModel viewModel=this.viewModel;
         StopwatchLaunchContinuation continuation = new StopwatchLaunchContinuation(fragment,viewModel,completion);
         continuation.scope = value;
@@ -27,22 +33,22 @@ public final class StopwatchLaunchContinuation extends gg.h_2 implements Functio
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((StopwatchLaunchContinuation)this.i((xg.y_2)p1, (eg.e_2)p2)).l(ag.j_2.a);
+        return ((StopwatchLaunchContinuation)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object l(Object result) {
-        pa.e_2.x0(result);
-        xg.y_2 scope = (xg.y_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         StopwatchViewModel localStopwatchViewModel=viewModel;
         final StopwatchFragment localFragment=fragment;
 
         // The three jobs are children of the same scope, so all are cancelled together when it
         // ends; they run side by side, not in sequence.
-        eg.h_2.u(scope, null, null, new TimeObserverJob(localFragment, localStopwatchViewModel, (eg.e_2) null), 3);
-        eg.h_2.u(scope, null, null, new StateObserverJob(localFragment, localStopwatchViewModel, (eg.e_2) null), 3);
-        eg.h_2.u(scope, null, null, new CreateFirstTimerCoroutine(localFragment, localStopwatchViewModel, (eg.e_2) null), 3);
+        CoroutineLaunchers.launch(scope, null, null, new TimeObserverJob(localFragment, localStopwatchViewModel, (Continuation) null), 3);
+        CoroutineLaunchers.launch(scope, null, null, new StateObserverJob(localFragment, localStopwatchViewModel, (Continuation) null), 3);
+        CoroutineLaunchers.launch(scope, null, null, new CreateFirstTimerCoroutine(localFragment, localStopwatchViewModel, (Continuation) null), 3);
 
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public final StopwatchViewModel viewModel;

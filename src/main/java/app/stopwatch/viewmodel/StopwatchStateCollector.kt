@@ -2,7 +2,7 @@ package app.stopwatch.viewmodel
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.explore.coroutines.TimerActionCallback
+import app.stopwatch.screen.TimerActionCallback
 import app.ui.lap.LapAdapter
 import com.elriro.stopwatch.core.model.LapItem
 import com.elriro.stopwatch.core.model.RunningStopwatchItem

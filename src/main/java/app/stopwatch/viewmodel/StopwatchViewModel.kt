@@ -23,15 +23,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.settings2.SaveSettingsRequest
 
 class StopwatchViewModel(
     val dispatchersProvider: DispatchersProvider,
     val countdownDialogUseCase: WatchRepositoryHolder,
     val stopwatchUseCase: TimerUseCase,
     val timerStateFlow: TimerRemoveUseCase,
-    internal val repositoryUseCase: RepositoryUseCase,
+    private val repositoryUseCase: RepositoryUseCase,
     private val repositoryAccessor: RepositoryAccessor,
-    internal val timerHistoryUseCase: TimerHistoryUseCase,
+    private val timerHistoryUseCase: TimerHistoryUseCase,
     private val settingsUseCase: SettingsLoader,
     private val updateSettingsUseCase: SettingsSaver,
     private val logEventUseCase: LogEventUseCase,
@@ -79,13 +80,13 @@ class StopwatchViewModel(
 
     fun launchPauseCheck() {
         // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
-        viewModelScope.launch(dispatchersProvider.IO) {
-            saveTimePassedCoroutine(this@StopwatchViewModel)
+        viewModelScope.launch(dispatchersProvider.getSharedComponent()) {
+            SaveTimePassedCoroutine(this@StopwatchViewModel)()
         }
     }
 
     fun togglePauseState() {
-        viewModelScope.launch(dispatchersProvider.IO) {
+        viewModelScope.launch(dispatchersProvider.getSharedComponent()) {
             PauseStateCoroutine(this@StopwatchViewModel)()
         }
     }
@@ -103,5 +104,73 @@ class StopwatchViewModel(
         val countdownOn = settings?.timerCountdownOn ?: false
         val dialogShown = settings?.timerCountdownDialogShown ?: false
         return countdownOn.not() && (dialogShown || countdownDialogInProgress).not()
+    }
+
+    /*
+     * The members below are the names that the stopwatch screen's classes (ButtonClickListener,
+     * the collectors, the coroutines in src/main/kotlin) call, on the fields above.
+     */
+
+    /** The goal in milliseconds (0 for none); the screen shows it and the finish sheet gets it. */
+    val goalTime: MutableStateFlow<Long>
+        get() = elapsedTime
+    val stopwatchSnapshot: MutableStateFlow<Long>
+        get() = elapsedTime
+
+    /** Whether the lap button adds a lap: only while the stopwatch runs (the screen sets it). */
+    @JvmField
+    var canAddLap: Boolean = false
+
+    val lastLap: LapItem?
+        get() = currentLap
+    val lapStateUpdater: RepositoryAccessor
+        get() = repositoryAccessor
+    val resetStopwatch: RepositoryUseCase
+        get() = repositoryUseCase
+    val saveElapsedTime: TimerHistoryUseCase
+        get() = timerHistoryUseCase
+
+    @Suppress("UNCHECKED_CAST")
+    val runningStopwatchFlow: Flow<RunningStopwatchItem>
+        get() = timersState as Flow<RunningStopwatchItem>
+
+    var countdownDialogShown: Boolean
+        get() = countdownDialogInProgress
+        set(value) {
+            countdownDialogInProgress = value
+        }
+
+    /**
+     * Start: the first start creates the stopwatch (TimerCountdownCoroutine), a later one starts
+     * the stored stopwatch again (CountdownDialogCoroutine2); both behind the start countdown
+     * when the countdown setting asks for it.
+     */
+    fun start() {
+        viewModelScope.launch(dispatchersProvider.getSharedComponent()) {
+            if (runningStopwatch == null) {
+                TimerCountdownCoroutine(this@StopwatchViewModel)()
+            } else {
+                CountdownDialogCoroutine2(this@StopwatchViewModel)()
+            }
+        }
+    }
+
+    fun togglePause() = togglePauseState()
+
+    /** After a finish the stopwatch is reset and its time goes to the history. */
+    fun finishLapRequest() = launchPauseCheck()
+
+    fun completeReset() {
+        pauseRequested = false
+    }
+
+    suspend fun isDialogRequired(): Boolean = isCountdownDialogAllowed()
+
+    /** The countdown-setting dialog is shown once: the settings keep that it was. */
+    fun onDialogShown() {
+        viewModelScope.launch(dispatchersProvider.getSharedComponent()) {
+            val settings = settingsUseCase.loadSettings().getOrNull() ?: return@launch
+            updateSettingsUseCase.saveSettings(SaveSettingsRequest(settings.copy(timerCountdownDialogShown = true)))
+        }
     }
 }

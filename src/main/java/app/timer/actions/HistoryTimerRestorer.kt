@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.mapping.mapToTimerActivityState
 import com.elriro.stopwatch.core.model.RunningTimerItem
+import com.elriro.stopwatch.core.model.timer.TimerState
+import com.elriro.stopwatch.core.model.timer.TimerType
 import com.elriro.stopwatch.core.model.HistoryTimerItem
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -31,7 +33,7 @@ class HistoryTimerRestorer @Inject constructor(
         }
     }
 
-    suspend fun restoreStopwatch(isAutoStart: Boolean): Result<Unit> {
+    suspend fun restoreStopwatch(isAutoStart: Boolean): Result<RunningTimerItem> {
         return withContext(dispatchersProvider.IO){
             restoreStopwatchBlock(this, isAutoStart)
         }
@@ -66,8 +68,12 @@ class HistoryTimerRestorer @Inject constructor(
         }
 
     /**
-     * Starts the stopwatch again, at once or after the countdown.
+     * Starts the stopwatch again, at once or after the countdown, and gives it as the item that
+     * the history screen opens the stopwatch screen on (StartStopwatchSuspend's body: state
+     * Started, counters at zero, type Stopwatch).
      */
-    private fun restoreStopwatchBlock(scope: CoroutineScope, isAutoStart: Boolean): Result<Unit> =
-        watchRepository.observeRunning(isAutoStart).map { }
+    private fun restoreStopwatchBlock(scope: CoroutineScope, isAutoStart: Boolean): Result<RunningTimerItem> =
+        watchRepository.observeRunning(isAutoStart).map {
+            RunningTimerItem(it.id, it.title, TimerState.Started, 0L, 0L, 0L, 0, 0, TimerType.Stopwatch, false, false, false, it.createdAt)
+        }
 }

@@ -18,4 +18,16 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(navigationCommand, "navigationCommand");
         this.events.setValue(new Event(navigationCommand));
     }
+
+    /**
+     * navigate under the name most screens' listeners call, from any thread: off the main thread
+     * the command is posted to it.
+     */
+    public final void sendEvent(NavigationCommand navigationCommand) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            navigate(navigationCommand);
+        } else {
+            this.events.postValue(new Event(navigationCommand));
+        }
+    }
 }

@@ -141,17 +141,7 @@ class FragmentActionLambda(
             Unit
         }
         8 -> app.feature.onboarding.OnboardingBackAction(target as OnboardingFragment).invoke(p1)
-        9 -> {
-            val stopwatchFragment = target as StopwatchFragment
-            val bundle = p1 as Bundle
-            // A missing goal defaults to zero.
-            val stopwatchGoal = bundle.getLong("stopwatch_goal_time", 0L)
-            val viewModel = stopwatchFragment.viewModel()
-            viewModel.goalTime.value = stopwatchGoal
-            // The view model is updated first so the view reflects the stored goal.
-            stopwatchFragment.setGoal(stopwatchGoal, true)
-            Unit
-        }
+        9 -> app.stopwatch.screen.FragmentActionLambda(target, kind).invoke(p1)
         else -> {
             val valuePickerView = target as NumberPickerView
             val pi = p1 as Int

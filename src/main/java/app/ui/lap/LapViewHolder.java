@@ -3,14 +3,13 @@ package app.ui.lap;
 import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.onesignal.Strings;
 import com.elriro.stopwatch.core.model.LapItem;
 import com.elriro.stopwatch.core.model.Time;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.binding3.FlexibleViewBinding;
 import list.ItemViewHolder;
@@ -37,7 +36,7 @@ public final class LapViewHolder extends ItemViewHolder {
         TextView textView = b.subtitleText;
         int lapNumber = lap.getLapNumber();
         // Lap numbers 1 to 9 get a leading zero, so 7 shows as "07" and 12 as "12".
-        textView.setText(lapNumber < 10 ? Strings.concat("0", lapNumber) : String.valueOf(lapNumber));
+        textView.setText(lapNumber < 10 ? "0" + lapNumber : String.valueOf(lapNumber));
         ((MaterialTextView) b.valueText).setText(formatTime(lap.getStartTimeString()));
         String endTime = formatTime(lap.getEndTimeString());
         b.titleText.setText(endTime);
@@ -48,7 +47,7 @@ public final class LapViewHolder extends ItemViewHolder {
         // 1, minutes 2, seconds 3 and millis part 45 give "1 : 02 : 03.45".
         StringBuilder sb = new StringBuilder();
         sb.append("%d : %02d : %02d.%02d");
-        int millis = Integer.parseInt(StringUtils.shorten(String.valueOf(time.getMillis())));
+        int millis = Integer.parseInt(StringsKt.take(String.valueOf(time.getMillis()), 2));
         // The default locale decides which digits are used.
         String format = String.format(Locale.getDefault(), sb.toString(), Arrays.copyOf(new Object[]
                 {time.getHours(), time.getMinutes(), time.getSeconds(), millis}, 4));

@@ -14,29 +14,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callbacks.BaseDialogFragment;
 import app.ui.callbacks.BaseViewModel;
-import app.callbacks.CallbackAdapter;
+import app.stopwatch.screen.CallbackAdapter;
 import app.flow.ResultUtils;
 import app.stopwatch.goal.GoalDialogBindingFactory;
 import goal.GoalFragmentInjector;
 import app.stopwatch.goal.GoalSaveClickListener;
 import app.stopwatch.goal.GoalViewModel;
 import goal.StoreOwnerInitializer;
-import goalbinding.GoalDialogBinding;
-import holders.GeneratedComponentHolder;
-import lang.ThreadSafetyMode;
-import app.ui2.ClickDispatcher;
+import databinding.GoalDialogBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.LazyThreadSafetyMode;
+import app.stopwatch.screen.ClickDispatcher;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
-import observers.ObserverAdapter;
+import observers.FunctionObserver;
 import app.stopwatch.goal.ViewModelStoreProvider;
-import providers.ExtrasSupplier;
-import providers.FactorySupplier;
-import providers.StoreSupplier;
-import reflection.Reflection;
-import runtime.Intrinsics;
+import explore.ExtrasProducer;
+import explore.FactoryProducer;
+import explore.StoreProducer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
-import com.bumptech.glide.d_2;
-import com.google.android.material.datepicker.m_2;
+import viewmodel.DelegatingViewModelFactory;
+import commands.SettingsSavedEvent;
 
 import kotlin.Lazy;
 
@@ -44,8 +44,11 @@ import kotlin.Lazy;
  * Dialog for editing a goal. It builds its own injection component on first use, and takes its
  * view model through a store owner resolved on first access.
  */
-public final class GoalDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public final class GoalDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE;
+   /** The same 0 under the names the goal's delete button and state adapter read. */
+   public static final int DEFAULT_VALUE2 = 0;
+   public static final int STABILITY = 0;
    public LayoutInflaterContextWrapper componentContext;
    public boolean getContextFixDisabled;
    /**
@@ -68,9 +71,9 @@ public final class GoalDialogFragment extends BaseDialogFragment implements Gene
    public GoalDialogFragment() {
       super(GoalDialogBindingFactory.INSTANCE);
       ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(this, 1);
-      ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
-      Lazy owner = Intrinsics.lazy(new StoreOwnerInitializer(ownerProducer, 0));
-      this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(GoalViewModel.class), new StoreSupplier(owner, 29), new ExtrasSupplier(owner, 29), new FactorySupplier(this, owner, 29));
+      LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
+      Lazy owner = LazyKt.lazy(new StoreOwnerInitializer(ownerProducer, 0));
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GoalViewModel.class), new StoreProducer(owner, 29), new FactoryProducer(owner, 29), new ExtrasProducer(this, owner, 29));
    }
 
    @Override
@@ -106,7 +109,7 @@ public final class GoalDialogFragment extends BaseDialogFragment implements Gene
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is always wrapped around the superclass factory, so view models built
       // from it go through the component.
-      return d_2.x(this, super.getDefaultViewModelProviderFactory());
+      return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -171,14 +174,14 @@ public final class GoalDialogFragment extends BaseDialogFragment implements Gene
       ViewModelLazy viewModelLazy = this.viewModel$delegate;
       GoalViewModel viewModel = (GoalViewModel)viewModelLazy.getValue();
       GoalDialogBinding binding = (GoalDialogBinding)this.getBinding();
-      binding.cancelButton.setOnClickListener(new m_2(viewModel, 21));
+      binding.cancelButton.setOnClickListener(v -> viewModel.sendEvent(SettingsSavedEvent.INSTANCE));
       binding.saveButton.setOnClickListener(new GoalSaveClickListener(this, binding, viewModel));
       binding.deleteButton.setOnClickListener(new ClickDispatcher(10, this, viewModel));
       GoalViewModel stateViewModel = (GoalViewModel)viewModelLazy.getValue();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Bound to the view lifecycle so the observer is dropped when the dialog's view is
       // destroyed, even if the fragment lives on.
-      stateViewModel.stateLiveData.observe(viewLifecycleOwner, new ObserverAdapter(9, new CallbackAdapter(this, 24)));
+      stateViewModel.stateLiveData.observe(viewLifecycleOwner, new FunctionObserver(9, new CallbackAdapter(this, 24)));
    }
 
    @Override

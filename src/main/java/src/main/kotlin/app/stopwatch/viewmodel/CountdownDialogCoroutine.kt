@@ -2,7 +2,7 @@ package app.stopwatch.viewmodel
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.elriro.stopwatch.R
-import navigation.NavigateToPomodoroTimer
+import commands.NavigateToPomodoroTimer
 
 private suspend fun countdownDialogCoroutine(viewModel: StopwatchViewModel, onConfirm: () -> Unit) {
     // When a dialog is required, onConfirm is never called here.
@@ -17,4 +17,12 @@ private suspend fun countdownDialogCoroutine(viewModel: StopwatchViewModel, onCo
     } else {
         onConfirm()
     }
+}
+
+/**
+ * A scheduled stopwatch (StopwatchStateCollector): the countdown-setting dialog the first time,
+ * else [onScheduled], which shows the start countdown.
+ */
+class ScheduledTimerCoroutine(private val viewModel: StopwatchViewModel, private val onScheduled: () -> Any?) {
+    suspend operator fun invoke() = countdownDialogCoroutine(viewModel) { onScheduled() }
 }

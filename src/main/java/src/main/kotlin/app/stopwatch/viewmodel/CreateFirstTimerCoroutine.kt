@@ -8,3 +8,8 @@ import com.elriro.stopwatch.feature.stopwatch.StopwatchFragment
 private suspend fun createFirstTimerCoroutine(viewModel: StopwatchViewModel, fragment: StopwatchFragment) {
     viewModel.stopwatchSnapshot.collect(firstTimerCollector(fragment, 2))
 }
+
+/** The goal's observer that StopwatchLaunchContinuation launches beside the other two. */
+class CreateFirstTimerCoroutine(private val fragment: StopwatchFragment, private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : StopwatchJob() {
+    override suspend fun run() = createFirstTimerCoroutine(viewModel, fragment)
+}

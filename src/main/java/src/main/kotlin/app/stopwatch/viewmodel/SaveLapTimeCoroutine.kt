@@ -1,7 +1,7 @@
 package app.stopwatch.viewmodel
 
 import kotlinx.coroutines.flow.first
-import navigation.NavigateToPomodoroTimer
+import commands.NavigateToPomodoroTimer
 
 internal suspend fun StopwatchViewModel.saveLapTimeCoroutine() {
     val previousStopwatchSnapshot = stopwatchSnapshot.value

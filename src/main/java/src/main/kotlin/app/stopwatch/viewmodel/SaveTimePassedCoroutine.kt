@@ -2,12 +2,22 @@ package app.stopwatch.viewmodel
 
 import app.data.repo.ElapsedParams
 
-internal suspend fun saveTimePassedCoroutine(viewModel: StopwatchViewModel) {
+private suspend fun saveTimePassedCoroutine(viewModel: StopwatchViewModel) {
     val runningStopWatch = viewModel.runningStopwatch
     // Elapsed time is read before the reset so the saved value is the pre-reset time.
     val time = runningStopWatch?.timePassedMilli ?: 0L
-    viewModel.repositoryUseCase.runForKind()
-    viewModel.timerHistoryUseCase.saveHistory(ElapsedParams(time))
-    viewModel.elapsedTime.value = 0L
-    viewModel.pauseRequested = false
+    viewModel.resetStopwatch.perform()
+    viewModel.saveElapsedTime.execute(ElapsedParams(time))
+    viewModel.stopwatchSnapshot.value = 0L
+    viewModel.completeReset()
+}
+
+/** The view model's launchPauseCheck runs this as `SaveTimePassedCoroutine(viewModel)()`. */
+internal class SaveTimePassedCoroutine(private val viewModel: StopwatchViewModel) {
+    suspend operator fun invoke() = saveTimePassedCoroutine(viewModel)
+}
+
+/** The reset button's first job (ButtonClickListener 1): the stopwatch reset into the history. */
+class ResetTimerJob(private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : StopwatchJob() {
+    override suspend fun run() = saveTimePassedCoroutine(viewModel)
 }

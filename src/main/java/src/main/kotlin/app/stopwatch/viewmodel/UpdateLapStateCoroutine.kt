@@ -10,3 +10,8 @@ private suspend fun updateLapStateCoroutine(viewModel: StopwatchViewModel) {
     )
     viewModel.lapStateUpdater.update(params)
 }
+
+/** The lap button (ButtonClickListener 0): a lap from the last lap's end to the time now. */
+class AddLapJob(private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : StopwatchJob() {
+    override suspend fun run() = updateLapStateCoroutine(viewModel)
+}
