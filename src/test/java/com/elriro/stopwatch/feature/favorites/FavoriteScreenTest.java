@@ -62,7 +62,8 @@ public class FavoriteScreenTest {
         binding.addCategory.setText("Kitchen");
         binding.buttonSave.performClick();
         settle(() -> dialog(home) == null);
-        activity.findViewById(R.id.favorite_fragment).performClick();
+        // The favourites list opens from Home's favourites header ("See all"); it has no tab.
+        home.onSeeAllFavorites();
         settle(() -> tab(activity) instanceof FavoriteFragment && tab(activity).getView() != null
                 && list(activity).getChildCount() == 1
                 && list(activity).getAdapter().getItemViewType(0) == R.layout.list_item_favorites);
@@ -92,14 +93,14 @@ public class FavoriteScreenTest {
         HomeFragment home = MainScreenStart.homeFragment(activity);
         TimersLocalDataSource timers = app.home.QuickTimerStartTest.timers(home);
 
-        // A fresh install: the tab shows the empty row.
-        activity.findViewById(R.id.favorite_fragment).performClick();
+        // A fresh install: the list shows the empty row.
+        home.onSeeAllFavorites();
         settle(() -> tab(activity) instanceof FavoriteFragment && tab(activity).getView() != null
                 && list(activity).getAdapter().getItemCount() == 1);
         assertEquals(R.layout.list_item_no_favorite, list(activity).getAdapter().getItemViewType(0));
 
         // Back on Home, a favourite saved through the add-favourite dialog is listed.
-        activity.findViewById(R.id.home_fragment).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         settle(() -> MainScreenStart.homeFragment(activity) != null);
         addTeaAndOpenTab(activity);
         View card = list(activity).getChildAt(0);
