@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
- * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
+ * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field, or a field's label; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -182,6 +182,10 @@ public class StartHost {
                 View view = findInDialogs(idAndText[0]);
                 if (view == null) {
                     view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
+                }
+                if (view instanceof TextView && !(view instanceof EditText) && view.getParent() instanceof ViewGroup) {
+                    // A field's label (e.g. "seconds" in the goal picker): the field beside it.
+                    view = (View) view.getParent();
                 }
                 if (view instanceof ViewGroup) {
                     // A field inside a card or a custom picker: the first text field within it.

@@ -19,8 +19,15 @@ public abstract class BaseViewModel extends ViewModel {
         this.events.setValue(new Event(navigationCommand));
     }
 
-    /** navigate under the name the screens' click handlers, coroutines and state renderers call it by. */
+    /**
+     * navigate under the name the screens' click handlers, coroutines and state renderers call it
+     * by, from any thread: off the main thread the command is posted to it.
+     */
     public final void sendEvent(NavigationCommand navigationCommand) {
-        navigate(navigationCommand);
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            navigate(navigationCommand);
+        } else {
+            this.events.postValue(new Event(navigationCommand));
+        }
     }
 }
