@@ -67,9 +67,9 @@ public class EditFavoriteScreenTest {
         return current(activity).getView().findViewById(R.id.recycler_view);
     }
 
-    /** Opens the Favourites tab (listing "Tea") and the edit screen through the card's more button. */
+    /** Opens the favourites list (listing "Tea") and the edit screen through the card's more button. */
     static EditFavoriteFragment openEdit(StopwatchActivity activity) throws InterruptedException {
-        activity.findViewById(R.id.favorite_fragment).performClick();
+        MainScreenStart.homeFragment(activity).onSeeAllFavorites(); // Home's favourites header: "See all"
         settle(() -> current(activity).getView() != null && favoritesList(activity).getChildCount() == 1
                 && favoritesList(activity).getChildAt(0).findViewById(R.id.button_more) != null);
         favoritesList(activity).getChildAt(0).findViewById(R.id.button_more).performClick();
@@ -104,8 +104,8 @@ public class EditFavoriteScreenTest {
         assertEquals(240, tea.getDuration());
         assertEquals(GREEN, tea.getColor().getValue());
 
-        // Home's favourites row shows the same.
-        activity.findViewById(R.id.home_fragment).performClick();
+        // Home's favourites row shows the same (back from the list, which Home's "See all" opened).
+        activity.getOnBackPressedDispatcher().onBackPressed();
         settle(() -> MainScreenStart.homeFragment(activity) != null
                 && MainScreenStart.homeFragment(activity).getView().findViewById(R.id.progress_linear) != null);
         assertEquals(GREEN, ((LinearProgressIndicator) MainScreenStart.homeFragment(activity).getView().findViewById(R.id.progress_linear)).getIndicatorColor()[0]);

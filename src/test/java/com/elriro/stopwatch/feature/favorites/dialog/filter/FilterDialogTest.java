@@ -61,11 +61,11 @@ public class FilterDialogTest {
         return null;
     }
 
-    /** Tea (Kitchen, a timer) and Run (Sport, a stopwatch) on the Favourites tab, then its filter sheet. */
+    /** Tea (Kitchen, a timer) and Run (Sport, a stopwatch) in the favourites list, then its filter sheet. */
     private static ControlPanelBinding openSheet(StopwatchActivity activity) throws Exception {
         EditFavoriteScreenTest.addFavorite(180, "Tea", "Kitchen", EditFavoriteScreenTest.BLUE, "Blue", "Timer");
         EditFavoriteScreenTest.addFavorite(0, "Run", "Sport", EditFavoriteScreenTest.GREEN, "Green", "Stopwatch");
-        activity.findViewById(R.id.favorite_fragment).performClick();
+        MainScreenStart.homeFragment(activity).onSeeAllFavorites(); // Home's favourites header: "See all"
         settle(() -> EditFavoriteScreenTest.current(activity).getView() != null && list(activity).getChildCount() == 2);
         activity.findViewById(R.id.layout_filter).performClick();
         settle(() -> sheet(activity) != null && !sheet(activity).getViewModel().filterState.getValue().toString().contains("categories=[]"));
