@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result listener for the "intent" key: hands the intent stored under "intent_key" to the
- * nested nav controller, which follows its deep link if one of its destinations declares it.
+ * nested nav controller, which follows its deep link if one of its destinations declares it; else
+ * the activity's graph opens the destination that declares it.
  */
 public final class IntentResultListener implements Function2 {
     public final Fragment fragment;
@@ -30,8 +32,11 @@ public final class IntentResultListener implements Function2 {
         Bundle bundle = (Bundle) result;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intent intent = (Intent) bundle.getParcelable("intent_key");
-        if (intent != null) {
-            navController.handleDeepLink(intent);
+        // The expired-timers dialog's deep link is the activity graph's (StopwatchActivity checks
+        // that graph's current destination for it): it opens over the main screen there.
+        if (intent != null && !navController.handleDeepLink(intent) && intent.getData() != null
+                && NavHostFragment.findNavController(fragment).getGraph().hasDeepLink(intent.getData())) {
+            NavHostFragment.findNavController(fragment).navigate(intent.getData());
         }
         return Unit.INSTANCE;
     }

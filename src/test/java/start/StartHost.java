@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
- * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field) | back | wait SECONDS | open URI | png FILE | restart
+ * Steps: tap ID-OR-TEXT [N] | type ID TEXT (ID may name a view holding the field) | back | wait SECONDS | open URI | png FILE | restart
+ * | home (leave the app; the next step but wait and notification comes back) | notification ACTION-TEXT
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,9 @@ public class StartHost {
         if (data != null) {
             copy(new File(data).toPath(), context.getDataDir().toPath());
         }
+        // The media player plays a sound for as long as it lasts (the placeholder sounds are 0.5 s beeps).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         launch(null);
         startServices();
         try (BufferedReader reader = new BufferedReader(new FileReader(steps))) {
@@ -79,12 +84,15 @@ public class StartHost {
                 step(line);
                 ShadowLooper.idleMainLooper();
                 startServices();
+                allowPermissions();
                 print();
             }
         }
         // The app closes: the activity stops and the services the app started are stopped (the
         // timer service writes the timers to the database then).
-        controller.pause().stop();
+        if (!away) {
+            controller.pause().stop();
+        }
         for (org.robolectric.android.controller.ServiceController<?> service : services.values()) {
             service.destroy();
         }
@@ -143,9 +151,30 @@ public class StartHost {
         String[] parts = line.split("\\s+", 2);
         String argument = parts.length > 1 ? parts[1] : "";
         Activity activity = controller.get();
+        if (away && !parts[0].equals("wait") && !parts[0].equals("notification") && !parts[0].equals("home")) {
+            // Back to the app, as from the launcher or the recent apps.
+            controller.restart().resume();
+            away = false;
+        }
         switch (parts[0]) {
+            case "home":
+                if (!away) {
+                    controller.pause().stop();
+                    away = true;
+                }
+                break;
+            case "notification":
+                notificationAction(argument);
+                break;
             case "tap": {
-                View view = find(activity.getWindow().getDecorView().getRootView(), argument);
+                // "tap ID 2": the second visible view with that id or text.
+                int index = 1;
+                java.util.regex.Matcher indexed = java.util.regex.Pattern.compile("(.+)\\s+(\\d+)").matcher(argument);
+                if (find(activity.getWindow().getDecorView().getRootView(), argument, new int[]{1}) == null && indexed.matches()) {
+                    argument = indexed.group(1);
+                    index = Integer.parseInt(indexed.group(2));
+                }
+                View view = find(activity.getWindow().getDecorView().getRootView(), argument, new int[]{index});
                 if (view == null) {
                     view = findInDialogs(argument);
                 }
@@ -221,6 +250,39 @@ public class StartHost {
         }
     }
 
+    private boolean away;
+    private final java.util.List<ShadowMediaPlayer> players = new java.util.ArrayList<>();
+    private Object answered;
+
+    /** The system's permission dialog, answered as a user who allows. */
+    private void allowPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            System.out.println("permission dialog: " + String.join(", ", request.requestedPermissions) + " -> Allow");
+        }
+    }
+
+    /** Acts on a posted notification's action, found by its text, as a finger on it would. */
+    private void notificationAction(String text) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+                if (text.contentEquals(action.title)) {
+                    try {
+                        action.actionIntent.send();
+                    } catch (android.app.PendingIntent.CanceledException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return;
+                }
+            }
+        }
+        System.out.println("no notification action: " + text);
+    }
+
     private static View firstField(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
@@ -245,16 +307,21 @@ public class StartHost {
     }
 
     private static View find(View view, String key) {
+        return find(view, key, new int[]{1});
+    }
+
+    /** The remaining[0]-th matching view, in layout order. */
+    private static View find(View view, String key, int[] remaining) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+        if ((key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) && --remaining[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, remaining);
                 if (found != null) {
                     return found;
                 }
@@ -277,8 +344,12 @@ public class StartHost {
     private void print() {
         FragmentActivity activity = (FragmentActivity) controller.get();
         StringBuilder out = new StringBuilder();
-        describe(activity.getWindow().getDecorView(), 0, out);
-        for (DialogFragment dialog : dialogs(activity.getSupportFragmentManager())) {
+        if (away) {
+            out.append("(the app is in the background)\n");
+        } else {
+            describe(activity.getWindow().getDecorView(), 0, out);
+        }
+        for (DialogFragment dialog : away ? java.util.List.<DialogFragment>of() : dialogs(activity.getSupportFragmentManager())) {
             out.append("dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             if (dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
                 describe(dialog.getDialog().getWindow().getDecorView(), 1, out);
@@ -287,9 +358,31 @@ public class StartHost {
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
-                    .append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+                    .append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+                out.append(" [").append(action.title).append(']');
+            }
+            out.append('\n');
+        }
+        for (ShadowMediaPlayer player : players) {
+            // A looping alarm replays its sound after a short pause: both count as ringing.
+            if (player.getState() == ShadowMediaPlayer.State.STARTED || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED) {
+                out.append("alarm sound ringing: ").append(soundName(player.getDataSource())).append('\n');
+            }
         }
         System.out.print(out);
+    }
+
+    /** The app's raw sound that the player plays, else the device sound's uri form. */
+    private static String soundName(org.robolectric.shadows.util.DataSource source) {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String name : new String[]{"academic_resonance", "early_morning", "electra_rise", "harmony_heaven", "softbell_alarm"}) {
+            int id = context.getResources().getIdentifier(name, "raw", context.getPackageName());
+            if (org.robolectric.shadows.util.DataSource.toDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + id)).equals(source)) {
+                return name;
+            }
+        }
+        return "a device sound";
     }
 
     private static void describe(View view, int depth, StringBuilder out) {

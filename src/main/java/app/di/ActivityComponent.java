@@ -4,7 +4,7 @@ package app.di;
  * Fragment-level component; it holds only its view-model parent, so every binding it serves comes
  * through that chain.
  */
-public final class ActivityComponent implements splash.InitialFragmentEntryPoint, onboarding.OnboardingEntryPoint, app.home.HomeFragmentGeneratedInjector, app.main.navigation.MainFragmentInjector, app.worldclock.WorldClockInjector, app.collect.AddZalsaTixFragmentComponent, app.favorite.add.AddFavoriteFragmentComponent, app.timer.coroutines2.TimerFragmentInjector, countdown.CountDownSettingDialogFragment_GeneratedInjector, favorites.FavoriteFragmentInjector, favoritedialog.RemoveFavoriteEntryPoint, history.HistoryEntryPoint, history.screen.HistoryDialogInjector, dagger.hilt.internal.GeneratedComponent {
+public final class ActivityComponent implements splash.InitialFragmentEntryPoint, onboarding.OnboardingEntryPoint, app.home.HomeFragmentGeneratedInjector, app.main.navigation.MainFragmentInjector, app.worldclock.WorldClockInjector, app.collect.AddZalsaTixFragmentComponent, app.favorite.add.AddFavoriteFragmentComponent, app.timer.coroutines2.TimerFragmentInjector, countdown.CountDownSettingDialogFragment_GeneratedInjector, timer.duration.TimerDurationFragmentComponent, app.timers.expired.ExpiredTimersInjector, favorites.FavoriteFragmentInjector, favoritedialog.RemoveFavoriteEntryPoint, history.HistoryEntryPoint, history.screen.HistoryDialogInjector, dagger.hilt.internal.GeneratedComponent {
 
     public final ViewModelComponent viewModelComponent;
 

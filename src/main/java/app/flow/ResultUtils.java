@@ -40,6 +40,10 @@ public final class ResultUtils {
         return isGetContextFixDisabled(context);
     }
 
+    public static boolean isHiltContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
     /**
      * Asks for the notification permission through the fragment's launcher (a RequestPermission
      * contract), on Android 13 and later and only while it is not granted yet; the running timer's

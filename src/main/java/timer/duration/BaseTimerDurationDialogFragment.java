@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
 import app.flow.ResultUtils;
@@ -19,7 +19,7 @@ import com.elriro.stopwatch.feature.timer.duration.TimerDurationDialogFragment;
  * Base for the timer duration dialog. It builds its component lazily and wraps the context so this
  * fragment's component can be reached from it.
  */
-public abstract class BaseTimerDurationDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class BaseTimerDurationDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentHolder;
     public boolean injected;
     public final Object lock = new Object();
@@ -58,8 +58,8 @@ public abstract class BaseTimerDurationDialogFragment extends BaseDialogFragment
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final l1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

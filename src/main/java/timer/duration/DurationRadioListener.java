@@ -5,9 +5,9 @@ import android.widget.RadioGroup;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.timer.duration.TimerDurationDialogFragment;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Maps the checked radio button to a duration in minutes and pushes it into the view model's
@@ -24,7 +24,7 @@ public final class DurationRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         int i = TimerDurationDialogFragment.initMarker;
         TimerDurationDialogFragment fragment = this.fragment;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int minutes;
         if (checkedId == R.id.radio_button_1_minute) {
             minutes = 1;

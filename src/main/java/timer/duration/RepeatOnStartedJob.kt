@@ -12,7 +12,7 @@ class RepeatOnStartedJob(private val fragment: TimerDurationDialogFragment) {
     suspend fun run() = fragment.viewLifecycleOwner.repeatOnLifecycle(
         Lifecycle.State.STARTED
     ) {
-        fragment.viewModel.uiState.collect(
+        (fragment.viewModel.value as TimerDurationViewModel).durationStateFlow.collect(
             DurationStateCollector(fragment)
         )
     }

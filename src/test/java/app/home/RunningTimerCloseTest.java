@@ -30,8 +30,8 @@ import app.storage.TimersLocalDataSource;
 
 /**
  * Closing a running timer on Home (its remove button) writes a history entry through the view
- * model's timer archiver. The History tab is not in the build yet, so the entry is read from the
- * database.
+ * model's timer archiver and takes the card off Home; the snackbar's Undo brings it back. The entry
+ * is read from the database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunningTimerCloseTest {
@@ -50,7 +50,7 @@ public class RunningTimerCloseTest {
     }
 
     @Test
-    public void closingARunningTimerAddsAHistoryEntry() throws Exception {
+    public void closingARunningTimerAddsAHistoryEntryAndUndoBringsItBack() throws Exception {
         service = Robolectric.buildService(TimerService.class).create();
         ActivityController<StopwatchActivity> first = MainScreenStart.startToMain();
         StopwatchActivity activity = first.get();
@@ -73,6 +73,11 @@ public class RunningTimerCloseTest {
             assertEquals(60_000L, cursor.getLong(1));
             assertEquals("Timer", cursor.getString(2));
         }
+        // The card goes with it; the snackbar's Undo puts the (reset) timer back.
+        settle(() -> timers.getTimers().isEmpty());
+        assertTrue(timers.getTimers().isEmpty());
+        second.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        settle(() -> !timers.getTimers().isEmpty());
         assertEquals(TimerState.Reset, timers.getTimers().get(0).getState());
         db.close();
     }

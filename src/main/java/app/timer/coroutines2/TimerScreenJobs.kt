@@ -138,7 +138,10 @@ private fun showTimerState(fragment: TimerFragment, state: TimerUiState) {
             fragment.setPrimaryActionEnlarged(true)
         }
         is InactiveState -> fragment.hideContentViews()
-        is ErrorState -> {}
+        // A start at 0:00:00 (SetDurationJob's error flash): the screen says why nothing started.
+        is ErrorState -> com.google.android.material.snackbar.Snackbar.make(
+            binding.root, com.elriro.stopwatch.R.string.timer_duration_required, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT,
+        ).show()
     }
 }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FragmentComponentManager;
 import app.di2.LayoutInflaterContextWrapper;
@@ -14,9 +14,9 @@ import app.ui.callbacks.BaseDialogFragment;
 
 import com.elriro.stopwatch.feature.expired.timers.ExpiredTimersDialogFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ExpiredTimersFragmentBase extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class ExpiredTimersFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager {
     public boolean injectedOnAttach = false;
     public final Object lock = new Object();
     public LayoutInflaterContextWrapper componentContext;
@@ -50,12 +50,17 @@ public abstract class ExpiredTimersFragmentBase extends BaseDialogFragment imple
     }
 
     @Override
-    public final l1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ExpiredTimersFragmentBase() {
         super(ExpiredTimersBindingFactory.INFLATER);
+    }
+
+    /** The dialog hands in its binding's inflate function, which is ExpiredTimersBindingFactory's. */
+    public ExpiredTimersFragmentBase(kotlin.jvm.functions.Function1 bindingInflater) {
+        super(bindingInflater);
     }
 
     public final void ensureComponentContext() {

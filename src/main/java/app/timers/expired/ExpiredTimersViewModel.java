@@ -28,7 +28,7 @@ public final class ExpiredTimersViewModel extends BaseViewModel {
     public final DataLoader notifications;
     public final TimerUseCase expiredRepository;
     public final TimerGlideModule timerStore;
-    public final Flow expiredTimers;
+    public final Flow<java.util.List<Object>> expiredTimers;
     public final TimerRemoveUseCase preferences;
 
     public ExpiredTimersViewModel(

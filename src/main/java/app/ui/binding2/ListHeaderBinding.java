@@ -34,4 +34,9 @@ public final class ListHeaderBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Inflates fragment_expired_timers (the binding's inflate, as ExpiredTimersBindingFactory names it). */
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return (ListHeaderBinding) app.timers.expired.ExpiredTimersBindingFactory.INFLATER.invoke(inflater);
+    }
 }

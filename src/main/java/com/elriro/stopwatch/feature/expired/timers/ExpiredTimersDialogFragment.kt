@@ -1,6 +1,6 @@
 package com.elriro.stopwatch.feature.expired.timers
 
-import adapter.ExpiredTimersAdapter
+import app.ui.adapter.ExpiredTimersAdapter
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
@@ -12,14 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.dynamite.a_2
+import app.timers.expired.ExpiredTimersViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import expiredtimers.BaseExpiredTimersFragment
-import expiredtimers.ExpiredTimersItemDecoration
-import expiredtimers.ExpiredTimersViewModel
+import app.timers.expired.ExpiredTimersFragmentBase as BaseExpiredTimersFragment
+import app.timers.expired.ExpiredTimerItemDecoration as ExpiredTimersItemDecoration
 import kotlinx.coroutines.launch
-import screen.WindowHelper
-import timersbinding.DialogExpiredTimersBinding
+import app.audio.PlatformCalls as WindowHelper
+import app.ui.binding2.ListHeaderBinding as DialogExpiredTimersBinding
 
 /**
  * Dialog that lists expired timers and closes itself when none remain; destroying its view stops
@@ -29,7 +28,12 @@ import timersbinding.DialogExpiredTimersBinding
 class ExpiredTimersDialogFragment :
     BaseExpiredTimersFragment<DialogExpiredTimersBinding>(DialogExpiredTimersBinding::inflate) {
 
-    override val viewModel: ExpiredTimersViewModel by viewModels()
+    // The view model as viewModels() makes it, with the fragment's creation extras (the
+    // fragment-ktx on the class path predates them).
+    private val expiredTimersViewModel: ExpiredTimersViewModel by androidx.lifecycle.ViewModelLazy(
+        ExpiredTimersViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
+    override fun getViewModel(): ExpiredTimersViewModel = expiredTimersViewModel
 
     fun onExpiredTimersUpdated(timers: List<Any>) {
         // An empty list means every timer was handled, so the dialog is dismissed instead of
@@ -112,8 +116,8 @@ class ExpiredTimersDialogFragment :
         // keep the screen on and handle the lock screen
         val activity = requireActivity()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            a_2.e(activity)
-            a_2.f(activity)
+            activity.setShowWhenLocked(true)
+            activity.setTurnScreenOn(true)
 
             val keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             // The keyguard is only dismissed when it is both shown and secured.

@@ -37,7 +37,7 @@ public final class TimerDurationDialogFragment extends BaseTimerDurationDialogFr
     public TimerDurationDialogFragment() {
         super();
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerDurationViewModel.class),
-                () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
+                () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     @Override

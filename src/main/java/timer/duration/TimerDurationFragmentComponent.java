@@ -1,0 +1,8 @@
+package timer.duration;
+
+/**
+ * Injector of the ring-duration dialog (Hilt's generated entry point, written by hand): the dialog
+ * only asks the component for it; the activity component implements it.
+ */
+public interface TimerDurationFragmentComponent {
+}
