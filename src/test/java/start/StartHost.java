@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
  * Steps: tap ID-OR-TEXT [N] | type ID TEXT (ID may name a view holding the field) | back | wait SECONDS | open URI | png FILE | restart
- * | home (leave the app; the next step but wait and notification comes back) | notification ACTION-TEXT
+ * | home (leave the app; the next step but wait and notification comes back) | app | notification ACTION-TEXT
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -165,6 +165,9 @@ public class StartHost {
                 break;
             case "notification":
                 notificationAction(argument);
+                break;
+            case "app":
+                // Back to the app (done above), nothing else.
                 break;
             case "tap": {
                 // "tap ID 2": the second visible view with that id or text.
