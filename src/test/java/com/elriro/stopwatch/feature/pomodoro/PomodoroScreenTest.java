@@ -149,7 +149,12 @@ public class PomodoroScreenTest {
     public void startCountsDownFiveSecondsThenRunsTheFocusPhase() throws Exception {
         StopwatchActivity activity = openTab();
         activity.findViewById(R.id.fab_center).performClick();
-        settle(() -> screen(activity) instanceof PomodoroStartTimerFragment);
+        // Waits for the countdown screen without moving the main looper's clock (settle would, and
+        // a slow machine would then see the countdown already past 5).
+        for (int i = 0; i < 250 && !(screen(activity) instanceof PomodoroStartTimerFragment && screen(activity).getView() != null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertEquals("5", text(screen(activity).requireView(), R.id.starting_count));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals("3", text(screen(activity).requireView(), R.id.starting_count));
