@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBindings;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.feature.add.explore.AddExploreBottomDialogFragment;
 
@@ -62,13 +63,13 @@ public final class ExploreClickListener implements View.OnClickListener {
                 // i4 always holds the id being checked, so the exception names the first view
                 // missing from item_colors.
                 int i4 = R.id.blue;
-                MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.blue);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.blue);
                 if (materialTextView != null) {
                     i4 = R.id.cyan;
-                    MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.cyan);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.cyan);
                     if (materialTextView2 != null) {
                         i4 = R.id.pink;
-                        MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.d_2.r(inflate, R.id.pink);
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.pink);
                         if (materialTextView3 != null) {
                             // The popup is exactly as wide as cardViewColor, wraps its content
                             // height (-2) and is focusable.
@@ -94,7 +95,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(fragment, "this$0");
                 AddExploreViewModel viewModel = fragment.getViewModel();
                 // Saving runs in a coroutine, so the click returns at once.
-                CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExploreSaveCoroutine(viewModel, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ExploreSaveCoroutine(viewModel, null), 3);
                 return;
             case 4:
                 int i6 = AddExploreBottomDialogFragment.initialIndex;

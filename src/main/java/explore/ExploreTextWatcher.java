@@ -15,7 +15,6 @@ import databinding.DialogAddExploreBinding;
 
 import binding.BindingHolder;
 
-import searchbar.SearchBarBinding;
 
 /**
  * One watcher per field; kind selects it: 0 name, 1 hour, 2 minute, 3 second, 4 quote, anything

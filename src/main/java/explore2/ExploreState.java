@@ -15,7 +15,7 @@ public final class ExploreState {
 	public final String message;
 	public final String nameError;
 	public final String durationError;
-	public final List illustrations;
+	public final List<com.elriro.stopwatch.core.model.ExploreIllustration> illustrations;
 
 	public ExploreState(long create, String message, String nameError, String durationError, List illustrations) {
 		// A null message or illustrations is rejected here, before any field is set.

@@ -226,6 +226,17 @@ public class StartHost {
             case "back":
                 ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 break;
+            case "scroll": {
+                // A list (by its id, ID@N) scrolled to its last item, as a finger swipes a row along.
+                View view = find(activity.getWindow().getDecorView().getRootView(), argument);
+                if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
+                    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                } else {
+                    System.out.println("no list: " + argument);
+                }
+                break;
+            }
             case "wait":
                 // The time passes for the main looper and for the app's background threads (Room,
                 // DataStore, the IO dispatcher) alike, in 20 ms slices.
@@ -310,6 +321,14 @@ public class StartHost {
     }
 
         private View findInDialogs(String key) {
+        // A popup window (e.g. the add-explore sheet's colour list) lies over everything else.
+        android.widget.PopupWindow popup = latestPopup();
+        if (popup != null) {
+            View view = find(popup.getContentView(), key);
+            if (view != null) {
+                return view;
+            }
+        }
         for (DialogFragment dialog : dialogs(((FragmentActivity) controller.get()).getSupportFragmentManager())) {
             if (dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
                 View view = find(dialog.getDialog().getWindow().getDecorView(), key);
@@ -319,6 +338,12 @@ public class StartHost {
             }
         }
         return null;
+    }
+
+    /** The popup window that the app shows last, while it is showing. */
+    private static android.widget.PopupWindow latestPopup() {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** The first view that KEY names; KEY@N the Nth (from 1), e.g. edit_text_time@2 of three same-id fields. */
@@ -381,6 +406,11 @@ public class StartHost {
                 describe(dialog.getDialog().getWindow().getDecorView(), 1, out);
             }
         }
+        android.widget.PopupWindow popup = away ? null : latestPopup();
+        if (popup != null) {
+            out.append("popup window\n");
+            describe(popup.getContentView(), 1, out);
+        }
         cloudWrites(out);
         if (activity.isFinishing()) {
             out.append("the activity is finishing (the app closes)\n");
@@ -430,6 +460,11 @@ public class StartHost {
                         : ((java.util.Map<String, java.util.Map<String, Object>>) field.get(store)).entrySet()) {
                     for (java.util.Map.Entry<String, Object> document : collection.getValue().entrySet()) {
                         String path = collection.getKey() + "/" + document.getKey();
+                        // The documents that the store holds before the app writes (the default
+                        // explore items and the illustrations) aren't the app's writes.
+                        if (collection.getKey().equals("default_explores") || collection.getKey().equals("explore_illustrations")) {
+                            continue;
+                        }
                         if (cloudShown.add(path)) {
                             out.append("cloud store: ").append(path).append(' ').append(document.getValue()).append('\n');
                         }

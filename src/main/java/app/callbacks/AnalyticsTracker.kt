@@ -20,7 +20,7 @@ class AnalyticsTracker(@JvmField val firebaseHolder: FirebaseHolder) : Analytics
     /** trackScreen under the names the view models call it by. */
     fun logScreen(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
 
-    fun logScreenView(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
+    override fun logScreenView(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
 
     fun track(screenName: String, screenClass: String) = trackScreen(screenName, screenClass)
 

@@ -319,27 +319,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 handleRunningTimer((RunningTimerItem) argument);
                 return unit;
             case 4:
-                Event event = (Event) argument;
-                Intrinsics.checkNotNullParameter(event, "p0");
-                ExploreFragment exploreFragment = (ExploreFragment) this.receiver;
-                exploreFragment.getClass();
-                // consume returns the value only once, so a repeated or reconfigured delivery
-                // yields null and leaves the layouts untouched.
-                Boolean showCountdown = (Boolean) event.getContentIfNotHandled();
-                if (showCountdown != null) {
-                    boolean countdownVisible = showCountdown.booleanValue();
-                    View layoutExplore = ((ExploreBinding) exploreFragment.getBinding()).layoutExplore;
-                    Intrinsics.checkNotNullExpressionValue(layoutExplore, "layoutExplore");
-                    // 4 is invisible rather than gone, so whichever layout is hidden keeps its
-                    // space and the screen does not shift when toggling.
-                    layoutExplore.setVisibility(countdownVisible ? 4 : 0);
-                    View layoutCountdown = ((ExploreBinding) exploreFragment.getBinding()).layoutCountdown;
-                    Intrinsics.checkNotNullExpressionValue(layoutCountdown, "layoutCountdown");
-                    // visibility is still 0 here, so the countdown layout is visible exactly when
-                    // countdownVisible is true.
-                    layoutCountdown.setVisibility(!countdownVisible ? 4 : visibility);
-                }
-                return unit;
+                return new app.explore.screen.CallbackAdapter(this.receiver, 4).invoke(argument);
             case 5:
                 handleFavorite((FavoriteItem) argument);
                 return unit;

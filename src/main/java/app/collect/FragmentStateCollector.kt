@@ -64,53 +64,7 @@ class FragmentStateCollector(
                 }
             }
             3 -> { // ExploreFragment handleTimerUpdate
-                val item = emitted as RunningTimerItem
-                val fragment = fragment as ExploreFragment
-                val binding = fragment.binding
-                binding.titleText.text = item.title
-                binding.currentTimeText.text = item.currentTime
-                binding.progressBar.progress = item.progress
-                binding.progressBar.max = item.max
-                // true only in Running, including when Scheduled or Paused.
-                fragment.isRunning = item.state == TimerState.Running
-
-                when (item.state) {
-                    TimerState.Reset -> {
-                        binding.actionText.text = fragment.getString(R.string.text_start)
-                        binding.actionIcon.setImageResource(R.drawable.ic_filled_play)
-                        binding.layoutReset.visibility = View.GONE
-                        binding.layoutStopButton.visibility = View.GONE
-                    }
-                    // Scheduled does not change the layout here. The timer starts only from the
-                    // countdown's completion callback.
-                    TimerState.Scheduled -> {
-                        fragment.viewModel.startCountdown {
-                            fragment.startExploreTimer(item)
-                        }
-                    }
-                    TimerState.Paused -> {
-                        // With no countdown left, the paused controls are shown directly.
-                        // Otherwise the remaining countdown is resumed instead.
-                        if (item.countdownDuration == 0) {
-                            binding.layoutExplore.visibility = View.VISIBLE
-                            binding.layoutCountdown.visibility = View.INVISIBLE
-                            binding.actionText.text = fragment.getString(R.string.text_resume)
-                            binding.actionIcon.setImageResource(R.drawable.ic_filled_play)
-                            binding.layoutReset.visibility = View.VISIBLE
-                            binding.layoutStopButton.visibility = View.VISIBLE
-                        } else {
-                            fragment.resumeCountdown(item)
-                        }
-                    }
-                    else -> {
-                        binding.layoutExplore.visibility = View.VISIBLE
-                        binding.layoutCountdown.visibility = View.INVISIBLE
-                        binding.actionText.text = fragment.getString(R.string.text_pause)
-                        binding.actionIcon.setImageResource(R.drawable.ic_round_pause)
-                        binding.layoutReset.visibility = View.VISIBLE
-                        binding.layoutStopButton.visibility = View.VISIBLE
-                    }
-                }
+                app.explore.screen.FragmentStateCollector(fragment, kind).emit(emitted)
             }
             4 -> handleInitialState(fragment, emitted) // InitialFragment handleState
             else -> pomodoro.screen.FragmentStateCollector(fragment, kind).emit(emitted) // the pomodoro screens
@@ -134,10 +88,7 @@ class FragmentStateCollector(
                 val f = fragment as ExpiredTimersDialogFragment
                 AdaptedFunctionReference(2, f, ExpiredTimersDialogFragment::class.java, "onTimersLoaded", "onTimersLoaded(Ljava/util/List;)V", 4)
             }
-            3 -> {
-                val f = fragment as ExploreFragment
-                AdaptedFunctionReference(2, f, ExploreFragment::class.java, "handleTimerUpdate", "handleTimerUpdate(Lcom/elriro/stopwatch/core/model/RunningTimerItem;)V", 4)
-            }
+            3 -> app.explore.screen.FragmentStateCollector(fragment, kind).functionDelegate
             4 -> {
                 val f = fragment as InitialFragment
                 AdaptedFunctionReference(2, f, InitialFragment::class.java, "handleState", "handleState(Lcom/elriro/stopwatch/feature/initial/InitialState;)V", 4)

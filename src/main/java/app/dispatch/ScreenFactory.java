@@ -56,12 +56,7 @@ public final class ScreenFactory implements Function0 {
             case 3:
                 return new app.search2.screen.ScreenFactory(this.target, 3).invoke();
             case 4:
-                ExploreFragment exploreFragment = (ExploreFragment) this.target;
-                int exploreDefault = ExploreFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
-                // The second argument tells fragments apart in the shared listener: 0, 1, 2 and 5
-                // are used here.
-                return new DestinationChangeListener(exploreFragment, 0);
+                return new app.explore.screen.ScreenFactory(this.target, 4).invoke();
             case 5:
                 return new favorites.screen.ScreenFactory(this.target, 5).invoke();
             case 6:

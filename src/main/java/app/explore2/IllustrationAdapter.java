@@ -15,6 +15,8 @@ import com.elriro.stopwatch.core.model.ExploreIllustration;
 import contentcompat.ContextCompat;
 
 import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +37,7 @@ import widgetcompat.ButtonTintHelper;
  */
 public final class IllustrationAdapter extends IllustrationAdapterBinding {
 
-    public Function1<Integer, Unit> onItemClick;
+    public Function1 onItemClick;
 
     public IllustrationAdapter(@NotNull final DiffCallback callback) {
         super(callback);
@@ -51,7 +53,7 @@ public final class IllustrationAdapter extends IllustrationAdapterBinding {
         ((RadioButton) binding.textHeader).setChecked(illustration.isSelected());
         AppCompatImageView image = (AppCompatImageView) binding.rootView;
         Intrinsics.checkNotNullExpressionValue(image, "image");
-        com.bumptech.glide.d_2.K(illustration.getPath(), image);
+        Glide.with(image).load(illustration.getPath()).into(image);
         MaterialCardView root = (MaterialCardView) binding.button;
         RadioButton radio = (RadioButton) binding.textHeader;
 
@@ -76,11 +78,11 @@ public final class IllustrationAdapter extends IllustrationAdapterBinding {
         // i always holds the id of the latest lookup, so the exception names the first view that
         // is missing.
         int i = R.id.image;
-        AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.r(view, i);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         RadioButton radioButton;
         if (imageView != null) {
             i = R.id.radio;
-            radioButton = (RadioButton) com.bumptech.glide.d_2.r(view, i);
+            radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
             if (radioButton != null) {
                 ListHeaderBinding binding = new ListHeaderBinding(3, (MaterialCardView) view, radioButton, imageView);
                 return new IllustrationViewHolder(binding, onItemClick);

@@ -3,9 +3,9 @@ package app.explore2;
 import com.elriro.stopwatch.core.model.ExploreIllustration;
 import com.elriro.stopwatch.core.model.LapItem;
 
-import androidx.recyclerview.widget.DiffUtil;
+import recycler.DiffCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import worldclock.AddItem;
 import worldclock.ListItem;
@@ -15,7 +15,7 @@ import worldclock.WorldClockItem2;
  * One callback serves three lists, picked by viewType: 0 is illustrations, 1 is world-clock list
  * items, and any other value is laps.
  */
-public final class IllustrationDiffCallback extends DiffUtil.ItemCallback<Object> {
+public final class IllustrationDiffCallback extends DiffCallback {
     public final int viewType;
 
     public IllustrationDiffCallback(final int viewType) {

@@ -70,6 +70,11 @@ public final class ResultUtils {
         }
     }
 
+    /** launchRequest under the name the explore screen calls, with its launcher. */
+    public static void launchPermissionCheck(results.ResultLauncher launcher, Fragment fragment) {
+        launchRequest(launcher.launcher, fragment);
+    }
+
     /**
      * Rethrows the failure a coroutine body is resumed with (kotlin.ResultKt.throwOnFailure); the
      * app's Java coroutine bodies call it first.

@@ -30,11 +30,25 @@ public final class ListHeaderBinding implements ViewBinding {
 
 	public final View secondaryView;
 
+	/**
+	 * The stored views under the names the list holders read them by: button is primaryView,
+	 * textHeader secondaryView and rootView the payload (the illustration row's image, the header's
+	 * root).
+	 */
+	public final View button;
+
+	public final View textHeader;
+
+	public final Object rootView;
+
 	public ListHeaderBinding(int layoutType, View primaryView, View secondaryView, Object payload) {
 		this.layoutType = layoutType;
 		this.primaryView = primaryView;
 		this.payload = payload;
 		this.secondaryView = secondaryView;
+		this.button = primaryView;
+		this.textHeader = secondaryView;
+		this.rootView = payload;
 	}
 
 	/**
@@ -46,6 +60,9 @@ public final class ListHeaderBinding implements ViewBinding {
 		this.payload = rootView;
 		this.primaryView = primaryView;
 		this.secondaryView = secondaryView;
+		this.button = primaryView;
+		this.textHeader = secondaryView;
+		this.rootView = payload;
 	}
 
 	/**

@@ -78,7 +78,7 @@ public class HomeItemsProviderTest {
         FavoritesRepositoryImpl favorites = (FavoritesRepositoryImpl) component().statsUseCase.get();
         call(clocks, "setWorldClockVisible", 1, true);
         call(clocks, "setWorldClockVisible", 2, true);
-        call(explore, "saveItem", new ExploreItem(0, "Tea", 180000L, "tea", "", "#FF0000", "Steep"));
+        call(explore, "saveItem", new ExploreItem(5, "Tea", 180000L, "tea", "", "#FF0000", "Steep"));
         call(favorites, "addFavorite", 60000L, "Run", "Sport", 0xFF0000, "red", -1, "Timer");
         call(favorites, "addFavorite", 120000L, "Read", "Home", 0x00FF00, "green", -1, "Timer");
     }
@@ -86,8 +86,10 @@ public class HomeItemsProviderTest {
     @Test
     public void freshInstallShowsEverySectionInOrderWithThePresetsAndPlaceholders() throws Exception {
         List<HomeItem> items = load(false, false);
+        // The explore row holds the default items that the first load copies from the cloud store.
         assertEquals(Arrays.asList("Header:RUNNING_TIMERS", "NoRunningTimers", "HeaderWithEditButton:QUICK_TIMERS", "QuickTimers",
-                "Header:EXPLORE", "NoExplore", "Header:FAVORITES", "NoFavorites", "Header:WORLD_CLOCK", "NoWorldClocks"), shape(items));
+                "HeaderWithEditButton:EXPLORE", "Explore", "Header:FAVORITES", "NoFavorites", "Header:WORLD_CLOCK", "NoWorldClocks"), shape(items));
+        assertEquals(2, ((HomeItem.Explore) items.get(5)).getExploreItems().size());
         // The six presets, after the add card.
         List<ZalsaTixItem> presets = ((HomeItem.QuickTimers) items.get(3)).getTimers();
         assertEquals(7, presets.size());
@@ -101,7 +103,8 @@ public class HomeItemsProviderTest {
         assertEquals(Arrays.asList("Header:RUNNING_TIMERS", "NoRunningTimers", "HeaderWithEditButton:QUICK_TIMERS", "QuickTimers",
                 "HeaderWithEditButton:EXPLORE", "Explore", "HeaderWithButton:FAVORITES", "Favorites", "Favorites",
                 "HeaderWithEditButton:WORLD_CLOCK", "WorldClocks"), shape(items));
-        assertEquals(1, ((HomeItem.Explore) items.get(5)).getExploreItems().size());
+        // Tea and the two default items.
+        assertEquals(3, ((HomeItem.Explore) items.get(5)).getExploreItems().size());
         assertEquals("Run", ((HomeItem.Favorites) items.get(7)).getFavourite().getName());
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Cloud Firestore (an outside service): one in-memory store per process. Collections
-// hold documents by id in insertion order; nothing leaves the device.
+// hold documents by id in insertion order; nothing leaves the device. It starts with the
+// documents that the app only reads (ServerDocuments).
 package com.google.firebase.firestore;
 
 import java.util.LinkedHashMap;
@@ -14,6 +15,7 @@ public final class FirebaseFirestore {
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
             instance = new FirebaseFirestore();
+            ServerDocuments.load(instance);
         }
         return instance;
     }

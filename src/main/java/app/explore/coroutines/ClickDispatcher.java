@@ -2,14 +2,14 @@ package app.explore.coroutines;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.elriro.stopwatch.feature.explore.ExploreFragment;
 
 import checks.Intrinsics;
 import coroutines.CoroutineLaunchers;
 import dispatchers.DispatchersProvider;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click listener for several Explore buttons, selected by caseId 0 to 4; any other value falls
@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ExploreViewModel viewModel = fragment.getViewModel();
                     // The trailing 3 passes neither a dispatcher nor a start option, so the
                     // coroutine runs in the view model scope's own context.
-                    CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExploreFlagCoroutine(viewModel, null), 3);
+                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ExploreFlagCoroutine(viewModel, null), 3);
                     return;
                 }
             case 1:
@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (fragment.running) {
                         viewModel.stop();
                     } else {
-                        CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExploreToggleCoroutine(viewModel, false, null), 3);
+                        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ExploreToggleCoroutine(viewModel, false, null), 3);
                     }
                     return;
                 }
@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int requestCode = ExploreFragment.requestCode;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ExploreViewModel viewModel = fragment.getViewModel();
-                    CoroutineScope scope = b1_2.f(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.dispatchers.getClass();
                     // The trailing 2 marks only the start option as defaulted; the dispatcher from
                     // DispatchersProvider is used instead of the scope's default.
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int requestCode = ExploreFragment.requestCode;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ExploreViewModel viewModel = fragment.getViewModel();
-                    CoroutineScope scope = b1_2.f(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.dispatchers.getClass();
                     CoroutineLaunchers.launch(scope, DispatchersProvider.getDispatcher(), null, new ExploreUpdateCoroutine(viewModel, null), 2);
                     return;
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int requestCode = ExploreFragment.requestCode;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ExploreViewModel viewModel = fragment.getViewModel();
-                    CoroutineLaunchers.launch(b1_2.f(viewModel), null, null, new ExploreToggleCoroutine(viewModel, false, null), 3);
+                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ExploreToggleCoroutine(viewModel, false, null), 3);
                     // The running flag is cleared right after launch, without waiting for the
                     // coroutine to finish.
                     fragment.setRunning(false);

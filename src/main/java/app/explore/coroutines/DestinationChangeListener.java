@@ -56,24 +56,8 @@ public final class DestinationChangeListener implements OnDestinationChangedList
         BaseFragment base = owner;
         switch (caseId) {
             case 0:
-                {
-                    ExploreFragment fragment = (ExploreFragment) base;
-                    int requestCode = ExploreFragment.requestCode;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(controller, "<unused var>");
-                    Intrinsics.checkNotNullParameter(destination, "destination");
-                    // The listener fires for every destination change, so work runs only when the
-                    // owning fragment's own destination becomes current.
-                    if (destination.getId() == R.id.explore_fragment) {
-                        ExploreViewModel viewModel = fragment.getViewModel();
-                        // needsCheck keeps the check coroutine from being relaunched on every
-                        // return to this screen.
-                        if (viewModel.needsCheck) {
-                            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ExploreCheckCoroutine(viewModel, null), 3);
-                        }
-                    }
-                    return;
-                }
+                new app.explore.screen.DestinationChangeListener(base, caseId).onDestinationChanged(controller, destination, arguments);
+                return;
             case 1:
                 new favorites.screen.DestinationChangeListener(base, caseId).onDestinationChanged(controller, destination, arguments);
                 return;

@@ -1,6 +1,6 @@
 package app.explore.coroutines
 
-import app.collect.FragmentStateCollector
+import app.explore.screen.FragmentStateCollector
 import com.elriro.stopwatch.feature.explore.ExploreFragment
 
 class ExploreLoadCoroutine(private val fragment: ExploreFragment) {

@@ -8,4 +8,4 @@ import com.elriro.stopwatch.feature.explore.ExploreFragment
  * Navigates only when the view model reports availability; the cast throws if directions.value is
  * not a NavDirections.
  */
-class ExploreRefreshCoroutine(private val fragment: ExploreFragment) { internal suspend fun execute() { if (fragment.viewModel.isAvailable()) fragment.findNavController().navigate(fragment.directions.value as NavDirections) } }
+class ExploreRefreshCoroutine(private val fragment: ExploreFragment, completion: Any? = null) : ExploreJob() { override suspend fun execute() { if (fragment.viewModel.isAvailable()) fragment.findNavController().navigate(fragment.directions.value as NavDirections) } }

@@ -8,4 +8,4 @@ import com.elriro.stopwatch.feature.explore.ExploreFragment
  * Collection starts each time the fragment reaches RESUMED and is cancelled when it drops below
  * it.
  */
-class ExploreRepeatCoroutine(private val fragment: ExploreFragment) { internal suspend fun execute() { fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) { ExploreLoadCoroutine(fragment).execute() } } }
+class ExploreRepeatCoroutine(private val fragment: ExploreFragment, completion: Any? = null) : ExploreJob() { override suspend fun execute() { fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) { ExploreLoadCoroutine(fragment).execute() } } }

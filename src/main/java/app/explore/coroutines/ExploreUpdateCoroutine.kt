@@ -6,4 +6,4 @@ import commands.SettingsSavedEvent
 /**
  * Sends the saved event only after the change notification returns.
  */
-class ExploreUpdateCoroutine(private val viewModel: ExploreViewModel) { internal suspend fun execute() { viewModel.timerChangeUseCase.notifyTimerChanged(TimerIdParamsAlt(viewModel.timerId)); viewModel.sendEvent(SettingsSavedEvent) } }
+class ExploreUpdateCoroutine(private val viewModel: ExploreViewModel, completion: Any? = null) : ExploreJob() { override suspend fun execute() { viewModel.timerChangeUseCase.notifyTimerChanged(TimerIdParamsAlt(viewModel.timerId)); viewModel.sendEvent(SettingsSavedEvent) } }

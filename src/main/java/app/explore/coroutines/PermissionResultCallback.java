@@ -64,7 +64,7 @@ public final class PermissionResultCallback implements ResultCallback, FunctionA
         BaseFragment base = owner;
         switch (caseId) {
             case 0:
-                Intrinsics.checkNotNullParameter((ExploreFragment) base, "<this>");
+                new app.explore.screen.PermissionResultCallback(base, caseId).handlePermissionResult(granted);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((StopwatchFragment) base, "<this>");

@@ -37,7 +37,7 @@ class ResourceObserver(
         when (mode) {
             0 -> AddFavoriteColorsObserver(target, fragment).onChanged(value)
             1 -> handleWorldClocks(value)
-            2 -> handleExploreItem(value)
+            2 -> app.explore.screen.ResourceObserver(target, fragment, mode).onChanged(value)
             3 -> app.feature.onboarding.OnboardingPagesObserver(target, fragment).onChanged(value)
             else -> handleSurveyPages(value)
         }
@@ -51,27 +51,6 @@ private fun ResourceObserver.handleWorldClocks(resource: Resource<*>) {
         is SuccessResource -> {
             val list = resource.data as List<WorldClockOption>
             (fragment as AddWorldClockBottomDialogFragment).adapter.submitList(list)
-        }
-    }
-}
-
-private fun ResourceObserver.handleExploreItem(resource: Resource<*>) {
-    when (resource) {
-        LoadingResource -> {}
-        is ErrorResource -> target.showMessage(resource.message ?: "")
-        is SuccessResource -> {
-            val item = resource.data as ExploreItem
-            val exploreFragment = fragment as ExploreFragment
-            // The toolbar, image, title and quote are all filled from the same item, so they
-            // always describe one entry.
-            with(exploreFragment.binding) {
-                toolbar.title = exploreFragment.getString(R.string.toolbar_title, item.title)
-                d_2.K(item.illustration, imageView)
-                titleView.text = item.title
-                quoteView.text = item.quote
-            }
-            // The duration is truncated to Int for the progress bar maximum, e.g. 90.0 gives 90.
-            exploreFragment.binding.progressBar.max = item.duration.toInt()
         }
     }
 }

@@ -5,39 +5,52 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.BaseViewModel
-import app.ui.callbacks.LoadingResource as LoadingState
+import base.LoadingState
 import com.elriro.stopwatch.core.model.Settings
-import r3.TimerStateHolder as TimerRepositoryHolder
+import di.TimerRepositoryHolder
 import app.dispatch2.DispatchersProvider
-import app.timer.actions.TimerArchiver
-import app.timer.actions.TimerRemoveUseCase
+import domain.AnalyticsDatabase
+import domain.PlayPauseTimerUseCase
 import app.timer.actions.TimerUseCase
 import flows.asViewState
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import app.callbacks.AnalyticsTracker
 import app.errors.NotFoundException
 import app.ui.callbacks.Event
+import app.ui.callbacks.Resource
 import kotlinx.coroutines.flow.catch
 import app.session.ExploreMapFlow
 import analytics2.LogEventUseCase
-import app.startup.CountdownUseCase as PreferencesManager
+import preferences.PreferencesManager
 import app.settings2.SettingsLoader
 
 class ExploreViewModel(
-    val dispatchers: DispatchersProvider,
+    private val dispatchersProvider: DispatchersProvider,
     private val preferencesManager: PreferencesManager,
-    val saveTimerUseCase: TimerUseCase,
-    val removeTimerUseCase: TimerRemoveUseCase,
-    val resetTimerUseCase: TimerUseCase,
-    val timerChangeUseCase: TimerArchiver,
-    val plusUseCase: LogEventUseCase,
+    private val exploreRepository: TimerUseCase,
+    private val analyticsCoordinator: PlayPauseTimerUseCase,
+    private val startNextTimerUseCase: TimerUseCase,
+    private val analyticsDatabase: AnalyticsDatabase,
+    private val logEventUseCase: LogEventUseCase,
     private val settingsUseCase: SettingsLoader,
     timerRepositoryHolder: TimerRepositoryHolder,
     savedStateHandle: SavedStateHandle,
     private val analyticsApi: AnalyticsApi
 ) : BaseViewModel() {
+
+    /**
+     * The use cases under the names the explore screen's coroutines and click handlers use: delete
+     * the timer (saveTimerUseCase), resume or start it (removeTimerUseCase), pause it
+     * (resetTimerUseCase), reset it into the history (timerChangeUseCase), log (plusUseCase).
+     */
+    @JvmField
+    val dispatchers: DispatchersProvider = dispatchersProvider
+    val saveTimerUseCase: TimerUseCase get() = exploreRepository
+    val removeTimerUseCase: PlayPauseTimerUseCase get() = analyticsCoordinator
+    val resetTimerUseCase: TimerUseCase get() = startNextTimerUseCase
+    val timerChangeUseCase: AnalyticsDatabase get() = analyticsDatabase
+    val plusUseCase: LogEventUseCase get() = logEventUseCase
 
     var shouldShowCountdownSetup: Boolean = false
 
@@ -115,7 +128,7 @@ class ExploreViewModel(
 
     fun trackScreenView(parent: String?, screen: String?) {
         // The parent and screen arguments are ignored.
-        (analyticsApi as AnalyticsTracker).trackScreen("Explore", "ExploreFragment")
+        analyticsApi.logScreenView("Explore", "ExploreFragment")
     }
 
     /** Pauses the explore item's timer. */
@@ -138,7 +151,29 @@ class ExploreViewModel(
     /** The checks and the refresh under the names the explore coroutines call them by. */
     suspend fun isEnabled(): Boolean = validateCountdownDialog()
 
-    suspend fun isAvailable(): Boolean = promptTimerCountdownSetup()
+    /**
+     * True when the screen is to open the countdown-setting dialog (promptTimerCountdownSetup);
+     * the screen then checks the timer again once it is back (needsCheck).
+     */
+    suspend fun isAvailable(): Boolean = promptTimerCountdownSetup().also { if (it) needsCheck = true }
+
+    /**
+     * Set while the countdown-setting dialog that this screen opened is up: coming back to the
+     * screen starts the timer with or without the countdown, as the dialog left the setting.
+     */
+    @JvmField
+    var needsCheck: Boolean = false
+
+    /** The explore item (a Resource) under the name the screen observes it by. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val uiState = viewState as MutableLiveData<Resource<*>>
+
+    /**
+     * The count before the start (a Scheduled timer, or one paused during it): the screen shows it
+     * at once; the timer itself starts when the count ends.
+     */
+    fun startCountdown(show: () -> Unit) = show()
 
     fun refresh() = syncExplore()
 }

@@ -8,14 +8,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.ui.NavigationUI;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.callbacks.CallbackAdapter;
+import app.explore.screen.CallbackAdapter;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.RunningTimerItem;
@@ -26,7 +28,7 @@ import contracts.ResultContract;
 
 import coroutines.context.CoroutineLaunchers;
 
-import app.dispatch.ScreenFactory;
+import app.explore.screen.ScreenFactory;
 
 import app.explore.coroutines.ClickDispatcher;
 import app.explore.coroutines.ExploreBindingInflater;
@@ -34,7 +36,7 @@ import explore.ExploreComponentEntryPoint;
 import app.explore.coroutines.ExploreRefreshCoroutine;
 import app.explore.coroutines.ExploreRepeatCoroutine;
 import app.explore.coroutines.ExploreViewModel;
-import app.explore.coroutines.PermissionResultCallback;
+import app.explore.screen.PermissionResultCallback;
 
 import explorebinding.FragmentExploreBinding;
 
@@ -47,7 +49,7 @@ import kt.Intrinsics;
 
 import lazy.LazyFactory;
 
-import app.favorite.add.ResourceObserver;
+import app.explore.screen.ResourceObserver;
 
 import nav.NavigationUtils;
 
@@ -72,7 +74,7 @@ import viewmodel.ViewModelFactorySupplier;
 /**
  * Explore screen, which also shows a running countdown.
  */
-public final class ExploreFragment extends BaseFragment implements GeneratedComponentHolder {
+public final class ExploreFragment extends BaseFragment<FragmentExploreBinding> implements GeneratedComponentHolder {
 
     public LayoutInflaterContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -80,18 +82,31 @@ public final class ExploreFragment extends BaseFragment implements GeneratedComp
     public boolean flag;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final j1_2 viewModel;
+    private final ViewModelLazy viewModel;
 
     // Launcher whose result goes to PermissionResultCallback
     public final ResultLauncher activityResultLauncher;
 
     public final Lazy navigationListener;
 
+    /** Read by the screen's handlers as the class's stable value; the screen keeps no other. */
+    public static final int requestCode = 0;
+    public static final int defaultIndex = 0;
+
+    /**
+     * Whether the explore item's timer runs (the last tick's state): the action button pauses it
+     * then, and resumes or starts it otherwise.
+     */
+    public boolean running;
+
+    /** The countdown-setting dialog that the screen opens once, before the first start. */
+    public final Lazy directions = Intrinsics.lazy(() -> new ActionOnlyNavDirections(R.id.action_to_timer_countdown_setting_dialog));
+
     public ExploreFragment() {
         super(ExploreBindingInflater.INSTANCE);
-        q1_2 ownerProducer = new q1_2(this, 11);
+        Function0 ownerProducer = () -> this;
         Lazy ownerLazy = LazyFactory.create(ownerProducer, 10);
-        viewModel = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class),
+        viewModel = util.StringHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploreViewModel.class),
                 new StoreOwnerSupplier(ownerLazy, 9), new CreationExtrasSupplier(ownerLazy, 9),
                 new ViewModelFactorySupplier(this, ownerLazy, 9));
         // Registered in the constructor because AndroidX only accepts launcher registration before
@@ -130,7 +145,7 @@ public final class ExploreFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -210,8 +225,12 @@ public final class ExploreFragment extends BaseFragment implements GeneratedComp
 
         FragmentExploreBinding binding = (FragmentExploreBinding) getBinding();
 
+        // The listener that onDestroyView removes: coming back from the countdown-setting dialog
+        // that this screen opened starts the timer as the dialog left the setting.
+        NavigationUtils.findNavController(this).addOnDestinationChangedListener((NavigationListener) navigationListener.getValue());
+
         MaterialToolbar toolbar = binding.toolbar;
-        d_2.e0(toolbar, NavigationUtils.findNavController(this));
+        NavigationUI.setupWithNavController(toolbar, NavigationUtils.findNavController(this));
 
         // Setup click listeners
         binding.cardExplore.setOnClickListener(new ClickDispatcher(this, 0));
@@ -237,7 +256,7 @@ public final class ExploreFragment extends BaseFragment implements GeneratedComp
 
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         CallbackAdapter eventCallback = new CallbackAdapter(this, 4);
-        exploreViewModel.events.observe(viewLifecycleOwner1, new FunctionObserver(5, eventCallback));
+        exploreViewModel.getStateEvent().observe(viewLifecycleOwner1, new FunctionObserver(5, eventCallback));
 
         CoroutineLaunchers.launch(
             LifecycleScopes.lifecycleScope(this),
@@ -268,6 +287,32 @@ public final class ExploreFragment extends BaseFragment implements GeneratedComp
             statusText.setText(getString(R.string.pause));
             iconView.setOnClickListener(new ClickDispatcher(this, 5));
         }
+    }
+
+    public final boolean isRunning() {
+        return running;
+    }
+
+    public final void setRunning(boolean running) {
+        this.running = running;
+    }
+
+    /** A Scheduled timer: the count before its start. */
+    public final void startExploreTimer(RunningTimerItem timerItem) {
+        showCountdown(timerItem);
+    }
+
+    /** A timer paused during the count before its start: the count, with its resume. */
+    public final void resumeCountdown(RunningTimerItem timerItem) {
+        showCountdown(timerItem);
+    }
+
+    /**
+     * registerForActivityResult for the merged contracts, giving the launcher under the name the
+     * screen keeps it by.
+     */
+    public final ResultLauncher registerForActivityResult(ResultContract contract, PermissionResultCallback callback) {
+        return new ResultLauncher(super.registerForActivityResult(contract.contract, callback));
     }
 
     @Override

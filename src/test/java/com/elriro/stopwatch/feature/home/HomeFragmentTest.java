@@ -89,12 +89,13 @@ public class HomeFragmentTest {
         List<ZalsaTixItem> presets = ((HomeItem.QuickTimers) items.get(3)).getTimers();
         assertEquals(7, presets.size());
         assertEquals(ZalsaTixItem.Companion.getAddItem(), presets.get(0));
-        assertEquals(Arrays.asList(new HomeItem.Header(HeaderItem.EXPLORE), HomeItem.NoExplore.INSTANCE,
-                new HomeItem.Header(HeaderItem.FAVORITES), HomeItem.NoFavorites.INSTANCE,
-                new HomeItem.Header(HeaderItem.WORLD_CLOCK), HomeItem.NoWorldClocks.INSTANCE), items.subList(4, 10));
+        // The explore row holds the default items (see ExploreScreenTest); the other rows are empty.
+        assertEquals(new HomeItem.HeaderWithEditButton(HeaderItem.EXPLORE, false), items.get(4));
+        assertTrue(items.get(5) instanceof HomeItem.Explore);
+        assertEquals(Arrays.asList(new HomeItem.Header(HeaderItem.FAVORITES), HomeItem.NoFavorites.INSTANCE,
+                new HomeItem.Header(HeaderItem.WORLD_CLOCK), HomeItem.NoWorldClocks.INSTANCE), items.subList(6, 10));
         // The empty rows' add buttons.
         assertTrue(row(activity, 1).findViewById(R.id.button_add_timer).isShown());
-        assertTrue(row(activity, 5).findViewById(R.id.card_view_add_explore).isShown());
         assertTrue(row(activity, 7).findViewById(R.id.button_add_new).isShown());
         assertTrue(row(activity, 9).findViewById(R.id.card_view_add_world_clock).isShown());
 

@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import checks.RuntimeChecks;
 
-import com.bumptech.glide.d_2;
+import viewmodel.DelegatingViewModelFactory;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -38,6 +38,7 @@ import explore.AddExploreViewModel;
 import explore.ExploreBinder;
 import explore.ExploreClickListener;
 import explore.ExploreTextWatcher;
+import explore.FragmentFlows;
 import explore.FragmentInjector;
 import explore.ViewModelExtrasProducer;
 import explore.ViewModelFactoryProducer;
@@ -61,7 +62,9 @@ import utils.CommonUtils;
 public final class AddExploreBottomDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentHolder {
 
     public static final int STABILITY_FLAGS;
-    public final j1_2 viewModel;
+    /** The class's stable value as the sheet's click handlers read it. */
+    public static final int initialIndex = 0;
+    private final ViewModelLazy viewModel;
     public PopupWindow colorPopup;
     public IllustrationAdapter colorAdapter;
     public volatile FragmentComponentSource componentManager;
@@ -77,10 +80,10 @@ public final class AddExploreBottomDialogFragment extends BaseBottomSheetDialogF
 
     public AddExploreBottomDialogFragment(){
       super(AddExploreBindingInflater.BINDING_INFLATER);
-        q1_2 ownerProducer = new q1_2(this, 1);
+        Function0 ownerProducer = () -> this;
         Lazy lazy = StringHelper.createLazy(ownerProducer, 1);
         // The store, extras and factory producers all read the same Lazy instance.
-        viewModel = com.bumptech.glide.c_2.l(this, ClassReferences.classOf(AddExploreViewModel.class),
+        viewModel = util.StringHelper.createViewModelLazy(this, ClassReferences.classOf(AddExploreViewModel.class),
                 new ViewModelStoreProducer(lazy, 0),
                 new ViewModelExtrasProducer(lazy, 0),
                 new ViewModelFactoryProducer(this, lazy, 0));
@@ -140,7 +143,7 @@ public final class AddExploreBottomDialogFragment extends BaseBottomSheetDialogF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -187,8 +190,8 @@ public final class AddExploreBottomDialogFragment extends BaseBottomSheetDialogF
         ((AddExploreDialogBinding) getBinding()).saveButton.setOnClickListener(new ExploreClickListener(this, 3));
 
         AddExploreViewModel model = getViewModel();
-        d_2.P(this, model.messageFlow, new ExploreBinder(this, 1));
-        d_2.P(this, model.itemFlow, new ExploreBinder(this, 2));
+        FragmentFlows.collectWhileStarted(this, model.messageFlow, new ExploreBinder(this, 1));
+        FragmentFlows.collectWhileStarted(this, model.itemFlow, new ExploreBinder(this, 2));
 
     }
 

@@ -1,0 +1,7 @@
+package explore;
+
+/**
+ * The explore screen's injector; the activity component implements it.
+ */
+public interface ExploreComponentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package explore;
+
+/**
+ * The add-explore sheet's injector; the activity component implements it.
+ */
+public interface FragmentInjector {
+}
