@@ -1,7 +1,6 @@
 package dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * The IO dispatcher that the explore screen's cancel runs on (app.dispatch2.DispatchersProvider's
@@ -12,6 +11,6 @@ public final class DispatchersProvider {
     }
 
     public static CoroutineDispatcher getDispatcher() {
-        return Dispatchers.getIO();
+        return app.dispatch2.DispatchersProvider.background();
     }
 }

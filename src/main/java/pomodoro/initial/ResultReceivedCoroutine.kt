@@ -2,8 +2,8 @@ package pomodoro.initial
 
 import com.elriro.stopwatch.core.model.pomodoro.ValidationResponse
 import commands.NavigationCommand
+import coroutines.context.LaunchBlock
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import pomodoro2.ActionToPomodoroStartTimer
 import pomodoro3.PomodoroParams
 
@@ -15,12 +15,9 @@ import pomodoro3.PomodoroParams
 class ResultReceivedCoroutine(
     private val viewModel: PomodoroInitialViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : LaunchBlock() {
 
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
-        ::run.startCoroutineUninterceptedOrReturn(continuation)
-
-    suspend fun run() {
+    override suspend fun execute() {
         val state = viewModel.stateFlow.value as PomodoroInitialState
         val response: ValidationResponse = viewModel.router.validate(
             PomodoroParams(state.focusDuration, state.shortBreakDuration, state.longBreakDuration, state.longBreakAfter)

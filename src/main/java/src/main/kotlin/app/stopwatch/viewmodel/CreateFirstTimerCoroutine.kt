@@ -10,6 +10,6 @@ private suspend fun createFirstTimerCoroutine(viewModel: StopwatchViewModel, fra
 }
 
 /** The goal's observer that StopwatchLaunchContinuation launches beside the other two. */
-class CreateFirstTimerCoroutine(private val fragment: StopwatchFragment, private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : StopwatchJob() {
-    override suspend fun run() = createFirstTimerCoroutine(viewModel, fragment)
+class CreateFirstTimerCoroutine(private val fragment: StopwatchFragment, private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : coroutines.context.LaunchBlock() {
+    override suspend fun execute() = createFirstTimerCoroutine(viewModel, fragment)
 }

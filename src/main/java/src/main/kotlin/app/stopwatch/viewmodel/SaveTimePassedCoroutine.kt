@@ -18,6 +18,6 @@ internal class SaveTimePassedCoroutine(private val viewModel: StopwatchViewModel
 }
 
 /** The reset button's first job (ButtonClickListener 1): the stopwatch reset into the history. */
-class ResetTimerJob(private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : StopwatchJob() {
-    override suspend fun run() = saveTimePassedCoroutine(viewModel)
+class ResetTimerJob(private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : coroutines.context.LaunchBlock() {
+    override suspend fun execute() = saveTimePassedCoroutine(viewModel)
 }

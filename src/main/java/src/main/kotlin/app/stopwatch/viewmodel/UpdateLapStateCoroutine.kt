@@ -12,6 +12,6 @@ private suspend fun updateLapStateCoroutine(viewModel: StopwatchViewModel) {
 }
 
 /** The lap button (ButtonClickListener 0): a lap from the last lap's end to the time now. */
-class AddLapJob(private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : StopwatchJob() {
-    override suspend fun run() = updateLapStateCoroutine(viewModel)
+class AddLapJob(private val viewModel: StopwatchViewModel, completion: kotlin.coroutines.Continuation<*>?) : coroutines.context.LaunchBlock() {
+    override suspend fun execute() = updateLapStateCoroutine(viewModel)
 }
