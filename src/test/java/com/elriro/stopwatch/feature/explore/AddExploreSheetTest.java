@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import databinding.AddExploreDialogBinding;
+import explore.AddExploreViewModel;
 
 /**
  * The add-explore sheet from Home's explore row: adding an item with a colour and an illustration,
@@ -146,6 +147,10 @@ public class AddExploreSheetTest {
         settle(() -> onCard(activity, "Study", R.id.edit).getVisibility() == View.VISIBLE);
         onCard(activity, "Study", R.id.edit).performClick();
         settle(() -> sheet(activity) != null && "25".equals(binding(activity).etMinute.getText().toString()));
+        // The fields show the item from the sheet's arguments at once; the stored copy, loaded
+        // after, becomes the item that the fields write to: edits wait for it.
+        AddExploreViewModel viewModel = sheet(activity).getViewModel();
+        settle(() -> viewModel.exploreItem != viewModel.itemFlow.getValue());
         AddExploreDialogBinding binding = binding(activity);
         assertEquals("Study", binding.etName.getText().toString());
         assertEquals("Blue", binding.colorText.getText().toString());
