@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elriro.stopwatch.core.preference.pb.Settings;
 import com.elriro.stopwatch.feature.home.HomeFragment;
 import com.elriro.stopwatch.feature.main.MainFragment;
 
@@ -20,6 +21,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import app.di.AppComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -107,6 +109,13 @@ public final class MainScreenStart {
         run((scope, cont) -> store.updateData((Function2) (old, c) -> SettingsSerializer.INSTANCE.getDefaultValue(), (Continuation) cont));
     }
 
+    /** Changes the stored settings (the store's protobuf message) as the given edit says. */
+    @SuppressWarnings("unchecked")
+    public static void storeSettings(UnaryOperator<Settings.Builder> edit) throws InterruptedException {
+        DataStore store = (DataStore) component().dataStore.get();
+        run((scope, cont) -> store.updateData((Function2) (old, c) -> edit.apply(((Settings) old).toBuilder()).build(), (Continuation) cont));
+    }
+
     public static NavController appNavController(StopwatchActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
     }
@@ -121,13 +130,18 @@ public final class MainScreenStart {
         return NavHostFragment.findNavController(mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment));
     }
 
+    /** The screen that the main screen's tab host shows (null while it has none). */
+    public static Fragment currentScreen(StopwatchActivity activity) {
+        Fragment host = mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     public static HomeFragment homeFragment(StopwatchActivity activity) {
         MainFragment main = mainFragment(activity);
         if (main == null || main.getView() == null) {
             return null;
         }
-        Fragment host = main.getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        Fragment current = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment current = currentScreen(activity);
         return current instanceof HomeFragment && current.getView() != null ? (HomeFragment) current : null;
     }
 

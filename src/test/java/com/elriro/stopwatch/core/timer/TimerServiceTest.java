@@ -1,6 +1,7 @@
 package com.elriro.stopwatch.core.timer;
 
 import static com.elriro.stopwatch.MainScreenStart.settle;
+import static com.elriro.stopwatch.MainScreenStart.storeSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -17,7 +17,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import androidx.datastore.core.DataStore;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elriro.stopwatch.MainScreenStart;
@@ -25,7 +24,6 @@ import com.elriro.stopwatch.StopwatchActivity;
 import com.elriro.stopwatch.core.database.StopwatchDatabase;
 import com.elriro.stopwatch.core.model.timer.Timer;
 import com.elriro.stopwatch.core.model.timer.TimerState;
-import com.elriro.stopwatch.core.preference.pb.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.UnaryOperator;
 
 import app.home.QuickTimerStartTest;
 import app.storage.TimersLocalDataSource;
@@ -86,12 +83,6 @@ public abstract class TimerServiceTestBase {
                 (Function2) (scope, cont) -> timers.createTimer(millis, title, false, true, (Continuation) cont));
         settle(() -> timers.getTimers().stream().anyMatch(timer -> timer.getTitle().equals(title)));
         return timers.getTimers().stream().filter(timer -> timer.getTitle().equals(title)).findFirst().orElseThrow();
-    }
-
-    @SuppressWarnings("unchecked")
-    public static void storeSettings(UnaryOperator<Settings.Builder> edit) throws InterruptedException {
-        DataStore store = (DataStore) MainScreenStart.component().dataStore.get();
-        MainScreenStart.run((scope, cont) -> store.updateData((Function2) (old, c) -> edit.apply(((Settings) old).toBuilder()).build(), (Continuation) cont));
     }
 
     public static Notification notification(String title) {

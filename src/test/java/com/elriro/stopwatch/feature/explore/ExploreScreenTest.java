@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import com.elriro.stopwatch.StopwatchActivity;
 import com.elriro.stopwatch.core.model.ExploreItem;
 import com.elriro.stopwatch.core.model.HomeItem;
 import com.elriro.stopwatch.core.model.timer.TimerState;
-import com.elriro.stopwatch.core.preference.pb.Settings;
 import com.elriro.stopwatch.feature.countdown.setting.CountDownSettingDialogFragment;
 import com.elriro.stopwatch.feature.home.HomeFragment;
 
@@ -36,8 +34,6 @@ import app.explore3.ExploreListAdapter;
 import app.home.QuickTimerStartTest;
 import app.storage.TimersLocalDataSource;
 import home.ui.HomeAdapter;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The explore timers from Home's explore row: the items that the first run copies from the cloud
@@ -51,11 +47,8 @@ public class ExploreScreenTest {
     }
 
     /** The countdown-setting dialog was answered with the countdown off: a start runs at once. */
-    @SuppressWarnings("unchecked")
     static void countdownOff() throws InterruptedException {
-        DataStore store = (DataStore) MainScreenStart.component().dataStore.get();
-        MainScreenStart.run((scope, cont) -> store.updateData((Function2) (old, c) ->
-                ((Settings) old).toBuilder().setTimerCountdownDialogShown(true).setTimerCountdownOn(false).build(), (Continuation) cont));
+        MainScreenStart.storeSettings(settings -> settings.setTimerCountdownDialogShown(true).setTimerCountdownOn(false));
     }
 
     /** Home's explore row (its list of cards), scrolled onto the screen. */
@@ -98,13 +91,8 @@ public class ExploreScreenTest {
         return row.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static Fragment screen(StopwatchActivity activity) {
-        Fragment host = MainScreenStart.mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static View explore(StopwatchActivity activity) {
-        return screen(activity) instanceof ExploreFragment ? screen(activity).getView() : null;
+        return MainScreenStart.currentScreen(activity) instanceof ExploreFragment ? MainScreenStart.currentScreen(activity).getView() : null;
     }
 
     private static String text(StopwatchActivity activity, int id) {

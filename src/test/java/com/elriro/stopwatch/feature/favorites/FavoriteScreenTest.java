@@ -32,11 +32,6 @@ public class FavoriteScreenTest {
         MainScreenStart.resetSettings();
     }
 
-    private static Fragment tab(StopwatchActivity activity) {
-        Fragment host = MainScreenStart.mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static AddFavoriteDialogFragment dialog(HomeFragment home) {
         for (Fragment fragment : home.getParentFragmentManager().getFragments()) {
             if (fragment instanceof AddFavoriteDialogFragment) {
@@ -47,7 +42,7 @@ public class FavoriteScreenTest {
     }
 
     private static RecyclerView list(StopwatchActivity activity) {
-        return ((MainScreenBinding) ((FavoriteFragment) tab(activity)).getBinding()).recyclerView;
+        return ((MainScreenBinding) ((FavoriteFragment) MainScreenStart.currentScreen(activity)).getBinding()).recyclerView;
     }
 
     /** Saves "Tea" (5 minutes, Kitchen) through Home's add-favourite dialog, then opens the tab. */
@@ -64,7 +59,7 @@ public class FavoriteScreenTest {
         settle(() -> dialog(home) == null);
         // The favourites list opens from Home's favourites header ("See all"); it has no tab.
         home.onSeeAllFavorites();
-        settle(() -> tab(activity) instanceof FavoriteFragment && tab(activity).getView() != null
+        settle(() -> MainScreenStart.currentScreen(activity) instanceof FavoriteFragment && MainScreenStart.currentScreen(activity).getView() != null
                 && list(activity).getChildCount() == 1
                 && list(activity).getAdapter().getItemViewType(0) == R.layout.list_item_favorites);
     }
@@ -84,7 +79,7 @@ public class FavoriteScreenTest {
                 && list(activity).getAdapter().getItemCount() == 1
                 && list(activity).getAdapter().getItemViewType(0) == R.layout.list_item_no_favorite);
         assertEquals(R.layout.list_item_no_favorite, list(activity).getAdapter().getItemViewType(0));
-        assertEquals(View.GONE, ((MainScreenBinding) ((FavoriteFragment) tab(activity)).getBinding()).fab.getVisibility());
+        assertEquals(View.GONE, ((MainScreenBinding) ((FavoriteFragment) MainScreenStart.currentScreen(activity)).getBinding()).fab.getVisibility());
     }
 
     @Test
@@ -95,7 +90,7 @@ public class FavoriteScreenTest {
 
         // A fresh install: the list shows the empty row.
         home.onSeeAllFavorites();
-        settle(() -> tab(activity) instanceof FavoriteFragment && tab(activity).getView() != null
+        settle(() -> MainScreenStart.currentScreen(activity) instanceof FavoriteFragment && MainScreenStart.currentScreen(activity).getView() != null
                 && list(activity).getAdapter().getItemCount() == 1);
         assertEquals(R.layout.list_item_no_favorite, list(activity).getAdapter().getItemViewType(0));
 

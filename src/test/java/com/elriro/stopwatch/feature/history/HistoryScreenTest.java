@@ -42,8 +42,7 @@ public class HistoryScreenTest {
     }
 
     private static HistoryFragment history(StopwatchActivity activity) {
-        Fragment host = MainScreenStart.mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment current = MainScreenStart.currentScreen(activity);
         return current instanceof HistoryFragment && current.getView() != null ? (HistoryFragment) current : null;
     }
 

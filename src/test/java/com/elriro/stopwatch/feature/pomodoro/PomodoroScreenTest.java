@@ -53,8 +53,7 @@ public class PomodoroScreenTest {
 
     /** The screen shown inside the Pomodoro tab's own navigation host, once it has a view. */
     private static Fragment screen(StopwatchActivity activity) {
-        Fragment host = MainScreenStart.mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        Fragment tab = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment tab = MainScreenStart.currentScreen(activity);
         if (!(tab instanceof PomodoroFragment) || tab.getView() == null) {
             return null;
         }

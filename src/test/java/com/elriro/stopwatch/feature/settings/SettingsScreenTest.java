@@ -33,7 +33,6 @@ import java.util.Collection;
 
 import databinding.FragmentSettingsBinding;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -90,12 +89,6 @@ public class SettingsScreenTest {
         return run((scope, cont) -> FlowKt.first(store.getData(), (Continuation) cont));
     }
 
-    @SuppressWarnings("unchecked")
-    private static void storeSoundId(String id) throws InterruptedException {
-        DataStore<Settings> store = (DataStore<Settings>) component().dataStore.get();
-        run((scope, cont) -> store.updateData((Function2) (old, c) -> ((Settings) old).toBuilder().setSelectedAlarmSoundId(id).build(), (Continuation) cont));
-    }
-
     @Test
     public void freshInstallShowsTheDefaults() throws InterruptedException {
         StopwatchActivity activity = start();
@@ -113,7 +106,7 @@ public class SettingsScreenTest {
     @Test
     public void aStoredSoundThatIsGoneShowsNoTitle() throws InterruptedException {
         StopwatchActivity activity = start();
-        storeSoundId("GONE");
+        MainScreenStart.storeSettings(settings -> settings.setSelectedAlarmSoundId("GONE"));
         activity.findViewById(R.id.action_settings).performClick();
         settle(() -> settings(activity) != null && settings(activity).getViewModel().getUiState().getValue().selectedAlarmSound != null);
         assertEquals("", ((FragmentSettingsBinding) settings(activity).getBinding()).textViewAlarmSound.getText().toString());

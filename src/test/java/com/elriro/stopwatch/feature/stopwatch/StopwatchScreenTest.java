@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.datastore.core.DataStore;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import com.elriro.stopwatch.MainScreenStart;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.StopwatchActivity;
 import com.elriro.stopwatch.core.database.StopwatchDatabase;
-import com.elriro.stopwatch.core.preference.pb.Settings;
 import com.elriro.stopwatch.core.timer.TimerService;
 import com.elriro.stopwatch.feature.countdown.setting.CountDownSettingDialogFragment;
 import com.elriro.stopwatch.feature.stopwatch.finish.FinishDialogFragment;
@@ -48,8 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.lap.LapAdapter;
 import app.ui.lap.LapViewHolder;
 import com.elriro.stopwatch.core.model.LapItem;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The stopwatch screen from its tab, through its own graph: start (the first time behind the
@@ -71,16 +67,8 @@ public class StopwatchScreenTest {
     }
 
     /** The countdown-setting dialog was answered before: a start runs at once. */
-    @SuppressWarnings("unchecked")
     private static void countdownDialogAnswered() throws InterruptedException {
-        DataStore store = (DataStore) MainScreenStart.component().dataStore.get();
-        MainScreenStart.run((scope, cont) -> store.updateData((Function2) (old, c) ->
-                ((Settings) old).toBuilder().setTimerCountdownDialogShown(true).build(), (Continuation) cont));
-    }
-
-    private static Fragment screen(StopwatchActivity activity) {
-        Fragment host = MainScreenStart.mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainScreenStart.storeSettings(settings -> settings.setTimerCountdownDialogShown(true));
     }
 
     private static <T extends DialogFragment> T dialog(StopwatchActivity activity, Class<T> type) {
@@ -99,12 +87,12 @@ public class StopwatchScreenTest {
             countdownDialogAnswered();
         }
         activity.findViewById(R.id.stopwatch_fragment).performClick();
-        settle(() -> screen(activity) instanceof StopwatchFragment && screen(activity).getView() != null);
+        settle(() -> MainScreenStart.currentScreen(activity) instanceof StopwatchFragment && MainScreenStart.currentScreen(activity).getView() != null);
         return activity;
     }
 
     private static View root(StopwatchActivity activity) {
-        return screen(activity).getView();
+        return MainScreenStart.currentScreen(activity).getView();
     }
 
     private static String text(View root, int id) {
@@ -113,7 +101,7 @@ public class StopwatchScreenTest {
 
     /** The time on screen as h:mm:ss.hh. */
     private static String time(StopwatchActivity activity) {
-        StopwatchFragment fragment = (StopwatchFragment) screen(activity);
+        StopwatchFragment fragment = (StopwatchFragment) MainScreenStart.currentScreen(activity);
         return fragment.getBinding().timeTextHours.valueView.getText() + ":" + fragment.getBinding().timeTextMinutes.valueView.getText() + ":"
                 + fragment.getBinding().timeTextSeconds.valueView.getText() + "." + fragment.getBinding().timeTextMillis.valueView.getText();
     }
@@ -148,7 +136,7 @@ public class StopwatchScreenTest {
         }
         StopwatchActivity activity = controller.get();
         activity.findViewById(R.id.stopwatch_fragment).performClick();
-        settle(() -> screen(activity) instanceof StopwatchFragment && screen(activity).getView() != null);
+        settle(() -> MainScreenStart.currentScreen(activity) instanceof StopwatchFragment && MainScreenStart.currentScreen(activity).getView() != null);
         tap(activity, R.id.play_button);
         settle(() -> root(activity).findViewById(R.id.lap_button).getVisibility() == View.VISIBLE
                 && !time(activity).equals("0:00:00.00"));
@@ -307,7 +295,7 @@ public class StopwatchScreenTest {
         delete.performClick();
         settle(() -> dialog(activity, GoalDialogFragment.class) == null);
         assertEquals(View.GONE, root(activity).findViewById(R.id.layout_goal).getVisibility());
-        assertEquals(0L, (long) ((StopwatchFragment) screen(activity)).getViewModel().getGoalTime().getValue());
+        assertEquals(0L, (long) ((StopwatchFragment) MainScreenStart.currentScreen(activity)).getViewModel().getGoalTime().getValue());
     }
 
     @Test
@@ -336,7 +324,7 @@ public class StopwatchScreenTest {
         started[0].pause().stop().destroy();
         ActivityController<StopwatchActivity> first = MainScreenStart.startToMain();
         first.get().findViewById(R.id.stopwatch_fragment).performClick();
-        settle(() -> screen(first.get()) instanceof StopwatchFragment && screen(first.get()).getView() != null
+        settle(() -> MainScreenStart.currentScreen(first.get()) instanceof StopwatchFragment && MainScreenStart.currentScreen(first.get()).getView() != null
                 && laps(first.get()).getChildCount() == 1 && time(first.get()).equals(held));
         assertEquals(held, time(first.get()));
         assertEquals("Resume", text(root(first.get()), R.id.resume_pause_label));
@@ -351,7 +339,7 @@ public class StopwatchScreenTest {
         countdownDialogAnswered();
         StopwatchActivity activity = controller.get();
         activity.findViewById(R.id.stopwatch_fragment).performClick();
-        settle(() -> screen(activity) instanceof StopwatchFragment && screen(activity).getView() != null);
+        settle(() -> MainScreenStart.currentScreen(activity) instanceof StopwatchFragment && MainScreenStart.currentScreen(activity).getView() != null);
         tap(activity, R.id.play_button);
         settle(() -> !time(activity).equals("0:00:00.00"));
 

@@ -2,6 +2,7 @@ package com.elriro.stopwatch.feature.survey;
 
 import static com.elriro.stopwatch.MainScreenStart.appNavController;
 import static com.elriro.stopwatch.MainScreenStart.settle;
+import static com.elriro.stopwatch.MainScreenStart.storeSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.datastore.core.DataStore;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +40,6 @@ import java.util.List;
 import app.home.HomeViewModel;
 import app.main.navigation.ActionToStartSurveyDialogFragment;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import surveydialog.SurveyExitDialog;
 
 /**
@@ -54,17 +52,6 @@ public class SurveyScreenTest {
     public void tearDown() throws InterruptedException {
         HomeViewModel.surveyShownThisSession = false;
         MainScreenStart.resetSettings();
-    }
-
-    /** Changes the stored settings (the store's protobuf message) as the given edit says. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void storeSettings(Function1<com.elriro.stopwatch.core.preference.pb.Settings.Builder, Object> edit) throws InterruptedException {
-        DataStore store = (DataStore) MainScreenStart.component().dataStore.get();
-        MainScreenStart.run((scope, cont) -> store.updateData((Function2) (old, c) -> {
-            com.elriro.stopwatch.core.preference.pb.Settings.Builder builder = ((com.elriro.stopwatch.core.preference.pb.Settings) old).toBuilder();
-            edit.invoke(builder);
-            return builder.build();
-        }, (Continuation) cont));
     }
 
     private static Settings settings() throws Exception {

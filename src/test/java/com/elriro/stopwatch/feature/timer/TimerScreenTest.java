@@ -46,8 +46,7 @@ public class TimerScreenTest {
     }
 
     private static TimerFragment timerScreen(StopwatchActivity activity) {
-        Fragment host = MainScreenStart.mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        Fragment current = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment current = MainScreenStart.currentScreen(activity);
         return current instanceof TimerFragment && current.getView() != null ? (TimerFragment) current : null;
     }
 

@@ -58,24 +58,19 @@ public class EditFavoriteScreenTest {
         return null;
     }
 
-    public static Fragment current(StopwatchActivity activity) {
-        Fragment host = MainScreenStart.mainFragment(activity).getChildFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     public static RecyclerView favoritesList(StopwatchActivity activity) {
-        return current(activity).getView().findViewById(R.id.recycler_view);
+        return MainScreenStart.currentScreen(activity).getView().findViewById(R.id.recycler_view);
     }
 
     /** Opens the favourites list (listing "Tea") and the edit screen through the card's more button. */
     static EditFavoriteFragment openEdit(StopwatchActivity activity) throws InterruptedException {
         MainScreenStart.homeFragment(activity).onSeeAllFavorites(); // Home's favourites header: "See all"
-        settle(() -> current(activity).getView() != null && favoritesList(activity).getChildCount() == 1
+        settle(() -> MainScreenStart.currentScreen(activity).getView() != null && favoritesList(activity).getChildCount() == 1
                 && favoritesList(activity).getChildAt(0).findViewById(R.id.button_more) != null);
         favoritesList(activity).getChildAt(0).findViewById(R.id.button_more).performClick();
-        settle(() -> current(activity) instanceof EditFavoriteFragment && current(activity).getView() != null
-                && "Tea".equals(((EditFavoriteFragment) current(activity)).getBinding().editName.getText().toString()));
-        return (EditFavoriteFragment) current(activity);
+        settle(() -> MainScreenStart.currentScreen(activity) instanceof EditFavoriteFragment && MainScreenStart.currentScreen(activity).getView() != null
+                && "Tea".equals(((EditFavoriteFragment) MainScreenStart.currentScreen(activity)).getBinding().editName.getText().toString()));
+        return (EditFavoriteFragment) MainScreenStart.currentScreen(activity);
     }
 
     @Test
@@ -94,7 +89,7 @@ public class EditFavoriteScreenTest {
 
         // Back on the list: the card shows the new length and colour, and the store holds them.
         settle(() -> MainScreenStart.mainNavController(activity).getCurrentDestination().getId() == R.id.favorite_fragment
-                && current(activity).getView() != null && favoritesList(activity).getChildCount() == 1
+                && MainScreenStart.currentScreen(activity).getView() != null && favoritesList(activity).getChildCount() == 1
                 && "00:04:00".equals(((TextView) favoritesList(activity).getChildAt(0).findViewById(R.id.text_elapsed_time)).getText().toString()));
         View card = favoritesList(activity).getChildAt(0);
         assertEquals("00:04:00", ((TextView) card.findViewById(R.id.text_elapsed_time)).getText().toString());

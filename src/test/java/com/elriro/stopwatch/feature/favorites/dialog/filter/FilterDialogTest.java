@@ -66,7 +66,7 @@ public class FilterDialogTest {
         EditFavoriteScreenTest.addFavorite(180, "Tea", "Kitchen", EditFavoriteScreenTest.BLUE, "Blue", "Timer");
         EditFavoriteScreenTest.addFavorite(0, "Run", "Sport", EditFavoriteScreenTest.GREEN, "Green", "Stopwatch");
         MainScreenStart.homeFragment(activity).onSeeAllFavorites(); // Home's favourites header: "See all"
-        settle(() -> EditFavoriteScreenTest.current(activity).getView() != null && list(activity).getChildCount() == 2);
+        settle(() -> MainScreenStart.currentScreen(activity).getView() != null && list(activity).getChildCount() == 2);
         activity.findViewById(R.id.layout_filter).performClick();
         settle(() -> sheet(activity) != null && !sheet(activity).getViewModel().filterState.getValue().toString().contains("categories=[]"));
         return (ControlPanelBinding) sheet(activity).getBinding();
