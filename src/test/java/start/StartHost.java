@@ -44,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
+ * While a dialog is open, tap and type reach it alone and back goes to it first.
  * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field, or a field's label; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
  * | home (leave the app; the next step but wait and notification comes back) | app | notification ACTION-TEXT
  */
@@ -173,13 +174,11 @@ public class StartHost {
                 // Back to the app (done above), nothing else.
                 break;
             case "tap": {
-                // An open dialog is on top: a finger reaches it before the screen behind it.
-                View view = findInDialogs(argument);
+                // An open dialog is on top: a finger reaches it alone, not the screen behind it.
+                View view = findOnTop(activity, argument);
                 if (view == null) {
-                    view = find(activity.getWindow().getDecorView().getRootView(), argument);
-                }
-                if (view == null) {
-                    System.out.println("no view: " + argument);
+                    System.out.println(openDialogs().isEmpty() ? "no view: " + argument
+                            : "not in the open dialog: " + argument + " (the screen behind it takes no tap)");
                 } else {
                     // A text or an icon inside a card: the click goes to the nearest ancestor that takes clicks
                     // (a view that follows the finger itself takes it).
@@ -204,10 +203,7 @@ public class StartHost {
             }
             case "type": {
                 String[] idAndText = argument.split("\\s+", 2);
-                View view = findInDialogs(idAndText[0]);
-                if (view == null) {
-                    view = find(activity.getWindow().getDecorView().getRootView(), idAndText[0]);
-                }
+                View view = findOnTop(activity, idAndText[0]);
                 if (view instanceof TextView && !(view instanceof EditText) && view.getParent() instanceof ViewGroup) {
                     // A field's label (e.g. "seconds" in the goal picker): the field beside it.
                     view = (View) view.getParent();
@@ -217,15 +213,29 @@ public class StartHost {
                     view = firstField((ViewGroup) view);
                 }
                 if (view instanceof EditText) {
+                    // A finger taps the field first, which gives it the focus (a number picker takes
+                    // the typed text when its field loses the focus again).
+                    view.requestFocusFromTouch();
                     ((EditText) view).setText(idAndText.length > 1 ? idAndText[1] : "");
+                } else if (view == null && !openDialogs().isEmpty()) {
+                    System.out.println("not in the open dialog: " + idAndText[0] + " (the screen behind it takes no typing)");
                 } else {
                     System.out.println("no field: " + idAndText[0]);
                 }
                 break;
             }
-            case "back":
-                ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            case "back": {
+                // The open dialog on top takes the back key first, as on a device.
+                java.util.List<android.app.Dialog> open = openDialogs();
+                if (!open.isEmpty()) {
+                    android.app.Dialog dialog = open.get(open.size() - 1);
+                    dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                    dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                } else {
+                    ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                }
                 break;
+            }
             case "scroll": {
                 // A list (by its id, ID@N) scrolled to its last item, as a finger swipes a row along.
                 View view = find(activity.getWindow().getDecorView().getRootView(), argument);
@@ -320,24 +330,30 @@ public class StartHost {
         return null;
     }
 
-        private View findInDialogs(String key) {
-        // A popup window (e.g. the add-explore sheet's colour list) lies over everything else.
-        android.widget.PopupWindow popup = latestPopup();
-        if (popup != null) {
-            View view = find(popup.getContentView(), key);
-            if (view != null) {
-                return view;
-            }
-        }
+    /** The open dialogs over the activity, bottom first. */
+    private java.util.List<android.app.Dialog> openDialogs() {
+        java.util.List<android.app.Dialog> open = new java.util.ArrayList<>();
         for (DialogFragment dialog : dialogs(((FragmentActivity) controller.get()).getSupportFragmentManager())) {
-            if (dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
-                View view = find(dialog.getDialog().getWindow().getDecorView(), key);
-                if (view != null) {
-                    return view;
-                }
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing() && dialog.getDialog().getWindow() != null) {
+                open.add(dialog.getDialog());
             }
         }
-        return null;
+        return open;
+    }
+
+    /**
+     * The view that KEY names where a finger can reach it: a popup window first (it lies over
+     * everything), then the open dialogs alone (the topmost first) while one is open, else the
+     * activity's screen.
+     */
+    private View findOnTop(Activity activity, String key) {
+        android.widget.PopupWindow popup = latestPopup();
+        View view = popup != null ? find(popup.getContentView(), key) : null;
+        java.util.List<android.app.Dialog> open = openDialogs();
+        for (int i = open.size() - 1; i >= 0 && view == null; i--) {
+            view = find(open.get(i).getWindow().getDecorView(), key);
+        }
+        return view != null || !open.isEmpty() ? view : find(activity.getWindow().getDecorView().getRootView(), key);
     }
 
     /** The popup window that the app shows last, while it is showing. */

@@ -124,6 +124,40 @@ public class TimerScreenTest {
         View tab = timerScreen(activity).getView();
         assertTrue(shown(tab, R.id.number_picker_hours) && shown(tab, R.id.button_start));
         assertTrue(!shown(tab, R.id.button_pause) && !shown(tab, R.id.appBarLayout));
+
+        // A typed time, as a finger types it (each field focused first): Start starts a 2:30 timer
+        // that counts down (after the start countdown); pause holds it, reset returns to the pickers.
+        type(tab, R.id.number_picker_minutes, "2");
+        type(tab, R.id.number_picker_seconds, "30");
+        tab.findViewById(R.id.button_start).performClick();
+        java.util.function.Supplier<com.elriro.stopwatch.core.model.timer.Timer> typed = () -> timers.getTimers().stream()
+                .filter(timer -> timer.getDurationMillis() == 150_000L).findFirst().orElse(null);
+        settle(() -> typed.get() != null && typed.get().getState() == TimerState.Running);
+        settle(() -> timerScreen(activity) != null && shown(timerScreen(activity).getView(), R.id.button_pause));
+        View typedScreen = timerScreen(activity).getView();
+        MainScreenStart.pass(1100);
+        String left = text(typedScreen, R.id.text_view_timer);
+        assertTrue(left, left.startsWith("00:02:") && left.compareTo("00:02:30") < 0);
+        typedScreen.findViewById(R.id.button_pause).performClick();
+        settle(() -> typed.get().getState() == TimerState.Paused);
+        String held = text(typedScreen, R.id.text_view_timer);
+        MainScreenStart.pass(1100);
+        assertEquals("pause holds the time", held, text(typedScreen, R.id.text_view_timer));
+        typedScreen.findViewById(R.id.button_reset).performClick();
+        settle(() -> timerScreen(activity) != null && shown(timerScreen(activity).getView(), R.id.button_start));
+        assertTrue("reset returns to the pickers", shown(timerScreen(activity).getView(), R.id.number_picker_minutes));
+    }
+
+    private static void type(View root, int picker, String text) {
+        android.view.ViewGroup group = root.findViewById(picker);
+        android.widget.EditText field = null;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof android.widget.EditText) {
+                field = (android.widget.EditText) group.getChildAt(i);
+            }
+        }
+        field.requestFocusFromTouch();
+        field.setText(text);
     }
 
     private static Settings settings() throws InterruptedException {
