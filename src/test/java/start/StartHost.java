@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
  * While a dialog is open, tap and type reach it alone and back goes to it first.
  * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field, or a field's label; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
- * | home (leave the app; the next step but wait and notification comes back) | app | notification ACTION-TEXT
+ * | home (leave the app; the next step but wait and notification comes back) | app | notification ACTION-TEXT-OR-TITLE
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +89,7 @@ public class StartHost {
                 ShadowLooper.idleMainLooper();
                 startServices();
                 allowPermissions();
+                startActivities();
                 print();
             }
         }
@@ -298,22 +299,87 @@ public class StartHost {
         }
     }
 
-    /** Acts on a posted notification's action, found by its text, as a finger on it would. */
+    /**
+     * Acts on a posted notification's action, found by its text, or else taps the body of the
+     * notification that TEXT titles, as a finger on it would.
+     */
     private void notificationAction(String text) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification notification : shadowOf(manager).getAllNotifications()) {
-            for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
-                if (text.contentEquals(action.title)) {
-                    try {
+        try {
+            for (Notification notification : shadowOf(manager).getAllNotifications()) {
+                for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+                    if (text.contentEquals(action.title)) {
                         action.actionIntent.send();
-                    } catch (android.app.PendingIntent.CanceledException e) {
-                        throw new IllegalStateException(e);
+                        return;
                     }
+                }
+            }
+            for (Notification notification : shadowOf(manager).getAllNotifications()) {
+                if (text.contentEquals(notification.extras.getCharSequence(Notification.EXTRA_TITLE)) && notification.contentIntent != null) {
+                    notification.contentIntent.send();
                     return;
                 }
             }
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
         }
-        System.out.println("no notification action: " + text);
+        System.out.println("no notification action or title: " + text);
+    }
+
+    /** Whether the intent names the app's activity, or matches one of its intent filters. */
+    private static boolean opensThisApp(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.ComponentName activity = new android.content.ComponentName(context, ACTIVITY);
+        if (intent.getComponent() != null) {
+            return intent.getComponent().equals(activity);
+        }
+        for (android.content.IntentFilter filter : shadowOf(context.getPackageManager()).getIntentFiltersForActivity(activity)) {
+            if (filter.match(context.getContentResolver(), intent, false, "StartHost") >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The activities that were started and that aren't this app's, for the text. */
+    private final java.util.List<Intent> othersStarted = new java.util.ArrayList<>();
+
+    /**
+     * Starts of this app's activity (e.g. a notification's content intent) reach it as the system
+     * delivers them to a single-task activity: brought to the front with the new intent while it
+     * lives, else started anew with the intent. Other starts are only shown.
+     */
+    private void startActivities() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (!opensThisApp(intent)) {
+                othersStarted.add(intent);
+                continue;
+            }
+            // The system starts a single-task activity in a task of its own.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setClass(RuntimeEnvironment.getApplication(), activityClass());
+            if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+                // It finished to be started again (e.g. the navigation library restarts the task
+                // for a deep link in a new task).
+                System.out.println("the activity starts anew with " + intent.getDataString());
+                if (!controller.get().isDestroyed()) {
+                    (away ? controller : controller.pause().stop()).destroy();
+                }
+                away = false;
+                controller = Robolectric.buildActivity(activityClass(), intent).setup();
+            } else if (away) {
+                System.out.println("the app comes to the front with " + intent.getDataString());
+                controller.restart();
+                controller.newIntent(intent);
+                controller.resume();
+                away = false;
+            } else {
+                System.out.println("the activity takes " + intent.getDataString());
+                controller.newIntent(intent);
+            }
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static View firstField(ViewGroup group) {
@@ -435,10 +501,10 @@ public class StartHost {
                 == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
             out.append("theme: dark\n");
         }
-        Intent started;
-        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+        for (Intent started : othersStarted) {
             out.append("started: ").append(started.getAction()).append(' ').append(started.getDataString()).append('\n');
         }
+        othersStarted.clear();
         // The latest toast, when one was shown since the last screen.
         if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = org.robolectric.shadows.ShadowToast.shownToastCount();

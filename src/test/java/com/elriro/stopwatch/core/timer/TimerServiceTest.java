@@ -8,18 +8,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
+import android.widget.TextView;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elriro.stopwatch.MainScreenStart;
+import com.elriro.stopwatch.R;
+import com.elriro.stopwatch.StopwatchActivity;
+import com.elriro.stopwatch.feature.timer.TimerFragment;
 import com.elriro.stopwatch.core.model.timer.Timer;
 import com.elriro.stopwatch.core.model.timer.TimerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -55,6 +61,36 @@ public class TimerServiceTest extends TimerServiceTestBase {
         settle(() -> notification("Tea") == null);
         assertNull(notification("Tea"));
         assertEquals(TimerState.Paused, timer.getState());
+    }
+
+    @Test
+    public void tappingARunningTimersNotificationOpensItsScreen() throws Exception {
+        Timer timer = startTimer(300_000L, "Tea");
+        settle(() -> timer.getState() == TimerState.Running);
+        app.pause().stop();
+        settle(() -> notification("Tea") != null);
+        notification("Tea").contentIntent.send();
+        Application context = ApplicationProvider.getApplicationContext();
+        Intent tapped = shadowOf(context).getNextStartedActivity();
+        android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(tapped, 0);
+        assertEquals("the notification's intent opens the app", StopwatchActivity.class.getName(), target.activityInfo.name);
+
+        // As the system delivers it to the single-task activity (in a task of its own), whose
+        // navigation then starts the task again for the deep link.
+        tapped.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setClass(context, StopwatchActivity.class);
+        app.restart();
+        app.newIntent(tapped);
+        app.resume();
+        settle(() -> app.get().isFinishing());
+        Intent restarted = shadowOf(context).getNextStartedActivity();
+        app.pause().stop().destroy();
+        app = Robolectric.buildActivity(StopwatchActivity.class, restarted).setup();
+        StopwatchActivity opened = app.get();
+        settle(() -> MainScreenStart.currentScreen(opened) instanceof TimerFragment && MainScreenStart.currentScreen(opened).getView() != null);
+        TimerFragment screen = (TimerFragment) MainScreenStart.currentScreen(opened);
+        assertEquals(timer.getId(), screen.getViewModel().getTimerId());
+        assertEquals("Tea", ((TextView) screen.requireView().findViewById(R.id.text_view_timer_title)).getText().toString());
+        assertEquals(TimerState.Running, timer.getState());
     }
 
     /** The service's action switch: the action's name picks the branch, the extras the timers. */

@@ -61,6 +61,21 @@ public abstract class TimerServiceTestBase {
         // The activity asks for the service on resume; under Robolectric the test starts it.
         service = Robolectric.buildService(TimerService.class).create();
         timers = QuickTimerStartTest.timers(MainScreenStart.homeFragment(app.get()));
+        // The app's start (its open count) and Home's first load (the explore items) read the
+        // settings and write them back whole: a test's own settings go in after both writes.
+        settle(() -> startWritesDone());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean startWritesDone() {
+        androidx.datastore.core.DataStore store = (androidx.datastore.core.DataStore) MainScreenStart.component().dataStore.get();
+        try {
+            com.elriro.stopwatch.core.preference.pb.Settings settings = MainScreenStart.run((scope, cont) ->
+                    kotlinx.coroutines.flow.FlowKt.first(store.getData(), (Continuation) cont));
+            return settings.getAppOpenCount() > 0 && settings.getCreateExploreIntroduced();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
