@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,5 +19,18 @@ public abstract class ItemTouchHelperAdapter extends ListAdapter<Object, Recycle
     protected ItemTouchHelperAdapter(DiffUtil.ItemCallback<Object> diffCallback, Function1 onOrderChanged) {
         super(diffCallback);
         this.onOrderChanged = onOrderChanged;
+    }
+
+    /** While a drag runs, the rows keep the order that the drag gives them (see moveRow). */
+    @Override
+    public void submitList(List<Object> list) {
+        if (!isDragging) {
+            super.submitList(list);
+        }
+    }
+
+    /** Shows the rows in the order that a drag step gives them. */
+    public final void moveRow(List<Object> list) {
+        super.submitList(list);
     }
 }

@@ -103,7 +103,7 @@ public final class HistorySwipeCallback extends ItemTouchHelper.Callback {
         }
         adapter.isDragging = true;
         items.add(to, items.remove(from));
-        adapter.submitList(items);
+        adapter.moveRow(items);
         return true;
     }
 

@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
  * While a dialog is open, tap and type reach it alone and back goes to it first.
  * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field, or a field's label; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
- * | home (leave the app; the next step but wait and notification comes back) | app | notification ACTION-TEXT-OR-TITLE
+ * | drag ID@N ID@M (a long press moved from one view to another) | home (leave the app; the next step but wait and notification comes back) | app | notification ACTION-TEXT-OR-TITLE
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -248,17 +248,27 @@ public class StartHost {
                 }
                 break;
             }
-            case "wait":
-                // The time passes for the main looper and for the app's background threads (Room,
-                // DataStore, the IO dispatcher) alike, in 20 ms slices.
-                for (long passed = 0; passed < (long) (Double.parseDouble(argument) * 1000); passed += 20) {
-                    ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            case "drag": {
+                // drag ID@N ID@M: a long press on the first view, moved over the second as a finger
+                // moves, then lifted (e.g. a world clock dragged to another place in its row).
+                String[] ends = argument.split("\\s+");
+                View from = findOnTop(activity, ends[0]);
+                View to = ends.length > 1 ? findOnTop(activity, ends[1]) : null;
+                if (from == null || to == null) {
+                    System.out.println("no view: " + (from == null ? ends[0] : argument));
+                } else {
                     try {
-                        Thread.sleep(20);
+                        com.elriro.stopwatch.MainScreenStart.drag(from, to);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
                 }
+                break;
+            }
+            case "wait":
+                // The time passes for the main looper and for the app's background threads (Room,
+                // DataStore, the IO dispatcher) alike.
+                passTime((long) (Double.parseDouble(argument) * 1000));
                 break;
             case "open":
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(argument));
@@ -281,6 +291,18 @@ public class StartHost {
             }
             default:
                 System.out.println("unknown step: " + line);
+        }
+    }
+
+    /** Lets the time pass for the main looper and the background threads alike, in 20 ms slices. */
+    private static void passTime(long millis) {
+        for (long passed = 0; passed < millis; passed += 20) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

@@ -55,13 +55,10 @@ class WorldClockRepository(
     }
 
     /**
-     * Moves the selected clock at fromPosition to toPosition and stores every selected clock's
-     * new position as its order.
+     * Stores the clock's new place in the row as its order (WorldClockListUpdater hands each
+     * clock's id with its index in the reordered row).
      */
-    suspend fun reorderWorldClocks(fromPosition: Int, toPosition: Int) {
-        val clocks = getSelectedWorldClocks().toMutableList()
-        if (fromPosition !in clocks.indices || toPosition !in clocks.indices) return
-        clocks.add(toPosition, clocks.removeAt(fromPosition))
-        clocks.forEachIndexed { index, clock -> worldClockDao.updateOrder(clock.id, index) }
+    suspend fun reorderWorldClocks(id: Int, order: Int) {
+        worldClockDao.updateOrder(id, order)
     }
 }

@@ -71,9 +71,8 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             }else return false;
         } else if (oldItemCasted2 instanceof HomeItem.Favorites) {
             if (newItemCasted instanceof HomeItem.Favorites) {
-                // Favorites compare only the favorite id, so other changes to the same favorite do
-                // not count as a content change.
-                return ((HomeItem.Favorites)oldItemCasted2).getFavourite().getId() == ((HomeItem.Favorites)newItemCasted).getFavourite().getId();
+                // Favorites compare the whole favourite, so an edited one is bound again.
+                return Intrinsics.areEqual(((HomeItem.Favorites)oldItemCasted2).getFavourite(), ((HomeItem.Favorites)newItemCasted).getFavourite());
             }else return false;
         } else if (oldItemCasted2 instanceof HomeItem.WorldClocks) {
             if (newItemCasted instanceof HomeItem.WorldClocks) {

@@ -3,6 +3,7 @@ package com.elriro.stopwatch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
@@ -157,5 +158,57 @@ public final class MainScreenStart {
         }
         settle(() -> homeFragment(activity) != null);
         return controller;
+    }
+
+    /**
+     * A finger's drag of one view's list item (else the view) over another's: pressed on its
+     * visible part (a row's first or last item may be partly scrolled out), held for a long press,
+     * moved until the item's centre has passed the other's, lifted. Both lie in the same window.
+     */
+    public static void drag(View from, View to) throws InterruptedException {
+        View window = from.getRootView();
+        android.graphics.Rect start = new android.graphics.Rect();
+        itemOf(from).getGlobalVisibleRect(start);
+        android.graphics.Rect source = bounds(itemOf(from));
+        android.graphics.Rect target = bounds(itemOf(to));
+        float x0 = start.exactCenterX();
+        float y0 = start.exactCenterY();
+        float dx = target.exactCenterX() - source.exactCenterX();
+        float dy = target.exactCenterY() - source.exactCenterY();
+        float x1 = x0 + dx + Math.signum(dx) * target.width() / 4f;
+        float y1 = y0 + dy + Math.signum(dy) * target.height() / 4f;
+        // Frames come at the pace of the clock, as on a device (a list that scrolls itself while
+        // an item is dragged over its edge posts a frame after each frame).
+        boolean paused = org.robolectric.shadows.ShadowChoreographer.isPaused();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        // Held still until it counts as a long press.
+        pass(android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getLongPressTimeout() + 200);
+        int steps = 20;
+        for (int i = 1; i <= steps; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps, 0));
+            pass(40);
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        pass(200);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
+    }
+
+    /** The list item that holds the view, else the view itself. */
+    private static View itemOf(View view) {
+        View item = view;
+        while (item.getParent() instanceof View && !(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? item : view;
+    }
+
+    /** The view's whole bounds in window coordinates. */
+    private static android.graphics.Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

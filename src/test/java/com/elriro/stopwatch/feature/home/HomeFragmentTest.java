@@ -34,6 +34,11 @@ import app.domain.WorldClockRepository;
 import app.favorites.FavoritesRepositoryImpl;
 import domain.ItemStore;
 import home.ui.HomeAdapter;
+import com.elriro.stopwatch.core.common.android.view.TimeUnitView;
+import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment;
+import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteScreenTest;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import databinding.FragmentEditFavoriteBinding;
 
 /** Home as the app shows it after onboarding, through the real graph and the real data. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,5 +151,91 @@ public class HomeFragmentTest {
         settle(() -> !((HomeItem.WorldClocks) items(activity).get(9)).getEditMode());
         assertFalse(((HomeItem.WorldClocks) items(activity).get(9)).getEditMode());
         assertTrue(((HomeItem.Explore) items(activity).get(5)).getEditMode());
+    }
+
+    /** The row of world clocks (Home's last section), its adapter's cities in their order. */
+    private static List<String> cities(StopwatchActivity activity) throws InterruptedException {
+        List<String> cities = new java.util.ArrayList<>();
+        for (Object item : ((worldclock.WorldClockAdapter) clockRow(activity).getAdapter()).getCurrentList()) {
+            if (item instanceof worldclock.WorldClockItem2) {
+                cities.add(((worldclock.WorldClockItem2) item).worldClock.getCity());
+            }
+        }
+        return cities;
+    }
+
+    private static RecyclerView clockRow(StopwatchActivity activity) throws InterruptedException {
+        return ((app.home2.WorldClocksViewHolder) recycler(activity).getChildViewHolder(row(activity, 9))).binding.second;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
+    public void aWorldClockDraggedAlongItsRowKeepsItsNewPlace() throws Exception {
+        WorldClockRepository clocks = (WorldClockRepository) component().tagUseCase.get();
+        for (int id : new int[]{191, 373, 394}) { // Tokyo, London, New York
+            call(clocks, "setWorldClockVisible", id, true);
+        }
+        StopwatchActivity activity = MainScreenStart.startToMain().get();
+        settle(() -> items(activity).size() == 10 && items(activity).get(9) instanceof HomeItem.WorldClocks);
+        settle(() -> {
+            try {
+                return cities(activity).size() == 3;
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(Arrays.asList("Tokyo", "London", "New York"), cities(activity));
+
+        // Tokyo held and dragged past New York (the row scrolled to its end first, as a finger would).
+        RecyclerView row = clockRow(activity);
+        row.scrollToPosition(3);
+        settle(() -> row.findViewHolderForAdapterPosition(3) != null && row.findViewHolderForAdapterPosition(1) != null);
+        MainScreenStart.drag(row.findViewHolderForAdapterPosition(1).itemView, row.findViewHolderForAdapterPosition(3).itemView);
+        settle(() -> storedCities().equals(Arrays.asList("London", "New York", "Tokyo")));
+        assertEquals(Arrays.asList("London", "New York", "Tokyo"), storedCities());
+        assertEquals(Arrays.asList("London", "New York", "Tokyo"), cities(activity));
+    }
+
+    /** The selected clocks' cities in their stored order. */
+    private static List<String> storedCities() {
+        android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        List<String> cities = new java.util.ArrayList<>();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                context.getDatabasePath(com.elriro.stopwatch.core.database.StopwatchDatabase.NAME).getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor cursor = db.rawQuery("SELECT city FROM world_clocks WHERE selected = 1 ORDER BY `order`", null)) {
+            while (cursor.moveToNext()) {
+                cities.add(cursor.getString(0));
+            }
+        }
+        return cities;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
+    public void anEditedFavouriteIsDrawnAgainAtOnce() throws Exception {
+        EditFavoriteScreenTest.addFavorite(120, "Coffee", "Kitchen", EditFavoriteScreenTest.BLUE, "Blue", "Timer");
+        StopwatchActivity activity = MainScreenStart.startToMain().get();
+        settle(() -> homeFragment(activity) != null && favouriteTime(activity).equals("00:02:00"));
+        assertEquals("00:02:00", favouriteTime(activity));
+
+        // Its more button opens the edit screen: 0:04:15, orange, saved; back on Home at once.
+        homeFragment(activity).requireView().findViewById(R.id.button_more).performClick();
+        settle(() -> MainScreenStart.currentScreen(activity) instanceof EditFavoriteFragment && MainScreenStart.currentScreen(activity).getView() != null
+                && "Coffee".equals(((EditFavoriteFragment) MainScreenStart.currentScreen(activity)).getBinding().editName.getText().toString()));
+        FragmentEditFavoriteBinding binding = ((EditFavoriteFragment) MainScreenStart.currentScreen(activity)).getBinding();
+        ((TimeUnitView) binding.timePicker.timeUnitViews.get(1)).binding.input.setText("4");
+        ((TimeUnitView) binding.timePicker.timeUnitViews.get(2)).binding.input.setText("15");
+        binding.imageColorDropdown.performClick();
+        settle(() -> binding.recyclerView.getChildCount() == 6);
+        binding.recyclerView.getChildAt(3).performClick();
+        binding.buttonSaveChanges.performClick();
+        settle(() -> homeFragment(activity) != null && favouriteTime(activity).equals("00:04:15"));
+        assertEquals("00:04:15", favouriteTime(activity));
+        assertEquals(0xFFFF9800, ((LinearProgressIndicator) homeFragment(activity).requireView().findViewById(R.id.progress_linear)).getIndicatorColor()[0]);
+    }
+
+    private static String favouriteTime(StopwatchActivity activity) {
+        android.widget.TextView time = homeFragment(activity).requireView().findViewById(R.id.text_elapsed_time);
+        return time == null ? "" : time.getText().toString();
     }
 }
