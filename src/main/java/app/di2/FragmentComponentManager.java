@@ -95,4 +95,9 @@ public final class FragmentComponentManager implements GeneratedComponentManager
                 return this.component;
         }
     }
+
+    /** generatedComponent under the name that the saved-success dialog calls it by. */
+    public final Object getGeneratedComponent() {
+        return generatedComponent();
+    }
 }

@@ -1,7 +1,7 @@
 package app.favorites
 
 import com.elriro.stopwatch.core.model.timer.Timer
-import exception.NotFoundException
+import app.errors.NotFoundException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the timer with the given id from each received list, failing when it is missing.

@@ -2,7 +2,7 @@ package app.flow;
 
 import android.view.MenuItem;
 
-import app.timer.coroutines2.TimerFragmentFunction0;
+import app.timer.screen.TimerFragmentFunction0;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,8 +18,8 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem it) {
         Function0 onClick = this.onClick;
-        Intrinsics.n(onClick, "$onClick");
-        Intrinsics.n(it, "it");
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
+        Intrinsics.checkNotNullParameter(it, "it");
         onClick.invoke();
         return true;
     }

@@ -1,12 +1,12 @@
 package app.flow
 
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment
 import app.session.MultiStepCollector
 import kotlinx.coroutines.flow.Flow
 
 class ScopedCollector(
     private val flow: Flow<Any?>,
-    private val owner: c0_2,
+    private val owner: Fragment,
     private val block: (Any?) -> Unit
 ) {
 
@@ -15,6 +15,6 @@ class ScopedCollector(
      */
     suspend fun collect() {
         // The leading 1 selects which behaviour the shared collector uses.
-        flow.collect(MultiStepCollector(1, owner = owner, block = block))
+        (flow as Flow<Any>).collect(MultiStepCollector(1, owner, block))
     }
 }

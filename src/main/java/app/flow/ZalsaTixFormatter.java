@@ -8,7 +8,7 @@ import com.elriro.stopwatch.core.model.ZalsaTixItem;
 
 import runtime.Intrinsics;
 
-import stdlib.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ZalsaTixFormatter {
     /**
@@ -32,7 +32,7 @@ public abstract class ZalsaTixFormatter {
         }
         int duration = zalsaTixItem.getDuration();
         String quantityString = resources.getQuantityString(quantityStringId, duration);
-        Intrinsics.m(quantityString, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "run(...)");
         return quantityString;
     }
 }

@@ -2,8 +2,7 @@ package app.ui.timers
 
 import list.ItemViewHolder
 import app.ui.binding.RecyclerPairBinding
-import androidx.recyclerview.widget.LinearLayoutManager as ZalsaTixLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.elriro.stopwatch.core.common.android.adapter.zalsaTix.ZalsaTixLayoutManager
 import zalsatix.ZalsaTixAdapter as QuickTimersAdapter
 import zalsatix.SpacingItemDecoration
 import com.elriro.stopwatch.core.model.HomeItem
@@ -23,7 +22,7 @@ class QuickTimersViewHolder(
         val isRemovable = item.inEditMode
 
         with(binding.second) {
-            layoutManager = ZalsaTixLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            layoutManager = ZalsaTixLayoutManager(context)
 
             // Recycled holders are bound again, so this guard keeps spacing decorations from
             // stacking.

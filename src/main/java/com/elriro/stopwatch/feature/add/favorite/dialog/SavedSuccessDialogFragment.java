@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.q1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,7 +28,7 @@ import explore.ViewModelStoreLambda;
 import lazyinit.LazyFactory;
 import ui.binding.ButtonBinding;
 
-import com.google.android.material.datepicker.m_2;
+import app.favorite.dialog.SavedSuccessClickListener;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,8 +51,8 @@ public final class SavedSuccessDialogFragment extends BaseDialogFragment impleme
 		this.componentLock = new Object();
 		this.injected = false;
 		// Shared lazy owner for the view model store, factory and extras producers.
-		Lazy ownerLazy = LazyFactory.create(new q1_2(this, 4), 3);
-		this.viewModel$delegate = com.bumptech.glide.c_2.l(this, Reflection.getOrCreateKotlinClass(SavedSuccessViewModel.class), new ViewModelStoreLambda(ownerLazy, 2), new DefaultFactoryLambda(ownerLazy, 2), new ExtrasLambda(this, ownerLazy, 2));
+		Lazy ownerLazy = LazyFactory.create((Function0) () -> this, 3);
+		this.viewModel$delegate = util.StringHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedSuccessViewModel.class), new ViewModelStoreLambda(ownerLazy, 2), new DefaultFactoryLambda(ownerLazy, 2), new ExtrasLambda(this, ownerLazy, 2));
 	}
 
 	@Override
@@ -81,11 +81,11 @@ public final class SavedSuccessDialogFragment extends BaseDialogFragment impleme
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+		return viewmodel.DelegatingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final BaseViewModel getViewModel$ui_release() {
+	public final BaseViewModel getViewModel() {
 		return (SavedSuccessViewModel) this.viewModel$delegate.getValue();
 	}
 
@@ -137,7 +137,7 @@ public final class SavedSuccessDialogFragment extends BaseDialogFragment impleme
 	public final void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
-		((ButtonBinding) getBinding()).buttonOk.setOnClickListener(new m_2(this, 7));
+		((ButtonBinding) getBinding()).button.setOnClickListener(new SavedSuccessClickListener(this, 7));
 	}
 
 	@Override

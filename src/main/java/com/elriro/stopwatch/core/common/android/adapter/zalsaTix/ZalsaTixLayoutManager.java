@@ -1,38 +1,36 @@
 package com.elriro.stopwatch.core.common.android.adapter.zalsaTix;
 
-import app.picker.TaskRunnable;
+import app.picker.QuickTimerCardSizer;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.RecyclerState;
-import c2.ViewRecycler;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elriro.stopwatch.R;
 
 public final class ZalsaTixLayoutManager extends LinearLayoutManager {
     public final int spanCount = 6;
     public ZalsaTixLayoutManager(Context context) {
-        super(1);
-        i1(0);
+        super(context, HORIZONTAL, false);
     }
 
     @Override
-    public final void g0(ViewRecycler recycler, RecyclerState state) {
-        super.g0(recycler, state);
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         // Each card gets one sixth of n by integer division; for example 600 gives 100, and any
         // remainder below 6 is dropped.
-        int single = n / spanCount;
-        int count = v();
+        int single = getWidth() / spanCount;
+        int count = getChildCount();
         for (int i = 0; i < count; i++) {
-            View view = u(i);
+            View view = getChildAt(i);
             View card = view != null ? view.findViewById(R.id.card_view_quick_timer) : null;
             // Children without a quick-timer card are left unchanged.
             if (card == null) continue;
             // Resize each card once it has been laid out
-            card.post(new TaskRunnable(card, single, this, 3));
+            card.post(new QuickTimerCardSizer(card, single));
         }
     }
 }
