@@ -268,7 +268,11 @@ public class StartHost {
             case "wait":
                 // The time passes for the main looper and for the app's background threads (Room,
                 // DataStore, the IO dispatcher) alike.
-                passTime((long) (Double.parseDouble(argument) * 1000));
+                try {
+                    com.elriro.stopwatch.MainScreenStart.pass((long) (Double.parseDouble(argument) * 1000));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 break;
             case "open":
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(argument));
@@ -291,18 +295,6 @@ public class StartHost {
             }
             default:
                 System.out.println("unknown step: " + line);
-        }
-    }
-
-    /** Lets the time pass for the main looper and the background threads alike, in 20 ms slices. */
-    private static void passTime(long millis) {
-        for (long passed = 0; passed < millis; passed += 20) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
     }
 
