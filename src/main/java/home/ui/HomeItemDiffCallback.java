@@ -51,8 +51,8 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             } else return false;
         } else if (oldItemCasted2 instanceof HomeItem.QuickTimers) {
             if (newItemCasted instanceof HomeItem.QuickTimers) {
-                // Quick timers and explore only compare list size and edit mode, so editing an
-                // entry without adding or removing one keeps the old binding.
+                // Quick timers compare only list size and edit mode; explore compares its items
+                // and edit mode, so an edited explore item is bound again.
                 if(((HomeItem.QuickTimers)oldItemCasted2).getTimers().size() == ((HomeItem.QuickTimers)newItemCasted).getTimers().size()) {
                     areEqual = ((HomeItem.QuickTimers)oldItemCasted2).getInEditMode() == ((HomeItem.QuickTimers)newItemCasted).getInEditMode();
                 }
@@ -62,7 +62,7 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             }else return false;
         } else if (oldItemCasted2 instanceof HomeItem.Explore) {
             if (newItemCasted instanceof HomeItem.Explore) {
-                if(((HomeItem.Explore)oldItemCasted2).getExploreItems().size() == ((HomeItem.Explore)newItemCasted).getExploreItems().size()) {
+                if(Intrinsics.areEqual(((HomeItem.Explore)oldItemCasted2).getExploreItems(), ((HomeItem.Explore)newItemCasted).getExploreItems())) {
                     areEqual = ((HomeItem.Explore) oldItemCasted2).getEditMode() == ((HomeItem.Explore)newItemCasted).getEditMode();
                 }
                 else {
