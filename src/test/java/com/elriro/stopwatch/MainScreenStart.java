@@ -110,6 +110,13 @@ public final class MainScreenStart {
         run((scope, cont) -> store.updateData((Function2) (old, c) -> SettingsSerializer.INSTANCE.getDefaultValue(), (Continuation) cont));
     }
 
+    /** The stored settings (the store's protobuf message). */
+    @SuppressWarnings("unchecked")
+    public static Settings storedSettings() throws InterruptedException {
+        DataStore<Settings> store = (DataStore<Settings>) component().dataStore.get();
+        return run((scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(store.getData(), (Continuation) cont));
+    }
+
     /** Changes the stored settings (the store's protobuf message) as the given edit says. */
     @SuppressWarnings("unchecked")
     public static void storeSettings(UnaryOperator<Settings.Builder> edit) throws InterruptedException {

@@ -66,12 +66,9 @@ public abstract class TimerServiceTestBase {
         settle(() -> startWritesDone());
     }
 
-    @SuppressWarnings("unchecked")
     private static boolean startWritesDone() {
-        androidx.datastore.core.DataStore store = (androidx.datastore.core.DataStore) MainScreenStart.component().dataStore.get();
         try {
-            com.elriro.stopwatch.core.preference.pb.Settings settings = MainScreenStart.run((scope, cont) ->
-                    kotlinx.coroutines.flow.FlowKt.first(store.getData(), (Continuation) cont));
+            com.elriro.stopwatch.core.preference.pb.Settings settings = MainScreenStart.storedSettings();
             return settings.getAppOpenCount() > 0 && settings.getCreateExploreIntroduced();
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);

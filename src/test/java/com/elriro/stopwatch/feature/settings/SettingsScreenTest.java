@@ -1,9 +1,8 @@
 package com.elriro.stopwatch.feature.settings;
 
 import static com.elriro.stopwatch.MainScreenStart.appNavController;
-import static com.elriro.stopwatch.MainScreenStart.component;
-import static com.elriro.stopwatch.MainScreenStart.run;
 import static com.elriro.stopwatch.MainScreenStart.settle;
+import static com.elriro.stopwatch.MainScreenStart.storedSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
 
 import com.elriro.stopwatch.MainScreenStart;
@@ -32,8 +30,6 @@ import java.lang.reflect.Field;
 import java.util.Collection;
 
 import databinding.FragmentSettingsBinding;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The settings screen from the main screen's toolbar: it shows the stored settings (a fresh
@@ -83,12 +79,6 @@ public class SettingsScreenTest {
         return (FragmentSettingsBinding) settings(activity).getBinding();
     }
 
-    @SuppressWarnings("unchecked")
-    public static Settings stored() throws InterruptedException {
-        DataStore<Settings> store = (DataStore<Settings>) component().dataStore.get();
-        return run((scope, cont) -> FlowKt.first(store.getData(), (Continuation) cont));
-    }
-
     @Test
     public void freshInstallShowsTheDefaults() throws InterruptedException {
         StopwatchActivity activity = start();
@@ -122,7 +112,7 @@ public class SettingsScreenTest {
         settle(() -> night(controller.get()) && settings(controller.get()) != null);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(((FragmentSettingsBinding) settings(controller.get()).getBinding()).middleSwitch.isChecked());
-        assertTrue(stored().getDarkModeOn());
+        assertTrue(storedSettings().getDarkModeOn());
     }
 
     private static boolean night(StopwatchActivity activity) {
@@ -138,7 +128,7 @@ public class SettingsScreenTest {
         settle(() -> settings(activity).getViewModel().getUiState().getValue().countdownTimerOn);
         binding.switchNoAlarmSound.performClick();
         settle(() -> !binding.wrapperAlarmDuration.isEnabled());
-        Settings settings = stored();
+        Settings settings = storedSettings();
         assertTrue(settings.getTimerCountdownOn());
         assertTrue(settings.getNoAlarmSoundMode());
         assertTrue(binding.countdownSwitch.isChecked());

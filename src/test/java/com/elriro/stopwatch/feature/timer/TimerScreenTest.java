@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
 
 import com.elriro.stopwatch.MainScreenStart;
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.home.QuickTimerStartTest;
-import com.elriro.stopwatch.core.preference.pb.Settings;
-import kotlin.coroutines.Continuation;
 import app.storage.TimersLocalDataSource;
 
 /**
@@ -75,7 +72,7 @@ public class TimerScreenTest {
         assertNotNull("over the Timer screen", timerScreen(activity));
         dialog.getView().findViewById(R.id.button_cancel).performClick();
         settle(() -> countdownDialog(activity.getSupportFragmentManager()) == null);
-        assertTrue("the dialog records that it was shown", settings().getTimerCountdownDialogShown());
+        assertTrue("the dialog records that it was shown", MainScreenStart.storedSettings().getTimerCountdownDialogShown());
         settle(() -> timerScreen(activity) != null && shown(timerScreen(activity).getView(), R.id.text_view_timer)
                 && text(timerScreen(activity).getView(), R.id.text_view_timer_title).length() > 0);
         settle(() -> timerScreen(activity) != null && shown(timerScreen(activity).getView(), R.id.text_view_timer)
@@ -158,11 +155,6 @@ public class TimerScreenTest {
         }
         field.requestFocusFromTouch();
         field.setText(text);
-    }
-
-    private static Settings settings() throws InterruptedException {
-        DataStore store = (DataStore) MainScreenStart.component().dataStore.get();
-        return MainScreenStart.run((scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(store.getData(), (Continuation) cont));
     }
 
     private static Fragment countdownDialog(androidx.fragment.app.FragmentManager manager) {

@@ -3,7 +3,7 @@ package com.elriro.stopwatch.feature.alarm.sound;
 import static com.elriro.stopwatch.MainScreenStart.component;
 import static com.elriro.stopwatch.MainScreenStart.settle;
 import static com.elriro.stopwatch.feature.settings.SettingsScreenTest.openSettings;
-import static com.elriro.stopwatch.feature.settings.SettingsScreenTest.stored;
+import static com.elriro.stopwatch.MainScreenStart.storedSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -90,7 +90,7 @@ public class AlarmSoundPickerTest {
         settle(() -> picker(activity) == null);
         FragmentSettingsBinding settings = openSettingsAgain(activity);
         settle(() -> settings.textViewAlarmSound.getText().toString().equals("Early Morning"));
-        assertEquals("EARLY_MORNING", stored().getSelectedAlarmSoundId());
+        assertEquals("EARLY_MORNING", storedSettings().getSelectedAlarmSoundId());
         assertEquals("Early Morning", settings.textViewAlarmSound.getText().toString());
         assertEquals(View.VISIBLE, settings.cardViewSoundChanged.getVisibility());
         // The card's close icon puts it away.

@@ -7,21 +7,18 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.RadioGroup;
 
-import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.elriro.stopwatch.MainScreenStart;
 import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.StopwatchActivity;
-import com.elriro.stopwatch.core.preference.pb.Settings;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import kotlin.coroutines.Continuation;
 
 /**
  * The ring-duration dialog at its destination in the app's graph (the settings screen's action
@@ -49,9 +46,7 @@ public class TimerDurationDialogTest {
     }
 
     private static long storedDuration() throws InterruptedException {
-        DataStore store = (DataStore) MainScreenStart.component().dataStore.get();
-        Settings settings = MainScreenStart.run((scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(store.getData(), (Continuation) cont));
-        return settings.getTimerDuration();
+        return MainScreenStart.storedSettings().getTimerDuration();
     }
 
     @Test
