@@ -43,7 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command's host (not a test of the app): launches StopwatchActivity with the
  * manifest's application under Robolectric, reads steps (-Dsteps=FILE), acts them out as a user
- * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs.
+ * would, and prints the screen as text after each. -Ddata=DIR keeps the app's files between runs,
+ * and the permissions granted to it (in DIR/granted-permissions), as a device keeps them until the
+ * app is uninstalled.
  * While a dialog is open, tap and type reach it alone and back goes to it first.
  * Steps: tap ID-OR-TEXT | type ID TEXT (ID may name a view holding the field, or a field's label; ID@N the Nth such view) | back | wait SECONDS | open URI | png FILE | restart
  * | drag ID@N ID@M (a long press moved from one view to another) | home (leave the app; the next step but wait and notification comes back) | app | notification ACTION-TEXT-OR-TITLE
@@ -70,6 +72,11 @@ public class StartHost {
         Context context = RuntimeEnvironment.getApplication();
         if (data != null) {
             copy(new File(data).toPath(), context.getDataDir().toPath());
+            Path kept = new File(data, GRANTED).toPath();
+            if (Files.exists(kept)) {
+                granted.addAll(Files.readAllLines(kept));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted.toArray(new String[0]));
+            }
         }
         ManifestProviders.install(context);
         // The media player plays a sound for as long as it lasts (the placeholder sounds are 0.5 s beeps).
@@ -111,6 +118,7 @@ public class StartHost {
         }
         if (data != null) {
             copy(context.getDataDir().toPath(), new File(data).toPath());
+            Files.write(new File(data, GRANTED).toPath(), granted);
         }
     }
 
@@ -301,6 +309,9 @@ public class StartHost {
     private boolean away;
     private final java.util.List<ShadowMediaPlayer> players = new java.util.ArrayList<>();
     private Object answered;
+    /** The file in the data folder that keeps the granted permissions, one a line (not an app file). */
+    private static final String GRANTED = "granted-permissions";
+    private final java.util.Set<String> granted = new java.util.LinkedHashSet<>();
 
     /** The system's permission dialog, answered as a user who allows. */
     private void allowPermissions() {
@@ -308,6 +319,7 @@ public class StartHost {
         if (request != null && request != answered) {
             answered = request;
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            granted.addAll(java.util.Arrays.asList(request.requestedPermissions));
             controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
             System.out.println("permission dialog: " + String.join(", ", request.requestedPermissions) + " -> Allow");
         }
@@ -650,6 +662,9 @@ public class StartHost {
         try (Stream<Path> paths = Files.walk(from)) {
             for (Path path : (Iterable<Path>) paths::iterator) {
                 Path target = to.resolve(from.relativize(path).toString());
+                if (path.equals(from.resolve(GRANTED))) {
+                    continue;
+                }
                 if (Files.isDirectory(path)) {
                     Files.createDirectories(target);
                 } else {
