@@ -164,7 +164,19 @@ public final class MainScreenStart {
             activity.findViewById(R.id.button_skip).performClick();
         }
         settle(() -> homeFragment(activity) != null);
+        // The app's start (its open count) and Home's first load (the explore items) read the
+        // settings and write them back whole: a test's own settings go in after both writes.
+        settle(MainScreenStart::startWritesDone);
         return controller;
+    }
+
+    private static boolean startWritesDone() {
+        try {
+            Settings settings = storedSettings();
+            return settings.getAppOpenCount() > 0 && settings.getCreateExploreIntroduced();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

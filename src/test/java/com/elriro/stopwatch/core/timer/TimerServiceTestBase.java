@@ -61,18 +61,6 @@ public abstract class TimerServiceTestBase {
         // The activity asks for the service on resume; under Robolectric the test starts it.
         service = Robolectric.buildService(TimerService.class).create();
         timers = QuickTimerStartTest.timers(MainScreenStart.homeFragment(app.get()));
-        // The app's start (its open count) and Home's first load (the explore items) read the
-        // settings and write them back whole: a test's own settings go in after both writes.
-        settle(() -> startWritesDone());
-    }
-
-    private static boolean startWritesDone() {
-        try {
-            com.elriro.stopwatch.core.preference.pb.Settings settings = MainScreenStart.storedSettings();
-            return settings.getAppOpenCount() > 0 && settings.getCreateExploreIntroduced();
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @After
