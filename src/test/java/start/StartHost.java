@@ -538,8 +538,12 @@ public class StartHost {
         }
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
-            out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
-                    .append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            // A notification without text (the service's group summary) shows its title alone.
+            CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            out.append("notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+            if (text != null) {
+                out.append(" | ").append(text);
+            }
             for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
                 out.append(" [").append(action.title).append(']');
             }
