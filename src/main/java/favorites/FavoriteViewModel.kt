@@ -13,6 +13,7 @@ import app.ui.callbacks.Event
 import app.ui.callbacks.LoadingResource
 import app.ui.callbacks.Resource
 import app.ui.callbacks.toLoadingResource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sync.FavoriteSets
 
@@ -39,9 +40,11 @@ class FavoriteViewModel constructor(
      * Runs on the io dispatcher, so both LiveData writes here use f rather than a main-thread
      * setter.
      */
-    fun loadFavorites(categories: String, types: String) = viewModelScope.launch(dispatchersProvider.io()) {
+    fun loadFavorites(categories: String, types: String): Job {
+        // Set before the launch runs: the reload on the return from the filter sheet reads them.
         categoryFilter = categories
         typeFilter = types
+        return viewModelScope.launch(dispatchersProvider.io()) {
         val categorySet = if (categories.isNotEmpty()) categories.split(',').toSet() else emptySet()
         val typeSet = if (types.isNotEmpty()) types.split(',').toSet() else emptySet()
         // The count is the sum of both set sizes, so an item in both sets is counted twice.
@@ -53,6 +56,7 @@ class FavoriteViewModel constructor(
                 timerTypes = typeSet
             )
         ).let { favoritesState.postValue(it.toLoadingResource()) }
+    }
     }
 
     fun logFavouriteScreen(category: String, type: String) {

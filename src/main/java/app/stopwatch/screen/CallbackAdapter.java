@@ -54,9 +54,9 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                     String hours = String.valueOf(time.getHours());
                     String minutes = StringsKt.padStart(String.valueOf(time.getMinutes()), 2, '0');
                     String seconds = StringsKt.padStart(String.valueOf(time.getSeconds()), 2, '0');
-                    // Milliseconds are truncated then padded to two characters, so 5 ms becomes
+                    // Milliseconds show as hundredths padded to two characters, so 50 ms becomes
                     // "05"; hours are not padded, so 1 h 2 min 3 s shows as 1, 02, 03.
-                    String millis = StringsKt.padStart(StringsKt.take(String.valueOf(time.getMillis()), 2), 2, '0');
+                    String millis = StringsKt.padStart(String.valueOf(time.getMillis() / 10), 2, '0');
                     MaterialTextView txtHours = finishBinding.txtHours;
                     txtHours.setText(hours);
                     MaterialTextView txtMinutes = finishBinding.txtMinutes;
@@ -70,7 +70,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                     String goalHours = String.valueOf(goalTime.getHours());
                     String goalMinutes = StringsKt.padStart(String.valueOf(goalTime.getMinutes()), 2, '0');
                     String goalSeconds = StringsKt.padStart(String.valueOf(goalTime.getSeconds()), 2, '0');
-                    String goalMillisText = StringsKt.padStart(StringsKt.take(String.valueOf(goalTime.getMillis()), 2), 2, '0');
+                    String goalMillisText = StringsKt.padStart(String.valueOf(goalTime.getMillis() / 10), 2, '0');
                     finishBinding.txtGoalHours.setText(goalHours);
                     finishBinding.txtGoalMinutes.setText(goalMinutes);
                     finishBinding.txtGoalSeconds.setText(goalSeconds);

@@ -9,8 +9,6 @@ import com.elriro.stopwatch.core.model.Time;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.text.StringsKt;
-
 import app.ui.binding3.FlexibleViewBinding;
 import list.ItemViewHolder;
 
@@ -47,7 +45,7 @@ public final class LapViewHolder extends ItemViewHolder {
         // 1, minutes 2, seconds 3 and millis part 45 give "1 : 02 : 03.45".
         StringBuilder sb = new StringBuilder();
         sb.append("%d : %02d : %02d.%02d");
-        int millis = Integer.parseInt(StringsKt.take(String.valueOf(time.getMillis()), 2));
+        int millis = time.getMillis() / 10;
         // The default locale decides which digits are used.
         String format = String.format(Locale.getDefault(), sb.toString(), Arrays.copyOf(new Object[]
                 {time.getHours(), time.getMinutes(), time.getSeconds(), millis}, 4));

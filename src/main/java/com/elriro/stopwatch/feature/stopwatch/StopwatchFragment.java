@@ -234,6 +234,6 @@ public final class StopwatchFragment extends HiltStopwatchFragmentBase {
     }
 
     private static String hundredths(int millis) {
-        return StringsKt.padStart(StringsKt.take(String.valueOf(millis), 2), 2, '0');
+        return twoDigits(millis / 10);
     }
 }

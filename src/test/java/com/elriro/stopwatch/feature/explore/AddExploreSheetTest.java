@@ -93,17 +93,16 @@ public class AddExploreSheetTest {
         binding.saveButton.performClick();
         settle(() -> sheet(activity) == null);
 
+        settle(() -> titles(rowNow(activity)).contains("Read"));
         RecyclerView row = exploreRow(activity);
-        settle(() -> titles(row).contains("Read"));
         assertEquals(List.of("Study", "Exercise", "Read"), titles(row));
         ExploreItem read = item(row, "Read");
         assertEquals(1200L, read.getDuration());
         assertEquals("PINK", read.getColor());
         assertEquals("illustration_read", read.getIllustrationName());
         assertEquals("A chapter a day.", read.getQuote());
-        ImageView illustration = card(row, "Read").findViewById(R.id.image_view);
-        settle(() -> illustration.getDrawable() != null);
-        assertNotNull("the row shows the illustration", illustration.getDrawable());
+        settle(() -> ((ImageView) onCard(activity, "Read", R.id.image_view)).getDrawable() != null);
+        assertNotNull("the row shows the illustration", ((ImageView) onCard(activity, "Read", R.id.image_view)).getDrawable());
     }
 
     @Test
@@ -134,9 +133,8 @@ public class AddExploreSheetTest {
         binding.etSecond.setText("30");
         binding.saveButton.performClick();
         settle(() -> sheet(activity) == null);
-        RecyclerView row = exploreRow(activity);
-        settle(() -> titles(row).contains("Walk"));
-        assertEquals(30L, item(row, "Walk").getDuration());
+        settle(() -> titles(rowNow(activity)).contains("Walk"));
+        assertEquals(30L, item(exploreRow(activity), "Walk").getDuration());
     }
 
     @Test
@@ -159,8 +157,8 @@ public class AddExploreSheetTest {
         binding.etMinute.setText("30");
         binding.saveButton.performClick();
         settle(() -> sheet(activity) == null);
+        settle(() -> item(rowNow(activity), "Study") != null && item(rowNow(activity), "Study").getDuration() == 1800L);
         RecyclerView row = exploreRow(activity);
-        settle(() -> item(row, "Study") != null && item(row, "Study").getDuration() == 1800L);
         assertEquals(1800L, item(row, "Study").getDuration());
         assertEquals(List.of("Study", "Exercise"), titles(row));
     }
@@ -172,8 +170,7 @@ public class AddExploreSheetTest {
         exploreEditButton(activity).performClick();
         settle(() -> onCard(activity, "Exercise", R.id.image_view_remove).getVisibility() == View.VISIBLE);
         onCard(activity, "Exercise", R.id.image_view_remove).performClick();
-        RecyclerView row = exploreRow(activity);
-        settle(() -> !titles(row).contains("Exercise"));
+        settle(() -> !titles(rowNow(activity)).contains("Exercise"));
         assertEquals(List.of("Study"), titles(exploreRow(activity)));
     }
 
@@ -181,6 +178,18 @@ public class AddExploreSheetTest {
     private static View onCard(StopwatchActivity activity, String title, int id) {
         try {
             return card(exploreRow(activity), title).findViewById(id);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Home's explore row as it is bound now, for settle's conditions: a reload that changes the
+     * row may bind it to another holder, and the row held before no longer follows the list.
+     */
+    private static RecyclerView rowNow(StopwatchActivity activity) {
+        try {
+            return exploreRow(activity);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.lap.LapAdapter;
 import app.ui.lap.LapViewHolder;
 import com.elriro.stopwatch.core.model.LapItem;
+import com.elriro.stopwatch.core.model.extensions.TimeToStringKt;
 
 /**
  * The stopwatch screen from its tab, through its own graph: start (the first time behind the
@@ -182,6 +183,15 @@ public class StopwatchScreenTest {
         pass(300);
         assertNotEquals("the time runs", before, time(activity));
         assertEquals("Pause", text(root(activity), R.id.resume_pause_label));
+    }
+
+    /** The time and the laps show hundredths of a second: 1046 ms is 1.04 s, not 1.46 s. */
+    @Test
+    public void theTimeAndTheLapsShowHundredths() throws InterruptedException {
+        StopwatchActivity activity = openStopwatch(true);
+        ((StopwatchFragment) MainScreenStart.currentScreen(activity)).updateTimeDisplay(TimeToStringKt.millisecondsToTime(1046L), 1046L);
+        assertEquals("0:00:01.04", time(activity));
+        assertEquals("0 : 00 : 01.04", LapViewHolder.formatTime(TimeToStringKt.millisecondsToTime(1046L)));
     }
 
     @Test
