@@ -54,7 +54,7 @@ class EditFavoriteStateCollector(
                         R.layout.item_spinner
                     )
                     endSoundAdapter.setDropDownViewResource(R.layout.item_spinner)
-                    binding.endSoundSpinner.adapter = endSoundAdapter
+                    if (binding.endSoundSpinner.adapter == null) binding.endSoundSpinner.adapter = endSoundAdapter
 
                     val timerTypeAdapter = ArrayAdapter.createFromResource(
                         fragment.requireContext(),
