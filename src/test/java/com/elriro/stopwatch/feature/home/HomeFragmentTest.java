@@ -20,6 +20,7 @@ import com.elriro.stopwatch.core.model.ExploreItem;
 import com.elriro.stopwatch.core.model.HeaderItem;
 import com.elriro.stopwatch.core.model.HomeItem;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
+import com.elriro.stopwatch.core.timer.TimerServiceTestBase;
 import com.google.android.material.button.MaterialButton;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.domain.WorldClockRepository;
+import app.home.QuickTimerStartTest;
 import app.favorites.FavoritesRepositoryImpl;
 import domain.ItemStore;
 import home.ui.HomeAdapter;
@@ -81,6 +83,16 @@ public class HomeFragmentTest {
             }
         }
         return count;
+    }
+
+    /** A timer that starts while Home shows the empty running-timers row gets its card there. */
+    @Test
+    public void aTimerStartedWhileHomeShowsGetsItsCard() throws Exception {
+        StopwatchActivity activity = MainScreenStart.startToMain().get();
+        settle(() -> items(activity).contains(HomeItem.NoRunningTimers.INSTANCE));
+        TimerServiceTestBase.startTimer(QuickTimerStartTest.timers(homeFragment(activity)), 60_000L, "Tea");
+        settle(() -> QuickTimerStartTest.clickable(activity.getWindow().getDecorView(), R.id.image_view_remove_timer, View.class) != null);
+        assertFalse(items(activity).contains(HomeItem.NoRunningTimers.INSTANCE));
     }
 
     @Test
