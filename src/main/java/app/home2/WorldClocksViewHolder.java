@@ -16,6 +16,7 @@ import com.elriro.stopwatch.R;
 import com.elriro.stopwatch.core.model.HomeItem;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,8 +77,11 @@ public final class WorldClocksViewHolder extends ItemViewHolder {
             // Attaching to the list the helper is already on is skipped.
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }
-        // Each bind launches a new WorldClocksLoader in lifecycleScope with this bind's model,
+        // Each bind cancels the last bind's job, launches a new WorldClocksLoader with this model,
         // and job keeps only the latest one.
+        if (this.job != null) {
+            this.job.cancel((CancellationException) null);
+        }
         this.job = CoroutineLaunchers.launch(this.lifecycleScope, null, null, (Function2) (scope, cont) -> new WorldClocksLoader(model, this).invoke((Continuation) cont), 3);
     }
 }
