@@ -16,6 +16,7 @@ public final class DistinguishedNameParser {
         String name = x500Principal.getName("RFC2253");
         this.dn = name;
         this.length = name.length();
+        this.chars = name.toCharArray();
     }
 
     /**
