@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.ExecutionException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +34,11 @@ public final class CloudSyncClient {
         Map<String, Object> document = new HashMap<>();
         document.put("answers", answers);
         Task<?> task = this.firestore.collection("surveys").add(document);
+        try {
+            Tasks.await(task);
+        } catch (ExecutionException ignored) {
+            // The failure is thrown below from the task itself.
+        }
         if (!task.isSuccessful() && task.getException() != null) {
             throw task.getException();
         }
