@@ -152,6 +152,10 @@ class TimersLocalDataSource(
 
         timers += timer
 
+        launch {
+            saveTimers()
+        }
+
         timerEvents.emit(timers)
 
         return timer
@@ -335,6 +339,7 @@ class TimersLocalDataSource(
                     launch {
                         stopwatchEvents.emit(stopwatch)
                     }
+                    this.stopwatch = null
                 }
             }
 

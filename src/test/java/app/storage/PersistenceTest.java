@@ -135,4 +135,26 @@ public class PersistenceTest {
         assertEquals(com.elriro.stopwatch.core.model.timer.TimerState.Running, tea.getState());
         db.close();
     }
+
+    /** A created timer is stored at once; a deleted stopwatch starts again as a new one. */
+    @Test
+    public void createdTimersAreStoredAndADeletedStopwatchStartsAgain() throws Exception {
+        StopwatchDatabase db = open();
+        TimersLocalDataSource live = new TimersLocalDataSource(db.timerDao(), db.favoriteDao(), new DispatchersProvider());
+        run((s, c) -> live.createTimer(60000L, "Tea", false, true, (kotlin.coroutines.Continuation) c));
+        java.util.List<?> stored = java.util.Collections.emptyList();
+        for (int i = 0; i < 100 && stored.isEmpty(); i++) {
+            Thread.sleep(20);
+            stored = run((s, c) -> db.timerDao().getAll((kotlin.coroutines.Continuation) c));
+        }
+        CoroutineScopeKt.cancel(live.getScope(), null);
+        assertEquals(1, stored.size());
+
+        TimersLocalDataSource timers = timers(db);
+        timers.startStopwatch(true);
+        run((s, c) -> timers.deleteTimer(3, (kotlin.coroutines.Continuation) c));
+        assertEquals(3, timers.startStopwatch(true).getId());
+        assertEquals(3, timers.getTimer(3).getId());
+        db.close();
+    }
 }
