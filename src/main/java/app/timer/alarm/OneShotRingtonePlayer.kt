@@ -105,6 +105,11 @@ class OneShotRingtonePlayer(
     }
 
     private fun stopPlayback(force: Boolean) {
+        if (!force && oneShotPlayer == null && pendingAlarmIds.isEmpty()) {
+            audioFocus.abandonFocus()
+            soundUri = null
+            return
+        }
         val player = oneShotPlayer ?: return
         // A forced stop keeps pendingAlarmIds and soundUri, so enabling playback again replays the
         // same sound.
