@@ -13,7 +13,9 @@ import app.explore.SettingsDataSource
 import app.sound.SoundResourceMapper
 import com.elriro.stopwatch.core.model.Sound
 import com.elriro.stopwatch.core.model.SoundType
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -57,7 +59,7 @@ class RingtoneMediaPlayer(
             }
             // The scope lives as long as the player and is cancelled on every stop. SupervisorJob
             // keeps one failed child from cancelling the others.
-            playbackScope = CoroutineScope(SupervisorJob())
+            playbackScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         }
 
         soundUri?.let { uri ->
@@ -77,6 +79,8 @@ class RingtoneMediaPlayer(
                 android.util.Log.e("RingtoneMediaPlayer", e.message, e)
             } catch (e: IllegalArgumentException) {
                 android.util.Log.e("RingtoneMediaPlayer", e.message, e)
+            } catch (e: IOException) {
+                android.util.Log.e("RingtoneMediaPlayer", e.message, e)
             }
         }
     }
@@ -85,6 +89,7 @@ class RingtoneMediaPlayer(
         val player = mediaPlayer ?: return
         if (force) {
             player.stop()
+            player.release()
             isPlaying = false
             mediaPlayer = null
             isCompleted = false
@@ -95,6 +100,7 @@ class RingtoneMediaPlayer(
         }
         if (pendingAlarmIds.isEmpty() && isPlaying) {
             player.stop()
+            player.release()
             audioFocus.abandonFocus()
             isPlaying = false
             mediaPlayer = null

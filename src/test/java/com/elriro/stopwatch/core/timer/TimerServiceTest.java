@@ -27,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,8 +157,22 @@ public class TimerServiceTest extends TimerServiceTestBase {
     }
 
     @Test
+    public void anUnreadableSoundRingsNothingAndTheTimerStillFinishes() throws Exception {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        int id = context.getResources().getIdentifier("early_morning", "raw", context.getPackageName());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + id)), new IOException("unreadable"));
+        storeSettings(settings -> settings.setSelectedAlarmSoundId("EARLY_MORNING"));
+        finishesRingingNothing();
+    }
+
+    @Test
     public void noAlarmSoundModeRingsNothing() throws Exception {
         storeSettings(settings -> settings.setNoAlarmSoundMode(true));
+        finishesRingingNothing();
+    }
+
+    /** A timer of a second, with the app left, finishes with its notification and no sound. */
+    private void finishesRingingNothing() throws Exception {
         app.pause().stop();
         startTimer(1_000L, "Tea");
         settle(() -> notification("Tea is complete") != null);
