@@ -34,6 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -92,20 +93,21 @@ class StopwatchApplication : BaseApplication() {
 
         createNotificationChannels()
 
-        // This runs on the main dispatcher of the process lifecycle scope. Neither launch waits
-        // for the other, so the reset may read the open count before or after the increment below.
-        ProcessLifecycleOwner
-            .get()
-            .lifecycleScope
-            .launch {
-                resetQuickTimersOnFirstOpen()
-            }
-
-        CoroutineScope(
+        val recordAppOpenJob = CoroutineScope(
             Dispatchers.IO
         )
             .launch {
                 recordAppOpen()
+            }
+
+        // This runs on the main dispatcher of the process lifecycle scope. It waits for the
+        // increment above, so the reset always reads the open count after it.
+        ProcessLifecycleOwner
+            .get()
+            .lifecycleScope
+            .launch {
+                recordAppOpenJob.join()
+                resetQuickTimersOnFirstOpen()
             }
     }
 
@@ -294,9 +296,11 @@ class StopwatchApplication : BaseApplication() {
                             AppCompatDelegate.MODE_NIGHT_NO
                         }
 
-                        AppCompatDelegate.setDefaultNightMode(
-                            newNightMode // mode
-                        )
+                        withContext(Dispatchers.Main) {
+                            AppCompatDelegate.setDefaultNightMode(
+                                newNightMode // mode
+                            )
+                        }
                     }
 
                     // A later open is an app refresh: Home offers the survey on every fifth
