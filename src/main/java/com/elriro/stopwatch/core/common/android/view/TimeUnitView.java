@@ -81,6 +81,7 @@ public final class TimeUnitView extends ConstraintLayout {
                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(this, R.id.text_view_time_label);
                     if (materialTextView2 != null) {
                         this.binding = new TimerEditCardBinding(this, materialTextView1, materialCardView, textInputEdittext, materialTextView2);
+                        textInputEdittext.addTextChangedListener(new UnitTextWatcher(this, 0));
                         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes((i & 2) != 0 ? null : attrs, ResourceIds.layoutIds, 0, 0);
                         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                         // The attribute is used as an index into TimeUnit.values(). A value
@@ -172,7 +173,6 @@ public final class TimeUnitView extends ConstraintLayout {
         TextInputEditText input = binding.input;
         input.setFilters(filters);
         Intrinsics.checkNotNullExpressionValue(input, "editTextTime");
-        input.addTextChangedListener(new UnitTextWatcher(this, 0));
         // While the card is not selected, the text is cut to its first two characters, and blank
         // text is cleared.
         if (!selected) {
