@@ -128,7 +128,8 @@ class ExpiredTimersDialogFragment :
             // Older versions use window flags to keep the screen on and allow it over the lock
             // screen.
             activity.window.addFlags(
-                WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                    WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
             )
         }
