@@ -154,15 +154,17 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
             val size = drawables.size
             // Labels read "1/4", "2/4" and so on, one per drawable.
             val pages = (1..size).toList().map { "$it/$size" }
-            (1..size).toList().map { answers.add("") }
-            // Titles are looked up by index, so the string array must have at least as many
-            // entries as there are drawables.
-            val items = drawables.mapIndexed { index, drawable ->
-                SurveyQuestion(drawable, titles[index], pages[index])
-            }
-            // Questions are appended, so calling this again on the same view model adds
+            // Answers and questions are added once, so a recreated view on this view model adds no
             // duplicates.
-            questions.addAll(items)
+            if (questions.isEmpty()) {
+                (1..size).toList().map { answers.add("") }
+                // Titles are looked up by index, so the string array must have at least as many
+                // entries as there are drawables.
+                val items = drawables.mapIndexed { index, drawable ->
+                    SurveyQuestion(drawable, titles[index], pages[index])
+                }
+                questions.addAll(items)
+            }
             state.value = SuccessResource(questions)
         }
     }

@@ -32,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -159,6 +160,16 @@ public class SurveyScreenTest {
         survey.requireView().findViewById(R.id.button_finish).performClick();
         settle(() -> appNavController(activity).getCurrentDestination().getId() == R.id.main_fragment);
         assertEquals(R.id.main_fragment, appNavController(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theSurveyMadeAgainKeepsItsFourPages() throws Exception {
+        ActivityController<StopwatchActivity> app = MainScreenStart.startToMain();
+        openSurvey(app.get());
+        app.recreate();
+        settle(() -> shown(app.get(), SurveyFragment.class) != null);
+        ViewPager2 pager = shown(app.get(), SurveyFragment.class).requireView().findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getItemCount());
     }
 
     @Test
