@@ -8,6 +8,7 @@ import j8.TimerNotFoundException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ internal class TimerViewModel(
 
   init {
     viewModelScope.launch(dispatchersProvider.io) {
-      options.value = timerOptions.getOptions().toResource()
+      options.postValue(timerOptions.getOptions().toResource())
     }
 
     loadTimer(timerId)
@@ -93,6 +94,7 @@ internal class TimerViewModel(
               state.value = TimerState.Idle
             }
           }
+        timerFlow.collect()
       }
     }
   }
