@@ -42,6 +42,7 @@ class CMPSourcePoint(
         }
 
         override fun onConsentReady(consent: SPConsents) {
+            updateMorePartnersData(hostActivity)
             // Missing GDPR data or grants reports UNKNOWN; an empty grants map also ends as
             // UNKNOWN through the else branch.
             consent.gdpr?.consent?.grants?.let {
@@ -91,6 +92,7 @@ class CMPSourcePoint(
         private const val MORE_PARTNERS_STRING_KEY = "IABTCF_AddtlConsent"
     }
 
+    private val hostActivity: Activity = activity
     private var cmpUI: View? = null
     private var delegate: CMPDelegate? = null
     private var enabledAdditionalPartners: List<String>? = null
