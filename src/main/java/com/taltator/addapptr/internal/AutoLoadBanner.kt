@@ -253,6 +253,7 @@ internal abstract class AutoLoadBanner(
    * Ensures a cache exists and counts an ad space before deciding; with an ad ready it is shown at
    * once, otherwise the cache is resumed and the next loaded banner is consumed via bannerAdLoaded
    * because isAwaitingAd is set.
+   * After a banner shown at once the cache is resumed too, so it goes on loading.
    */
   private fun switchToAutoReloadState() {
     prepareBannerCache()
@@ -263,6 +264,7 @@ internal abstract class AutoLoadBanner(
         Logger.v(this, "")
       }
       consumeFromCache()
+      resumeCache()
     } else {
       isAwaitingAd = true
       resumeCache()
