@@ -182,9 +182,13 @@ internal class FrequencyCappingHandler (val placementName: String) {
      */
     private fun doesFrequencyCapEndBeforeMinute(): Boolean {
         var res = false
-        // A SESSION result falls to the else branch and yields 0, so a session cap counts as
+        // A session cap lasts until a new session; calculated, it would yield 0 and count as
         // ending within a minute here.
-        val remainingTimeTillReload = calculateTimeTillReloadAfterFrequencyCap(checkTypeOfFrequencyCapReached(impressionsDuringSession, displays))
+        val capType = checkTypeOfFrequencyCapReached(impressionsDuringSession, displays)
+        if (capType == FrequencyCapType.SESSION) {
+            return false
+        }
+        val remainingTimeTillReload = calculateTimeTillReloadAfterFrequencyCap(capType)
         // The margin is taken off again so the extra 500 ms does not push a delay just under a
         // minute over the limit.
         if (remainingTimeTillReload - RELOAD_DELAY_EXTRA_MARGIN < DateUtils.MINUTE_IN_MILLIS) {
