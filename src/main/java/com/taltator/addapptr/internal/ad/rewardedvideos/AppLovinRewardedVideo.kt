@@ -22,6 +22,7 @@ internal class AppLovinRewardedVideo : RewardedVideoAd() {
     private var zoneId: String? = null
     private var ad: AppLovinAd? = null
     private var adWasClicked = false
+    private var holdsZonelessFlag = false
 
     companion object {
 
@@ -104,18 +105,19 @@ internal class AppLovinRewardedVideo : RewardedVideoAd() {
                     return false
                 } else {
                     usedRewardedVideoWithoutZoneId = true
+                    holdsZonelessFlag = true
                     myIncent = AppLovinIncentivizedInterstitial.create(sdk)
                 }
             }
             else -> {
                 /* Load ad with zone */
-                zoneId = secondZoneId
                 // Reserves the zone. Loading fails if another instance already holds the same
                 // zone.
                 if (!AppLovinHelper.addZoneIdInUse(secondZoneId!!)) {
                     notifyListenerThatAdFailedToLoad("zoneId already in use")
                     return false
                 }
+                zoneId = secondZoneId
                 myIncent = AppLovinIncentivizedInterstitial.create(secondZoneId, sdk)
             }
         }
@@ -136,10 +138,14 @@ internal class AppLovinRewardedVideo : RewardedVideoAd() {
     override fun unloadInternal() {
         // Releases the zone this instance reserved, or the shared zoneless flag when no zone was
         // set.
+        // Only the instance that took the zoneless flag releases it.
         zoneId?.let {
             AppLovinHelper.removeZoneIdInUse(it)
         } ?: run {
-            usedRewardedVideoWithoutZoneId = false
+            if (holdsZonelessFlag) {
+                usedRewardedVideoWithoutZoneId = false
+                holdsZonelessFlag = false
+            }
         }
     }
 }
