@@ -86,7 +86,8 @@ class IronSourceRewardedVideo : RewardedVideoAd() {
 
         override fun onAdClosed() {
             // Closing the ad frees the shared slot right away.
-            unloadInternal()
+            // The listener stays set, so a reward delivered after the close is still reported.
+            rewardedInUse = false
         }
 
         override fun onAdClicked() {
@@ -104,7 +105,7 @@ class IronSourceRewardedVideo : RewardedVideoAd() {
 
     companion object {
         /**
-         * Shared by all instances; set in loadInternal and cleared only in unloadInternal.
+         * Shared by all instances; set in loadInternal and cleared in unloadInternal or when the ad closes.
          */
         var rewardedInUse = false
     }
