@@ -51,9 +51,9 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             } else return false;
         } else if (oldItemCasted2 instanceof HomeItem.QuickTimers) {
             if (newItemCasted instanceof HomeItem.QuickTimers) {
-                // Quick timers compare only list size and edit mode; explore compares its items
+                // Quick timers compare their timers and edit mode; explore compares its items
                 // and edit mode, so an edited explore item is bound again.
-                if(((HomeItem.QuickTimers)oldItemCasted2).getTimers().size() == ((HomeItem.QuickTimers)newItemCasted).getTimers().size()) {
+                if(Intrinsics.areEqual(((HomeItem.QuickTimers)oldItemCasted2).getTimers(), ((HomeItem.QuickTimers)newItemCasted).getTimers())) {
                     areEqual = ((HomeItem.QuickTimers)oldItemCasted2).getInEditMode() == ((HomeItem.QuickTimers)newItemCasted).getInEditMode();
                 }
                 else {

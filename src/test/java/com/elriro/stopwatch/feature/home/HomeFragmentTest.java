@@ -36,6 +36,7 @@ import app.home.QuickTimerStartTest;
 import app.favorites.FavoritesRepositoryImpl;
 import domain.ItemStore;
 import home.ui.HomeAdapter;
+import home.ui.HomeItemDiffCallback;
 import com.elriro.stopwatch.core.common.android.view.TimeUnitView;
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment;
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteScreenTest;
@@ -93,6 +94,15 @@ public class HomeFragmentTest {
         TimerServiceTestBase.startTimer(QuickTimerStartTest.timers(homeFragment(activity)), 60_000L, "Tea");
         settle(() -> QuickTimerStartTest.clickable(activity.getWindow().getDecorView(), R.id.image_view_remove_timer, View.class) != null);
         assertFalse(items(activity).contains(HomeItem.NoRunningTimers.INSTANCE));
+    }
+
+    /** Quick timers of the same count but another preset are drawn again. */
+    @Test
+    public void changedQuickTimersOfTheSameCountAreNotTheSameContents() {
+        HomeItem.QuickTimers before = new HomeItem.QuickTimers(Arrays.asList(new ZalsaTixItem(1, 60_000L, ZalsaTixItem.Unit.MINUTE)), false);
+        HomeItem.QuickTimers after = new HomeItem.QuickTimers(Arrays.asList(new ZalsaTixItem(2, 120_000L, ZalsaTixItem.Unit.MINUTE)), false);
+        assertFalse(HomeItemDiffCallback.INSTANCE.areContentsTheSame(before, after));
+        assertTrue(HomeItemDiffCallback.INSTANCE.areContentsTheSame(before, new HomeItem.QuickTimers(before.getTimers(), false)));
     }
 
     @Test
