@@ -53,7 +53,7 @@ class StopwatchBannerAdView(
             .obtainStyledAttributes(
                 attrs, // set
                 CommonAttrs
-                    .chipAttrs, // attrs
+                    .STOPWATCH_BANNER_AD_VIEW, // attrs
                 0, // defStyleAttr
                 0 // defStyleRes
             )
