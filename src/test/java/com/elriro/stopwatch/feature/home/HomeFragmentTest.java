@@ -20,6 +20,7 @@ import com.elriro.stopwatch.core.model.ExploreItem;
 import com.elriro.stopwatch.core.model.HeaderItem;
 import com.elriro.stopwatch.core.model.HomeItem;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
+import com.elriro.stopwatch.core.timer.TimerServiceTestBase;
 import com.google.android.material.button.MaterialButton;
 
 import org.junit.After;
@@ -31,9 +32,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.domain.WorldClockRepository;
+import app.home.QuickTimerStartTest;
 import app.favorites.FavoritesRepositoryImpl;
 import domain.ItemStore;
 import home.ui.HomeAdapter;
+import home.ui.HomeItemDiffCallback;
 import com.elriro.stopwatch.core.common.android.view.TimeUnitView;
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment;
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteScreenTest;
@@ -81,6 +84,25 @@ public class HomeFragmentTest {
             }
         }
         return count;
+    }
+
+    /** A timer that starts while Home shows the empty running-timers row gets its card there. */
+    @Test
+    public void aTimerStartedWhileHomeShowsGetsItsCard() throws Exception {
+        StopwatchActivity activity = MainScreenStart.startToMain().get();
+        settle(() -> items(activity).contains(HomeItem.NoRunningTimers.INSTANCE));
+        TimerServiceTestBase.startTimer(QuickTimerStartTest.timers(homeFragment(activity)), 60_000L, "Tea");
+        settle(() -> QuickTimerStartTest.clickable(activity.getWindow().getDecorView(), R.id.image_view_remove_timer, View.class) != null);
+        assertFalse(items(activity).contains(HomeItem.NoRunningTimers.INSTANCE));
+    }
+
+    /** Quick timers of the same count but another preset are drawn again. */
+    @Test
+    public void changedQuickTimersOfTheSameCountAreNotTheSameContents() {
+        HomeItem.QuickTimers before = new HomeItem.QuickTimers(Arrays.asList(new ZalsaTixItem(1, 60_000L, ZalsaTixItem.Unit.MINUTE)), false);
+        HomeItem.QuickTimers after = new HomeItem.QuickTimers(Arrays.asList(new ZalsaTixItem(2, 120_000L, ZalsaTixItem.Unit.MINUTE)), false);
+        assertFalse(HomeItemDiffCallback.INSTANCE.areContentsTheSame(before, after));
+        assertTrue(HomeItemDiffCallback.INSTANCE.areContentsTheSame(before, new HomeItem.QuickTimers(before.getTimers(), false)));
     }
 
     @Test
