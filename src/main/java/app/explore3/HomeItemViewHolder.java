@@ -227,8 +227,8 @@ public final class HomeItemViewHolder extends ItemViewHolder {
                     Intrinsics.checkNotNullExpressionValue(progressLinear, "progressLinear");
 
                     progressLinear.setVisibility(View.VISIBLE);
-                    progressLinear.setProgress(item.getProgress());
                     progressLinear.setMax(item.getMax());
+                    progressLinear.setProgress(item.getProgress());
 
                     ((MaterialCardView) binding.primaryView).setOnClickListener(
                             new RunningTimerClickListener(this, item, 0));

@@ -19,7 +19,10 @@ import com.elriro.stopwatch.StopwatchActivity;
 import com.elriro.stopwatch.core.model.ExploreItem;
 import com.elriro.stopwatch.core.model.HeaderItem;
 import com.elriro.stopwatch.core.model.HomeItem;
+import com.elriro.stopwatch.core.model.RunningTimerItem;
 import com.elriro.stopwatch.core.model.ZalsaTixItem;
+import com.elriro.stopwatch.core.model.timer.TimerState;
+import com.elriro.stopwatch.core.model.timer.TimerType;
 import com.elriro.stopwatch.core.timer.TimerServiceTestBase;
 import com.google.android.material.button.MaterialButton;
 
@@ -37,6 +40,7 @@ import app.favorites.FavoritesRepositoryImpl;
 import domain.ItemStore;
 import home.ui.HomeAdapter;
 import home.ui.HomeItemDiffCallback;
+import ui.timers.RunningTimerAdapter;
 import com.elriro.stopwatch.core.common.android.view.TimeUnitView;
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteFragment;
 import com.elriro.stopwatch.feature.edit.favorite.EditFavoriteScreenTest;
@@ -94,6 +98,19 @@ public class HomeFragmentTest {
         TimerServiceTestBase.startTimer(QuickTimerStartTest.timers(homeFragment(activity)), 60_000L, "Tea");
         settle(() -> QuickTimerStartTest.clickable(activity.getWindow().getDecorView(), R.id.image_view_remove_timer, View.class) != null);
         assertFalse(items(activity).contains(HomeItem.NoRunningTimers.INSTANCE));
+    }
+
+    /** A timer's card, bound fresh, fills its bar to the time passed (30 s of 60: half). */
+    @Test
+    public void aRunningTimerCardShowsItsProgressOnItsFirstBind() {
+        RunningTimerAdapter adapter = new RunningTimerAdapter(item -> kotlin.Unit.INSTANCE, item -> kotlin.Unit.INSTANCE, item -> kotlin.Unit.INSTANCE);
+        adapter.submitList(Arrays.asList(new RunningTimerItem(5, "Tea", TimerState.Paused, 30_000L, 60_000L, 0L, 30_000, 60_000, TimerType.Timer, false, false, false, 0L)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(
+                new android.view.ContextThemeWrapper(androidx.test.core.app.ApplicationProvider.getApplicationContext(), R.style.Theme_Stopwatch)), 0);
+        adapter.onBindViewHolder(holder, 0);
+        LinearProgressIndicator bar = holder.itemView.findViewById(R.id.progress_linear);
+        assertEquals(60_000, bar.getMax());
+        assertEquals(30_000, bar.getProgress());
     }
 
     /** Quick timers of the same count but another preset are drawn again. */
