@@ -15,6 +15,7 @@ import com.elriro.stopwatch.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.WeakHashMap;
 
 
 import reorder.DraggableItem;

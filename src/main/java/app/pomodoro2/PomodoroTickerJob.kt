@@ -1,5 +1,6 @@
 package app.pomodoro2
 
+import java.time.Duration
 import commands.NavigateToPomodoroTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
