@@ -10,7 +10,7 @@ class ReferrerTrackingCoroutine(private val application: StopwatchApplication) {
         // Without readable settings nothing is logged and nothing is saved.
         val settings = application.getSettingsUseCase.get().getSettings().getOrNull() ?: return
         // Once the flag is set, the referrer is never read again.
-        if (settings.darkModeOn) return
+        if (settings.utmSourceRetrieved) return
 
         try {
             val result = application.installReferrerApi.get().connect()
@@ -38,7 +38,7 @@ class ReferrerTrackingCoroutine(private val application: StopwatchApplication) {
             application.updateSettingsUseCase.get().saveSettings(
                 SaveSettingsRequest(
                     settings.copy(
-                        darkModeOn = true
+                        utmSourceRetrieved = true
                     )
                 )
             )
