@@ -26,22 +26,22 @@ class DataLoader {
     /**
      * Here the second field holds the timer notification, not a dispatchers provider.
      */
-    constructor(ringtonePlayer: RingtonePlayer, timerNotification: TimerNotification) {
+    constructor(ringtonePlayer: RingtonePlayer, timerNotification: TimerNotification) : super() {
         repository = ringtonePlayer
         dispatchersProvider = timerNotification
     }
 
-    constructor(repository: ZalsaTixRepository, dispatchersProvider: DispatchersProvider) {
+    constructor(repository: ZalsaTixRepository, dispatchersProvider: DispatchersProvider) : super() {
         this.repository = repository
         this.dispatchersProvider = dispatchersProvider
     }
 
-    constructor(surveyRepository: SurveyRepository, dispatchersProvider: DispatchersProvider) {
+    constructor(surveyRepository: SurveyRepository, dispatchersProvider: DispatchersProvider) : super() {
         repository = surveyRepository
         this.dispatchersProvider = dispatchersProvider
     }
 
-    constructor(worldClockRepository: WorldClockRepository, dispatchersProvider: DispatchersProvider) {
+    constructor(worldClockRepository: WorldClockRepository, dispatchersProvider: DispatchersProvider) : super() {
         repository = worldClockRepository
         this.dispatchersProvider = dispatchersProvider
     }

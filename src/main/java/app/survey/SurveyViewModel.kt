@@ -12,7 +12,6 @@ import app.settings2.SettingsSaver
 import app.ui.callbacks.BaseViewModel
 import com.elriro.stopwatch.core.model.SurveyQuestion
 import commands.NavigationCommand
-import commands.SettingsSavedEvent
 
 /**
  * Holds the survey pages and the typed answers (one per page); submit sends the answers to the
@@ -39,11 +38,6 @@ class SurveyViewModel(
     /** The screen's commands (finish, a cancel result): each is a navigation. */
     fun handleEvent(command: NavigationCommand) {
         navigate(command)
-    }
-
-    /** Leaving through the exit dialog goes back without sending anything. */
-    fun cancelSurvey() {
-        navigate(SettingsSavedEvent)
     }
 
     fun trackScreen(screenName: String, screenClass: String) {

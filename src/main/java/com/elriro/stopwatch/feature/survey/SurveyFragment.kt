@@ -209,8 +209,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyBinding>(FragmentSurveyBinding
         if (isFinishButtonVisible) {
             viewModel.handleEvent(SettingsSavedEvent)
         } else {
-            val callback = viewModel::cancelSurvey
-            SurveyExitDialog(callback).show(requireActivity().supportFragmentManager, null)
+            SurveyExitDialog().show(parentFragmentManager, null)
         }
     }
 

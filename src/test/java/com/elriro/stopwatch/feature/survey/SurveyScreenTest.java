@@ -8,12 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -79,6 +77,13 @@ public class SurveyScreenTest {
         ViewPager2 pager = survey.requireView().findViewById(R.id.view_pager);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         return pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.edit_text_answer);
+    }
+
+    /** The exit dialog that the survey screen shows beside it, or null. */
+    private static SurveyExitDialog exitDialog(StopwatchActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (SurveyExitDialog) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SurveyExitDialog && f.isAdded()).findFirst().orElse(null);
     }
 
     /** Opens the prompt (as Home does), and the survey with its Start. */
@@ -181,15 +186,29 @@ public class SurveyScreenTest {
         answerField(survey, 0).setText("Half");
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        settle(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SurveyExitDialog));
+        settle(() -> exitDialog(activity) != null);
         assertEquals(R.id.survey_fragment, appNavController(activity).getCurrentDestination().getId());
-        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SurveyExitDialog).findFirst().get()).getDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) exitDialog(activity).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(() -> appNavController(activity).getCurrentDestination().getId() == R.id.main_fragment);
         assertEquals(R.id.main_fragment, appNavController(activity).getCurrentDestination().getId());
         assertEquals(before, FirebaseFirestore.getInstance().collection("surveys").get().getResult().size());
         assertFalse(settings().getHasTakenSurvey());
+    }
+
+    /** The exit dialog is made again with the screen (a rotation), and its Leave still leaves. */
+    @Test
+    public void theExitDialogMadeAgainStillLeavesWithoutSending() throws Exception {
+        ActivityController<StopwatchActivity> app = MainScreenStart.startToMain();
+        int before = FirebaseFirestore.getInstance().collection("surveys").get().getResult().size();
+        openSurvey(app.get());
+        app.get().getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> exitDialog(app.get()) != null);
+        app.recreate();
+        settle(() -> exitDialog(app.get()) != null && exitDialog(app.get()).getDialog() != null);
+        ((AlertDialog) exitDialog(app.get()).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> appNavController(app.get()).getCurrentDestination().getId() == R.id.main_fragment);
+        assertEquals(R.id.main_fragment, appNavController(app.get()).getCurrentDestination().getId());
+        assertEquals(before, FirebaseFirestore.getInstance().collection("surveys").get().getResult().size());
     }
 
     /** The prompt's rule: every fifth refresh (not the zeroth), unless taken or shown this run. */
